@@ -1,0 +1,24 @@
+package com.`2`
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies MainActivityViewModel from Koin on each call. The view model is scoped to the store
+ * that the owner supplier returns.
+ */
+class MainActivityViewModelProvider(
+    private val activity: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val state: (() -> Bundle)?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> MainActivityViewModel {
+    override fun invoke(): MainActivityViewModel {
+        return activity.getViewModel(qualifier, state, owner, clazz = MainActivityViewModel::class, parameters)
+    }
+}

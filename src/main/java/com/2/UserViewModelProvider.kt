@@ -1,0 +1,25 @@
+package com.`2`
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import com.`is`.android.views.user.UserViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies UserViewModel from Koin on each call. Calls that share an owner store get the same
+ * UserViewModel instance.
+ */
+class UserViewModelProvider(
+    private val activity: ComponentActivity,
+    private val qualifier: Qualifier?,
+    private val state: (() -> Bundle)?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> UserViewModel {
+    override fun invoke(): UserViewModel {
+        return activity.getViewModel(qualifier, state, owner, clazz = UserViewModel::class, parameters)
+    }
+}

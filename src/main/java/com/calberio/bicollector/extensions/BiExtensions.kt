@@ -1,0 +1,13 @@
+package com.calberio.bicollector.extensions
+
+import com.calberio.model.core.data.network.AppNetwork
+import com.calberio.model.core.data.network.AppNetworkManager
+
+/**
+ * BI is on only when option ENABLE_BI is an IntOption set to 1.
+ */
+fun AppNetworkManager.hasBI(): Boolean = network.options.any {
+        it.id == "ENABLE_BI" &&
+        it is AppNetwork.Option.IntOption &&
+        it.value == 1
+}

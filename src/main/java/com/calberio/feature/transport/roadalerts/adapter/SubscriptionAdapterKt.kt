@@ -1,0 +1,58 @@
+package com.calberio.feature.transport.roadalerts.adapter
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.calberio.feature.transport.databinding.RoadalertItemLocationBinding
+import com.calberio.feature.transport.databinding.RoadalertItemMessageBinding
+
+/**
+ * Each SubscriptionItem subtype placed in the list needs a delegate here, because rows are matched
+ * to delegates by item class.
+ */
+fun subscriptionAdapter(onClick: (SubscriptionItem.Location) -> Unit): AsyncListDifferDelegationAdapter<SubscriptionItem> =
+    AsyncListDifferDelegationAdapter(
+        SubscriptionItemCallback(),
+        locationDelegate(onClick),
+        emptyDelegate(),
+        notLoggedDelegate(),
+        genericErrorDelegate()
+    )
+
+fun locationDelegate(onClick: (SubscriptionItem.Location) -> Unit): AdapterDelegate<List<SubscriptionItem>> =
+    adapterDelegateViewBinding<SubscriptionItem.Location, SubscriptionItem, RoadalertItemLocationBinding>(
+        { layoutInflater, root -> RoadalertItemLocationBinding.inflate(layoutInflater, root, false) }
+    ) {
+        // The listener is attached once per view holder, but `item` is read when the click
+        // happens, so after recycling it reports the row currently bound.
+        binding.container.setOnClickListener {
+            onClick(item)
+        }
+        binding.value.setOnClickListener {
+            onClick(item)
+        }
+        bind {
+        }
+    }
+
+/**
+ * Empty, NotLogged and GenericError inflate the same message layout but stay separate delegates,
+ * one per item class.
+ */
+fun emptyDelegate(): AdapterDelegate<List<SubscriptionItem>> =
+    adapterDelegateViewBinding<SubscriptionItem.Empty, SubscriptionItem, RoadalertItemMessageBinding>(
+        { layoutInflater, root -> RoadalertItemMessageBinding.inflate(layoutInflater, root, false) }
+    ) {
+    }
+
+fun genericErrorDelegate(): AdapterDelegate<List<SubscriptionItem>> =
+    adapterDelegateViewBinding<SubscriptionItem.GenericError, SubscriptionItem, RoadalertItemMessageBinding>(
+        { layoutInflater, root -> RoadalertItemMessageBinding.inflate(layoutInflater, root, false) }
+    ) {
+    }
+
+fun notLoggedDelegate(): AdapterDelegate<List<SubscriptionItem>> =
+    adapterDelegateViewBinding<SubscriptionItem.NotLogged, SubscriptionItem, RoadalertItemMessageBinding>(
+        { layoutInflater, root -> RoadalertItemMessageBinding.inflate(layoutInflater, root, false) }
+    ) {
+    }

@@ -1,0 +1,23 @@
+package com.calberio.homearoundme.data.model.aroundme.map
+
+import com.calberio.homearoundme.R
+import com.calberio.homearoundme.data.model.aroundme.AroundMeItem
+import com.calberio.maps.model.LatLng
+import com.calberio.model.core.data.layouts.ProximityFilters.Category
+import com.calberio.model.core.data.layouts.ProximityFilters.Type
+import com.calberio.model.core.data.network.AppNetwork.Operator
+
+/**
+ * Map marker for a secure bike park. Brand may be null, and categories default to an empty list
+ * when none are given.
+ */
+data class SecureBikePark(
+    override val id: String,
+    override val latLng: LatLng,
+    override val brand: Operator?,
+    override val categories: List<Category> = emptyList()
+) : MapItem(), AroundMeItem.Branded, AroundMeItem.Categorized {
+    override val iconRes get() = R.drawable.ic_mode_secure_bike_park
+    override val colorRes get() = R.color.mode_secure_bike_park
+    override val type get() = Type.SecureBikePark::class.java
+}

@@ -1,0 +1,11 @@
+package com.calberio.homearoundme.ui.aroundme.adapter
+
+import com.calberio.homearoundme.data.model.aroundme.list.ListItem
+import com.calberio.homearoundme.data.model.aroundme.list.proximity.FreeFloatingVehicle
+
+internal object FreeFloatingFilter : (ListItem) -> Boolean {
+    override fun invoke(listItem: ListItem): Boolean {
+        // Matches FreeFloatingVehicle and its subtypes; every other list item is rejected.
+        return listItem is FreeFloatingVehicle
+    }
+}

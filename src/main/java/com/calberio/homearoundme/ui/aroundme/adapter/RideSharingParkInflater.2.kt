@@ -1,0 +1,18 @@
+package com.calberio.homearoundme.ui.aroundme.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.calberio.homearoundme.databinding.AroundMeBottomSheetItemRideSharingParkBinding
+
+internal object RideSharingParkInflater :
+    (LayoutInflater, ViewGroup) -> AroundMeBottomSheetItemRideSharingParkBinding {
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): AroundMeBottomSheetItemRideSharingParkBinding {
+        // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
+        // layout params.
+        return AroundMeBottomSheetItemRideSharingParkBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,17 @@
+package com.calberio.homearoundme.ui.aroundme.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.calberio.homearoundme.databinding.AroundMeBottomSheetItemRideSharingParkBinding
+
+/**
+ * Inflates without attaching: the parent only supplies layout params, and the caller attaches the
+ * returned root.
+ */
+internal object RideSharingParkInflater : (LayoutInflater, ViewGroup) -> AroundMeBottomSheetItemRideSharingParkBinding {
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+    ): AroundMeBottomSheetItemRideSharingParkBinding =
+        AroundMeBottomSheetItemRideSharingParkBinding.inflate(inflater, parent, false)
+}

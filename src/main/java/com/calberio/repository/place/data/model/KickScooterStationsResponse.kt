@@ -1,0 +1,12 @@
+package com.calberio.repository.place.data.model
+
+import com.google.gson.annotations.SerializedName
+import com.calberio.webservice.core.data.place.KickScooterStationResponse
+
+/**
+ * Envelope for the single-station endpoint, where stations arrive as a JSON array.
+ */
+data class KickScooterStationsResponse(
+    @SerializedName("kickScooterStations")
+    val kickScooterStations: List<KickScooterStationResponse>
+)

@@ -1,0 +1,15 @@
+package com.calberio.route.domain
+
+import com.calberio.core.utilities.result.Result
+import com.calberio.repository.journey.data.JourneyRepository
+
+class RemoveAvoidStopUseCase(private val repository: JourneyRepository) {
+
+	/**
+	 * This always reports success. A repository failure can only escape as an exception.
+	 */
+	operator fun invoke(id: String): Result<Unit> {
+		repository.removeAvoidedStop(id)
+		return Result.Success(Unit)
+	}
+}

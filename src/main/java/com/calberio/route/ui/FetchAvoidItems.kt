@@ -1,0 +1,6 @@
+package com.calberio.route.ui
+
+/**
+ * Callers get exactly what getAvoidItems returns, with its inferred type.
+ */
+private suspend fun fetchAvoidItems(model: RouteViewModel) = model.getAvoidItems()

@@ -1,0 +1,14 @@
+package com.calberio.route.ui
+
+import com.calberio.model.core.data.journey.JourneyRequest
+
+internal class SetViaDurationUpdate(private val viaIndex: Int,
+                                    private val duration: Int?) : (JourneyRequest) -> JourneyRequest {
+    override fun invoke(updateParams: JourneyRequest): JourneyRequest {
+        val vias = updateParams.viaList
+        // viaIndex must name an existing via, or indexing throws; a null duration is stored as
+        // given.
+        vias[viaIndex].duration = duration
+        return updateParams.copy(viaList = vias)
+    }
+}

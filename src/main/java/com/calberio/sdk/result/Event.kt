@@ -1,0 +1,28 @@
+package com.calberio.sdk.result
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+fun <T> LiveData<Event<T>>.observeEvent(
+    lifecycle: LifecycleOwner,
+    onEventUnhandledContent: (T) -> Unit
+) {
+    // Only content not yet handled reaches the callback, so an event fires at most once.
+    this.observe(lifecycle, Observer { event ->
+        event?.getContentIfNotHandled()?.run {
+            onEventUnhandledContent(this)
+        }
+    })
+}
+
+fun <T> LiveData<Event<T>>.observeNullableEvent(
+    lifecycle: LifecycleOwner,
+    onEventUnhandledContent: (T?) -> Unit
+) {
+    this.observe(lifecycle, Observer { event ->
+        event?.getContentIfNotHandled().run {
+            onEventUnhandledContent(this)
+        }
+    })
+}

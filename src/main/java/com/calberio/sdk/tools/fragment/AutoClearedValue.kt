@@ -1,0 +1,7 @@
+package com.calberio.sdk.tools.fragment
+
+/**
+ * Each call returns a new instance, so every property gets its own holder.
+ */
+inline fun <reified T : Any> autoClearedValue(): AutoClearedValue<T> =
+    AutoClearedValue()

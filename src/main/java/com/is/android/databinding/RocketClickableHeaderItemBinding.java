@@ -1,0 +1,116 @@
+package com.is.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.is.android.R;
+
+/**
+ * Holds the views of R.layout.rocket_clickable_header_item. root and rootView are the same
+ * ConstraintLayout root.
+ */
+public final class RocketClickableHeaderItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final AppCompatImageView iconInfo;
+
+  @NonNull
+  public final View moreInfoClickZone;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  private RocketClickableHeaderItemBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView description, @NonNull AppCompatImageView iconInfo,
+      @NonNull View moreInfoClickZone, @NonNull ConstraintLayout rootView,
+      @NonNull TextView title) {
+    this.root = root;
+    this.description = description;
+    this.iconInfo = iconInfo;
+    this.moreInfoClickZone = moreInfoClickZone;
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static RocketClickableHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no layout params until it is added to a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RocketClickableHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params, and addView attaches. A null parent with
+    // attachToParent true throws NullPointerException.
+    View root = inflater.inflate(R.layout.rocket_clickable_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RocketClickableHeaderItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first ID not found ends the block, and id keeps it for the error below.
+    missingId: {
+      id = R.id.description;
+      TextView description = rootView.findViewById(id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.iconInfo;
+      AppCompatImageView iconInfo = rootView.findViewById(id);
+      if (iconInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.moreInfoClickZone;
+      View moreInfoClickZone = rootView.findViewById(id);
+      if (moreInfoClickZone == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here, before title is
+      // looked up.
+      ConstraintLayout rootView_ = (ConstraintLayout) rootView;
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new RocketClickableHeaderItemBinding((ConstraintLayout) rootView, description,
+          iconInfo, moreInfoClickZone, rootView_, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
