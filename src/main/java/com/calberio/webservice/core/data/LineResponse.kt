@@ -1,5 +1,17 @@
 package com.calberio.webservice.core.data
 
+import com.calberio.log.Timber
+import com.calberio.maps.model.LatLng
+import com.calberio.model.core.data.place.Place
+import com.calberio.model.core.data.place.Poi
+import com.calberio.model.core.data.transport.Code
+import com.calberio.model.core.data.transport.Disruption
+import com.calberio.model.core.data.transport.DisruptionLinkId
+import com.calberio.model.core.data.transport.DisruptionRecap
+import com.calberio.model.core.data.transport.Line
+import com.calberio.model.core.data.transport.LineDisruptionInfo
+import com.calberio.model.core.data.transport.Modes
+import com.calberio.model.core.data.transport.SubNetwork
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -48,4 +60,175 @@ data class LineResponse(
     val disruptions: DisruptionListInfoResponse? = null,
     @SerializedName("hasTwitter")
     val hasTwitter: Boolean? = null,
+)
+
+/**
+ * Throws when lineStopPoints is empty or the first entry's stopPoint, line or mode is null; id and
+ * name come from that stop point, position from the cluster's own lat/lon.
+ */
+internal fun ClusteredLineStopPointResponse.toLineStopPoint(): Place.ClusteredLineStopPoint = lineStopPoints.first().stopPoint!!.run {
+    Place.ClusteredLineStopPoint(
+        id = id!!,
+        gisTypeId = gisTypeId,
+        latLng = LatLng(this@toLineStopPoint.lat!!, this@toLineStopPoint.lon!!),
+        name = name!!,
+        // Cluster actions take precedence; the first stop point's actions are the fallback
+        actions = this@toLineStopPoint.actions.ifEmpty { actions }.toPlaceTypeAction(
+            id,
+            null,
+            operatorId,
+            Poi(
+                name = name,
+                latLng = LatLng(this@toLineStopPoint.lat!!, this@toLineStopPoint.lon!!),
+                id = gisTypeId ?: id
+            )
+        ),
+        modes = Modes.fromEnumNullable(lineStopPoints.first().line!!.mode!!)!!,
+        lineStopPoints = lineStopPoints.mapNotNull {
+            // A malformed entry is logged and dropped, so one bad line or stop point does not
+            // discard the whole cluster.
+            try {
+                Place.ClusteredLineStopPoint.LineStopPoint(
+                    line = it.line!!.toLine(),
+                    stopPoint = it.stopPoint!!.toStopPoint()
+                )
+            } catch (e: Exception) {
+                Timber.w(e)
+                null
+            }
+
+        },
+        stopPoint = toStopPoint()
+    )
+}
+
+/**
+ * Each list is filtered on its own, so a failure in one leaves the other intact.
+ */
+internal fun LinesResponse.toLine() = LineDisruptionInfo(
+    lines = lines.mapNotNull {
+        try {
+            it.toLine()
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    },
+    disruptions = disruptions.mapNotNull {
+        try {
+            it.toDisruption()
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    }
+)
+
+/**
+ * A missing id, operatorId, title or date throws, and callers then drop that disruption. A single
+ * message takes precedence over the messages list; with neither, segments are empty.
+ */
+internal fun DisruptionResponse.toDisruption() = Disruption(
+    category = category,
+    criticity = criticity,
+    id = id!!,
+    operatorId = operatorId!!,
+    title = title!!,
+    issueDate = issueDate!!,
+    updateDate = updateDate!!,
+    startValidity = startValidity!!,
+    lines = lines.mapNotNull {
+        try {
+            it.toLine()
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    },
+    messageSegments = if (message != null) listOf(message) else (messages ?: emptyList()).map { it.text },
+    url = url
+)
+
+/**
+ * Throws on a missing id, operatorId, mode, sName or subNetwork; an absent color falls back to
+ * black and hasTwitter to false.
+ */
+internal fun LineResponse.toLine() = Line(
+    id = id!!,
+    operatorId = operatorId!!,
+    mode = Modes.fromEnumNullable(mode)!!,
+    codes = codes.mapNotNull {
+        // A code lacking a type or value is skipped rather than failing the line.
+        try {
+            Code(
+                type = it.type!!,
+                value = it.value!!
+            )
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    },
+    color = color ?: "#000000",
+    favoriteModes = favoriteModes,
+    lineName = lName,
+    scheduleSearchModes = scheduleSearchModes,
+    shortName = sName!!,
+    subNetwork = SubNetwork(
+        id = subNetwork!!.id!!,
+        name = subNetwork!!.name!!
+    ),
+    textColor = textColor,
+    disruption = disruptions?.toDisruption(),
+    imageTimestamp = imageTimestamp,
+    imageName = imageName,
+    hasTwitter = hasTwitter ?: false
+)
+
+internal fun DisruptionListInfoResponse.toDisruption() = DisruptionRecap(
+    category = category,
+    criticity = criticity,
+    currents = currents.mapNotNull {
+        try {
+            it.toLinkId()
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    },
+    futures = futures.mapNotNull {
+        try {
+            it.toLinkId()
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    },
+    groupedFutures = groupedFutures.mapNotNull {
+        try {
+            it.toDisruptionGroup()
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    }
+)
+
+internal fun DisruptionLink.toLinkId() = DisruptionLinkId(
+    id = id!!
+)
+
+/**
+ * A null label throws, and the caller drops that group.
+ */
+internal fun DisruptionGroup.toDisruptionGroup() = com.calberio.model.core.data.transport.DisruptionGroup(
+    label = label!!,
+    linkIds = disruptionLinks.mapNotNull {
+        try {
+            it.toLinkId()
+        } catch (e: Exception) {
+            Timber.w(e)
+            null
+        }
+    }
 )

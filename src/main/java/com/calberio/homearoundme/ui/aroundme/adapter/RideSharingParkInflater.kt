@@ -13,5 +13,7 @@ internal object RideSharingParkInflater : (LayoutInflater, ViewGroup) -> AroundM
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): AroundMeBottomSheetItemRideSharingParkBinding =
+        // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
+        // layout params.
         AroundMeBottomSheetItemRideSharingParkBinding.inflate(inflater, parent, false)
 }

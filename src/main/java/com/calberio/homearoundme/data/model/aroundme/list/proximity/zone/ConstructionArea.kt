@@ -2,14 +2,20 @@ package com.calberio.homearoundme.data.model.aroundme.list.proximity.zone
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.graphics.ColorUtils
 import com.calberio.core.ui.DetailViewInfo
 import com.calberio.homearoundme.R
 import com.calberio.homearoundme.data.model.aroundme.list.ListItem
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.ProximityItem
+import com.calberio.log.Timber
+import com.calberio.maps.PolyUtil
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.action.Action
 import com.calberio.model.core.data.layouts.ProximityFilters
 import com.calberio.model.core.data.type.StringResource
+import com.calberio.model.core.data.zone.AroundMeZone
+import com.calberio.model.core.data.zone.Shape
+import com.`is`.android.sharedextensions.parseColor
 
 data class ConstructionArea(
     override val id: String,
@@ -74,3 +80,63 @@ data class ConstructionArea(
     }
 
 }
+
+/**
+ * Colour and icon resources are left at 0 and more info starts unfetched. Only the first PRIMARY
+ * and TERTIARY actions are kept, but every SECONDARY one is.
+ */
+fun AroundMeZone.ConstructionArea.toConstructionArea() = ConstructionArea(
+    id = id,
+    name = name,
+    description = recap,
+    startDate = startDate,
+    shapes = shapes.mapNotNull { shape ->
+        try {
+            val strokeColor = shape.strokeColor.parseColor(R.color.black_light)
+            val fillColor = shape.fillColor.parseColor(R.color.black_light)
+            // Absent or non-numeric opacity falls back to half: 255 * 0.5 truncates to alpha 127.
+            val opacity = shape.fillOpacity?.toDoubleOrNull() ?: 0.5
+            val alpha = (255 * opacity).toInt()
+            when (shape.type) {
+                // Geometries hold latitude, then longitude. A short list, non-numeric text or a
+                // null radius throws, and the shape is skipped.
+                Shape.Type.Circle -> shape.geometries[0]
+                    .toDouble()
+                    .let { lat -> LatLng(lat, shape.geometries[1].toDouble()) }
+                    .let { center ->
+                        val radius = shape.radius!!
+                        listOf(
+                            ZoneShape.Circle(
+                                center,
+                                radius,
+                                strokeColor,
+                                ColorUtils.setAlphaComponent(fillColor, alpha)
+                            )
+                        )
+                    }
+                // One encoded geometry may decode to several paths, so each shape yields a list
+                // that flatten merges.
+                Shape.Type.Polyline, Shape.Type.Polygon -> shape.decodeGeometries { PolyUtil.decode(it).toList() }.map { polygon ->
+                    if (shape.type == Shape.Type.Polyline) {
+                        ZoneShape.Line(polygon, strokeColor)
+                    } else {
+                        ZoneShape.Polygon(polygon, strokeColor, ColorUtils.setAlphaComponent(fillColor, alpha))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // A malformed shape is skipped instead of dropping the whole area
+            Timber.w(e)
+            null
+        }
+    }.flatten(),
+    colorRes = 0,
+    iconRes = 0,
+    primaryAction = typeActions.firstOrNull { action -> action.type == Action.Type.PRIMARY },
+    secondaryActions = typeActions.filter { action -> action.type == Action.Type.SECONDARY },
+    bottomViews = emptyList(),
+    distance = distance,
+    fetchedMoreInfo = false,
+    latLng = latLng,
+    infoAction = typeActions.firstOrNull { action -> action.type == Action.Type.TERTIARY },
+)

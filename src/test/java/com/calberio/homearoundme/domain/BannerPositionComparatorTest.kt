@@ -1,0 +1,26 @@
+package com.calberio.homearoundme.domain
+
+import com.calberio.model.core.data.transport.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class BannerPositionComparatorTest {
+
+    @Test
+    fun bannersSortByPositionWithUnpositionedFirst() {
+        val banners = listOf(Banner("c", position = 3), Banner("none"), Banner("a", position = 1))
+
+        val sorted = banners.sortedWith(BannerPositionComparator())
+
+        assertEquals(listOf("none", "a", "c"), sorted.map { it.id })
+    }
+
+    @Test
+    fun appResourcesAreLoaded() {
+        assertEquals("Calberio", RuntimeEnvironment.getApplication().getString(com.`is`.android.R.string.app_name))
+    }
+}
