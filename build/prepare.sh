@@ -5,9 +5,12 @@
 # 2. mirrors src/main/java into target/src-in, less the files listed in left-out.txt;
 # 3. makes R with Debian's aapt from src/main/res and the AARs' resources, and the resource
 #    package that Robolectric loads (target/resources.ap_, named in test_config.properties).
+# Argument: the build directory (default target). A file try.txt in it names files of left-out.txt
+# to compile all the same, to try them before they are taken off the list.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
+[[ "$T" = /* ]] || T=$(pwd)/$T
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # packages of this program whose code reads its own R
 APP_PACKAGES="com.calberio.core com.calberio.authentication com.calberio.homearoundme com.calberio.route com.calberio.sdk
@@ -40,7 +43,8 @@ rm -rf "$T/src-in"; mkdir -p "$T/src-in"
 src=$(pwd)/src/main/java
 touch left-out.txt
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$T/all-sources.txt"
-grep -v '^\s*\(#\|$\)' left-out.txt | sed 's|^src/main/java/||' | sort -u > "$T/left-out.sorted" || true
+touch "$T/try.txt"
+grep -v '^\s*\(#\|$\)' left-out.txt | grep -vxF -f <(grep . "$T/try.txt" || echo /none) | sed 's|^src/main/java/||' | sort -u > "$T/left-out.sorted" || true
 comm -23 "$T/all-sources.txt" "$T/left-out.sorted" | while read -r f; do
   mkdir -p "$T/src-in/$(dirname "$f")"
   ln -s "$src/$f" "$T/src-in/$f"
@@ -62,6 +66,6 @@ aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/An
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
-android_resource_apk=$(pwd)/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.is.android
 PROPS
