@@ -22,17 +22,22 @@ command -v aapt >/dev/null && [ -f "$FRAMEWORK" ] || { echo "prepare.sh: needs D
 
 # 1. AARs
 mkdir -p "$T/classes" "$T/aar"
-stamp="$T/aar/.unpacked"
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -name '*.aar' -newer "$stamp" 2>/dev/null)" ]; then
+stamp="$T/aar/.unpacked-2"
+if [ ! -f "$stamp" ] || [ build/prepare.sh -nt "$stamp" ] || [ -n "$(find "$T/aars" -name '*.aar' -newer "$stamp" 2>/dev/null)" ]; then
   rm -rf "$T/aar"; mkdir -p "$T/aar"
   for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
+    # a version left in the build dir by an earlier pom gives way to the newer copy of the same artifact
+    artifact=$(echo "$name" | sed -E 's/-[0-9][^-]*(-[A-Za-z0-9.]+)?$//')
+    [ -n "$(find "$T/aars" -maxdepth 1 -name "$artifact-[0-9]*.aar" -newer "$aar" 2>/dev/null)" ] && continue
     d="$T/aar/$name"; mkdir -p "$d"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     # this aapt reads <item type="id"> but not the newer <id> form
     [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' "$d"/res/values/*.xml
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes" 2>/dev/null || true
+      # Kotlin's module files, without which the AARs' top-level functions (Koin's androidContext…) go unseen
+      [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     done
   done
   touch "$stamp"
@@ -50,6 +55,9 @@ comm -23 "$T/all-sources.txt" "$T/left-out.sorted" | while read -r f; do
   ln -s "$src/$f" "$T/src-in/$f"
 done
 
+# a build's own new files, not yet in src/main/java (DIR/extra-src, same layout)
+[ -d "$T/extra-src" ] && cp -rs "$T/extra-src/." "$T/src-in/"
+
 # 3. resources and R
 lib_res=(); lib_packages=""
 for d in "$T"/aar/*/; do
@@ -62,7 +70,7 @@ done
 extra=$(echo $APP_PACKAGES $lib_packages | tr ' ' '\n' | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res "${lib_res[@]}" --extra-packages "$extra" -I "$FRAMEWORK" -F "$T/resources.ap_"
+  -S src/main/res "${lib_res[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) --extra-packages "$extra" -I "$FRAMEWORK" -F "$T/resources.ap_"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

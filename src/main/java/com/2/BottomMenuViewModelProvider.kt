@@ -1,4 +1,4 @@
-package com.`2`
+package com.`is`.android.views
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -20,6 +20,6 @@ class BottomMenuViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> BottomMenuViewModel {
     override fun invoke(): BottomMenuViewModel {
-        return activity.getViewModel(qualifier, state, owner, clazz = BottomMenuViewModel::class, parameters)
+        return activity.getViewModel(qualifier, BottomMenuViewModel::class, owner, parameters)
     }
 }

@@ -1,4 +1,4 @@
-package com.`2`
+package com.`is`.android.views
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -141,7 +141,7 @@ class MainActivityViewModel(
 
     suspend fun configureAppStart() {
         // Suspends while loadNetwork emits, and hands each network to AppStartCollector.
-        loadNetwork().collect(AppStartCollector(this))
+        loadNetwork().collect(AppNetworkIndexCollector(this))
     }
 
     private fun showAroundMeAccessibleIfNeeded(fragments: MutableList<NavigationFragment>) {
@@ -160,7 +160,7 @@ class MainActivityViewModel(
      * With refresh set, the cached network can be emitted first and the refreshed one after it.
      * Loading and error responses are dropped, so failures never reach collectors.
      */
-    fun loadNetwork(): Flow<AppNetwork> = networkRepo.getNetwork()
+    fun loadNetwork(): Flow<AppNetwork> = networkRepo.network
         .stream(StoreRequest.cached(Unit, true))
         .filterIsInstance<StoreResponse.Data<AppNetwork>>()
         .map { it.value }
@@ -169,7 +169,7 @@ class MainActivityViewModel(
      * Skips the cached stream and returns one network from the source.
      */
     suspend fun loadFreshNetwork(): AppNetwork =
-        networkRepo.getNetwork().fresh()
+        networkRepo.network.fresh()
 
     fun onGuidingArgsCreated() {
         _startGuiding.value = Event(Unit)
@@ -224,6 +224,20 @@ class MainActivityViewModel(
 
     private fun fetchLines() {
         Contents.get().lineManager.callLines(context, "PT_SCHEDULES_LINES_V1", listener)
+    }
+
+    /**
+     * The network's own data, loaded once the network is known: favourites move to Room, then
+     * parks, airports and sharing stations are fetched.
+     */
+    private suspend fun finishLoadingNetworkTask() {
+        migrateFavoritesToRoom()
+        fetchParks()
+        fetchRideSharingParks()
+        fetchParkAndRides()
+        fetchAirports()
+        fetchBikeStations()
+        fetchCarSharing()
     }
 
     private fun fetchParks() {
@@ -293,7 +307,7 @@ class MainActivityViewModel(
             // Tasks run one after another in comparator order. An exception in one ends the
             // coroutine, so later tasks do not run.
             configurationTasks
-                .sortedWith(ConfigurationTaskComparator())
+                .sortedWith(ConfigurationTaskPriorityComparator())
                 .forEach {
                     Timber.d("Running ${it.javaClass}")
                     it.run()

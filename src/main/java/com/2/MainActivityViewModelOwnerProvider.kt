@@ -1,4 +1,4 @@
-package com.`2`
+package com.`is`.android.views
 
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ViewModelOwner

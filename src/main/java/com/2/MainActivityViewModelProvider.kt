@@ -1,4 +1,4 @@
-package com.`2`
+package com.`is`.android.views
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -19,6 +19,6 @@ class MainActivityViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> MainActivityViewModel {
     override fun invoke(): MainActivityViewModel {
-        return activity.getViewModel(qualifier, state, owner, clazz = MainActivityViewModel::class, parameters)
+        return activity.getViewModel(qualifier, MainActivityViewModel::class, owner, parameters)
     }
 }

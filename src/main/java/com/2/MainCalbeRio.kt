@@ -122,7 +122,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
     private val apiAvailability: ApiAvailability by inject()
     private val sharedPreferences: SharedPreferences by inject()
     private val rocketHandler: RocketView by inject()
-    protected val rocketViewModel: RocketHubViewModel by viewModel()
+    internal val rocketViewModel: RocketHubViewModel by viewModel()
     private val dispatcherProvider: CoroutinesDispatcherProvider by inject()
     private val bottomMenuViewModel: BottomMenuViewModel by viewModel()
     private val redirectIntentToMaas: RedirectToMaas? by injectOrNull()
@@ -466,7 +466,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
                     // The current fragment must be a NavigationFragment; the cast throws
                     // otherwise.
                     val currentFragment = navController.currentFragment as NavigationFragment
-                    launchSearch(currentFragment)
+                    currentFragment.launchSearch()
                 }
                 ACTION_SHORTCUT_AROUNDME -> {
                     // Popping to root first means HomeFragment is pushed onto a root tab, not onto
@@ -607,7 +607,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
 
         rocketViewModel.launchSearchEvent.observeEvent(this@MainCalbeRio) {
             val currentFragment = _navController?.currentFragment as NavigationFragment
-            launchSearch(currentFragment)
+            currentFragment.launchSearch()
         }
 
         rocketViewModel.animatePrimaryAction.observeEvent(this@MainCalbeRio) {

@@ -1,4 +1,4 @@
-package com.`2`
+package com.`is`.android.views
 
 import com.ncapdevi.fragnav.NavigationFragment
 

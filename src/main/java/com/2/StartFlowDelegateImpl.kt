@@ -1,4 +1,4 @@
-package com.`2`
+package com.`is`.android.views
 
 import android.content.Context
 import android.content.SharedPreferences

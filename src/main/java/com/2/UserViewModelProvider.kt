@@ -1,4 +1,4 @@
-package com.`2`
+package com.`is`.android.views
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -20,6 +20,6 @@ class UserViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> UserViewModel {
     override fun invoke(): UserViewModel {
-        return activity.getViewModel(qualifier, state, owner, clazz = UserViewModel::class, parameters)
+        return activity.getViewModel(qualifier, UserViewModel::class, owner, parameters)
     }
 }

@@ -880,7 +880,7 @@ class HomeBottomSheetViewModel(
             // and awaitAll rethrows the first failure, in which case no update is posted. Null
             // results are dropped before the update.
             journeys.filter { journey ->
-                shouldHaveAlerting(journey, favoritePlaces)
+                journey.shouldHaveAlerting(favoritePlaces)
             }.map { journey ->
                 async(dispatcherProvider.io, block = AlertingJourneyRequest(this@HomeBottomSheetViewModel, journey = journey))
             }.awaitAll().also { journeysWithSynchronizedSchedules ->

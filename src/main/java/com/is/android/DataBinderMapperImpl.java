@@ -634,52 +634,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 55 equals the number of adds below, so the list never grows. Each call
+    // The capacity of 34 equals the number of adds below, so the list never grows. Each call
     // builds a new list and new mapper instances, so results are not shared between calls.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(55);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(34);
     // The mappers are added in the order they are listed, so the returned list keeps this order.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.calberio.bicollector.DataBinderMapperImpl());
     result.add(new com.calberio.commonservices.DataBinderMapperImpl());
     result.add(new com.calberio.core.DataBinderMapperImpl());
-    result.add(new com.calberio.core.utilities.fragment.DataBinderMapperImpl());
-    result.add(new com.calberio.core.utilities.option.DataBinderMapperImpl());
     result.add(new com.calberio.core.utilities.result.DataBinderMapperImpl());
     result.add(new com.calberio.core.utilities.uicomponents.DataBinderMapperImpl());
     result.add(new com.calberio.design.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.airship.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.auth.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.branch.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.favorites.DataBinderMapperImpl());
     result.add(new com.calberio.feature.interop.instantbase.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.islogger.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.maas.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.maaspro.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.mixpanel.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.mticket.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.nfc.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.payment.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.qrcode.DataBinderMapperImpl());
     result.add(new com.calberio.feature.interop.ridesharing.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.route.DataBinderMapperImpl());
     result.add(new com.calberio.feature.interop.search.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.transport.DataBinderMapperImpl());
-    result.add(new com.calberio.feature.interop.wootric.DataBinderMapperImpl());
     result.add(new com.calberio.feature.transport.DataBinderMapperImpl());
     result.add(new com.calberio.flipper.DataBinderMapperImpl());
     result.add(new com.calberio.location.DataBinderMapperImpl());
-    result.add(new com.calberio.log.DataBinderMapperImpl());
     result.add(new com.calberio.maps.DataBinderMapperImpl());
     result.add(new com.calberio.maps.google.DataBinderMapperImpl());
     result.add(new com.calberio.messaging.DataBinderMapperImpl());
     result.add(new com.calberio.mixpanelcollector.DataBinderMapperImpl());
-    result.add(new com.calberio.model.authentication.DataBinderMapperImpl());
     result.add(new com.calberio.model.core.DataBinderMapperImpl());
     result.add(new com.calberio.model.feature.homearoundme.DataBinderMapperImpl());
     result.add(new com.calberio.model.maas.DataBinderMapperImpl());
     result.add(new com.calberio.model.maaspro.DataBinderMapperImpl());
-    result.add(new com.calberio.model.payment.DataBinderMapperImpl());
-    result.add(new com.calberio.model.route.DataBinderMapperImpl());
     result.add(new com.calberio.navigation.bottomsheet.DataBinderMapperImpl());
     result.add(new com.calberio.repository.core.DataBinderMapperImpl());
     result.add(new com.calberio.repository.journey.DataBinderMapperImpl());

@@ -235,7 +235,7 @@ class NavController(
 
     fun reapplyTheme() {
         bottomView?.itemIconTintList =
-            bottomView?.context?.makeColorStateList { value: Int -> value }
+            bottomView?.context?.makeColorStateList(ReapplyThemeColorStateBuilder)
 
         bottomActionViews?.forEach { view ->
             view.backgroundTintList =
@@ -516,7 +516,7 @@ class NavController(
     /**
      * @return current top fragment
      */
-    fun getCurrentFragment(): Fragment? = fragNavController?.currentFrag
+    val currentFragment: Fragment? get() = fragNavController?.currentFrag
 
     /**
      * @return depth of the fragment of the given class, or -1

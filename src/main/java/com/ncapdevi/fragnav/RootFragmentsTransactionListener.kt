@@ -9,7 +9,7 @@ import com.ncapdevi.fragnav.fragnavcontroller.FragNavController
  * The position of each entry in rootFragments is taken as that tab's index in FragNavController.
  */
 class RootFragmentsTransactionListener internal constructor(
-    private val rootFragments: List<Pair<MenuItem, Fragment>>,
+    private val rootFragments: List<Pair<MenuItem?, Fragment>>,
     private val navController: NavController,
 ) : FragNavController.TransactionListener {
 

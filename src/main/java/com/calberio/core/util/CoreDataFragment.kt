@@ -41,7 +41,7 @@ abstract class CoreDataFragment<B: ViewDataBinding, VM : ViewModel>(@LayoutRes p
     /**
      * See [NavigationFragment.hasToolbar]
      */
-    override fun hasToolbar(): ToolbarOptions =
+    override fun hasToolbar(): ToolbarOptions? =
         when {
             // An explicit title takes precedence over titleRes.
             title != null -> ToolbarOptions(title = title)

@@ -39,7 +39,7 @@ abstract class CoreFragment<B: ViewBinding, VM : ViewModel>(isChild: Boolean = f
     /**
      * See [NavigationFragment.hasToolbar]
      */
-    override fun hasToolbar(): ToolbarOptions =
+    override fun hasToolbar(): ToolbarOptions? =
         when {
             // An explicit title takes precedence over titleRes.
             title != null -> ToolbarOptions(title = title)

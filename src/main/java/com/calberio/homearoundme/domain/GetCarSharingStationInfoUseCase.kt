@@ -52,10 +52,10 @@ internal class GetCarSharingStationInfoUseCase(
                         .place
                         .toProximityItem(
                             resources = resources,
-                            brands = operators,
+                            operators = operators,
                             proximities = proximities,
                             distance = proximityPlace.distance,
-                            isShortFormat = true
+                            fetchedMoreInfo = true
                         ) as CarSharingStation
                 )
             }

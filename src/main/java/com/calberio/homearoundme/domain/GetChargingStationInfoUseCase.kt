@@ -51,10 +51,10 @@ internal class GetChargingStationInfoUseCase(
                         .place
                         .toProximityItem(
                             resources = resources,
-                            brands = operators,
+                            operators = operators,
                             proximities = proximities,
                             distance = proximityPlace.distance,
-                            isShortFormat = true
+                            fetchedMoreInfo = true
                         ) as ChargingStation
                 )
             }

@@ -53,7 +53,7 @@ class GetKickScooterStationInfoUseCase(
                     operators = operators,
                     proximities = proximities,
                     distance = data.distance,
-                    isDetailed = true,
+                    fetchedMoreInfo = true,
                 ) as KickScooterStation
             )
         }

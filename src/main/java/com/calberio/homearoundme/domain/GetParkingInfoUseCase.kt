@@ -52,7 +52,7 @@ class GetParkingInfoUseCase(
                     operators = operators,
                     proximities = proximities,
                     distance = data.distance,
-                    isDetailed = true,
+                    fetchedMoreInfo = true,
                 ) as Park
             )
         }

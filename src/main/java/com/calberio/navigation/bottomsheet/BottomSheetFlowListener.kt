@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  */
 interface BottomSheetFlowListener {
 
-    fun getBottomSheetNavigation(): BottomSheetNavigation
+    val bottomSheetNavigation: BottomSheetNavigation
 
     fun startFlow(list: List<Fragment>)
 

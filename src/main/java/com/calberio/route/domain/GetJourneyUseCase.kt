@@ -92,7 +92,7 @@ class GetJourneyUseCase(
 				}
 
 			Result.Success(
-                JourneyItemsContainer(items = list, errors = errors, metadata = metadata)
+                JourneyItemsContainer(journeyItems = list, sectionErrors = errors, metadata = metadata)
             )
 		} else {
 			requestResult

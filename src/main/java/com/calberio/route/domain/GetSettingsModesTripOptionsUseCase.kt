@@ -30,7 +30,7 @@ class GetSettingsModesTripOptionsUseCase(
         // Options keep the network's mode order within each of the two lists.
         availableModes
             .groupBy {
-                Modes.PUBLIC_TRANSPORT_MODES.contains(it)
+                Modes.getPUBLIC_TRANSPORT_MODES().contains(it)
             }.forEach { (isPublicTransport, modes) ->
                 if (isPublicTransport) {
                     publicTransportOptions.addAll(createSettingModesList(modes, activeModes))
@@ -40,8 +40,8 @@ class GetSettingsModesTripOptionsUseCase(
             }
 
         return SettingsJourneyModeOptions(
-            publicTransport = publicTransportOptions,
-            otherTransport = otherTransportOptions
+            publicModes = publicTransportOptions,
+            otherModes = otherTransportOptions
         )
     }
 
@@ -50,7 +50,7 @@ class GetSettingsModesTripOptionsUseCase(
         return modes.map { mode ->
             ModeOption(
                 mode = mode,
-                isActive = savedModes.contains(mode),
+                enabled = savedModes.contains(mode),
                 operators = network
                     .operators
                     .mapNotNull { operator ->

@@ -9,7 +9,7 @@ import com.calberio.model.core.data.place.Poi
 internal class AddOrUpdateViaUpdate(private val viaIndex: Int,
                                     private val via: Poi) : (JourneyRequest) -> JourneyRequest {
     override fun invoke(updateParams: JourneyRequest): JourneyRequest {
-        val vias = updateParams.viaList
+        val vias = updateParams.viaList.toMutableList()
         when {
             // An index at or beyond the size always appends at the end, whatever its value.
             vias.size > viaIndex -> vias[viaIndex].poi = via

@@ -6,5 +6,5 @@ internal class OnDateTimeSetUpdate(private val routeDate: JourneyRequest.RouteDa
     /**
      * Replaces only routeDate; every other request field is passed through unchanged.
      */
-    override fun invoke(updateParams: JourneyRequest): JourneyRequest = updateParams.copy(routeDate = routeDate)
+    override fun invoke(updateParams: JourneyRequest): JourneyRequest = updateParams.copy(date = routeDate)
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.calberio.core.data.network.maximumTripFutureDate
+import com.calberio.core.data.network.getMaximumTripFutureDate
 import com.calberio.core.data.preferences.PreferenceModesHelper
 import com.calberio.core.ui.bottomsheetmenu.BottomSheetMenuItem
 import com.calberio.core.util.coroutines.task
@@ -70,22 +70,22 @@ internal class RouteViewModel(
     /**
      * An absent origin shows as an empty string rather than null.
      */
-    val fromText: LiveData<String?> = journeyRequestLiveData.map { it.from?.poi.formatPoiText() ?: "" }
-    val toText: LiveData<String?> = journeyRequestLiveData.map { it.to?.poi.formatPoiText() ?: "" }
-    val viaTitle: LiveData<String?> = journeyRequestLiveData.map { res.getQuantityString(R.plurals.route_via_step_label, it.viaList.size) }
+    val fromText: LiveData<String?> = journeyRequestLiveData.map { it?.from?.poi.formatPoiText() ?: "" }
+    val toText: LiveData<String?> = journeyRequestLiveData.map { it?.to?.poi.formatPoiText() ?: "" }
+    val viaTitle: LiveData<String?> = journeyRequestLiveData.map { res.getQuantityString(R.plurals.route_via_step_label, it?.viaList?.size ?: 0) }
     val viaText: LiveData<String?> = journeyRequestLiveData.map {
         // More than one via shows a count. One via shows its text. No via gives null.
         when  {
-            it.viaList.size > 1 -> res.getString(R.string.route_via_multi_step_text, it.viaList.size)
+            (it?.viaList?.size ?: 0) > 1 -> res.getString(R.string.route_via_multi_step_text, it!!.viaList.size)
             else -> it?.viaList?.firstOrNull()?.poi?.formatPoiText()
         }
     }
-    val viaDuration: LiveData<Int?> = journeyRequestLiveData.map { it.viaList.firstOrNull()?.duration }
+    val viaDuration: LiveData<Int?> = journeyRequestLiveData.map { it?.viaList?.firstOrNull()?.duration }
     /**
      * Vias without displayable text are skipped, so positions here can differ from viaList indices
      * used by removeVia and setViaDuration.
      */
-    val viaList: LiveData<List<Pair<String, Int?>>> = journeyRequestLiveData.map { it.viaList.mapNotNull { via ->
+    val viaList: LiveData<List<Pair<String, Int?>>> = journeyRequestLiveData.map { it?.viaList.orEmpty().mapNotNull { via ->
             via.poi?.formatPoiText()?.let { poiText -> Pair(poiText, via.duration) }
         }
     }
@@ -479,7 +479,7 @@ internal class RouteViewModel(
     fun onClickDateOptions() {
         // Both pickers open at the current time, bounded by the network's furthest allowed trip
         // date.
-        val maximumTripFutureDate = appNetworkManager.network.maximumTripFutureDate
+        val maximumTripFutureDate = appNetworkManager.network.getMaximumTripFutureDate()
 
         _dateOptions.value = Event(
             listOf(
@@ -613,7 +613,7 @@ internal class RouteViewModel(
     }
 
     private fun updateAvoidedItems() {
-        viewModelScope.task<List<AvoidItem>, Any> {
+        viewModelScope.task<List<AvoidItem>> {
             request {
                 getAvoidItems()
             }
@@ -622,7 +622,7 @@ internal class RouteViewModel(
     }
 
     fun onClickAvoidLine(id: String) {
-        viewModelScope.task<Unit, Any> {
+        viewModelScope.task<Unit> {
             request {
                 removeAvoidLine(id)
             }
@@ -636,7 +636,7 @@ internal class RouteViewModel(
     }
 
     fun onClickAvoidStop(id: String) {
-        viewModelScope.task<Unit, Any> {
+        viewModelScope.task<Unit> {
             request {
                 removeAvoidStop(id)
             }

@@ -5,7 +5,7 @@ import com.calberio.model.core.data.journey.JourneyRequest
 internal class SetViaDurationUpdate(private val viaIndex: Int,
                                     private val duration: Int?) : (JourneyRequest) -> JourneyRequest {
     override fun invoke(updateParams: JourneyRequest): JourneyRequest {
-        val vias = updateParams.viaList
+        val vias = updateParams.viaList.toMutableList()
         // viaIndex must name an existing via, or indexing throws; a null duration is stored as
         // given.
         vias[viaIndex].duration = duration

@@ -7,23 +7,35 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calberio.search.R;
+import com.calberio.search.data.place.model.SearchItem;
 
 /**
- * Data binding for search_item_header. It holds only the title view and declares no layout
- * variable. Instances come from inflateInternal or bind, never from a public constructor.
+ * Data binding for search_item_header. It holds the title view, filled from the header
+ * variable data. Instances come from inflateInternal or bind, never from a public constructor.
  */
 public abstract class SearchItemHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  @Bindable
+  protected SearchItem.Header mData;
+
   protected SearchItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
+  }
+
+  public abstract void setData(@Nullable SearchItem.Header data);
+
+  @Nullable
+  public SearchItem.Header getData() {
+    return mData;
   }
 
   @NonNull

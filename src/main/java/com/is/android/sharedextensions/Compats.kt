@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
+import com.google.android.material.R
 
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt

@@ -5,6 +5,8 @@ import com.`is`.android.domain.usecases.GetIfLocalNetworkExistUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import com.`is`.android.views.rocket.rockethub.RocketView
+import com.`is`.android.views.rocket.ui.RocketHubViewModel
 
 /**
  * With override off, declaring one of these types twice fails when the module loads rather than
@@ -14,23 +16,18 @@ internal object MainActivityModuleDefinitions : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         // StartFlowDelegate
         module.single(
-            override = false,
             createdAtStart = false
         ) {
             // Built lazily on first lookup and shared afterwards, so it holds the context Koin was
             // started with.
-            StartFlowDelegate(
-                context = androidContext(),
-                getFavoritesRoutesUseCase = get(),
-                getIfLocalNetworkExistUseCase = get(),
-                disruptionUpdater = get(),
-                favoriteMigrationUseCase = get(),
-            )
+            StartFlowDelegateImpl(
+                androidContext = androidContext(),
+                preferences = get(),
+            ) as StartFlowDelegate
         }
 
         //ResourcesDelegate
         module.single(
-            override = false,
             createdAtStart = false
         ) {
             ResourcesDelegate(
@@ -39,10 +36,7 @@ internal object MainActivityModuleDefinitions : Function1<Module, Unit> {
             }
 
         //GetIfLocalNetworkExistUseCase
-        module.factory(
-            override = false
-        )
-        {
+        module.factory {
             // Factory: each get() returns a new instance.
             GetIfLocalNetworkExistUseCase(
                 networkRepository = get()
@@ -50,13 +44,16 @@ internal object MainActivityModuleDefinitions : Function1<Module, Unit> {
         }
 
         //MainActivityViewModel
-        module.viewModel<MainActivityViewModel>(override = false, definition = MainActivityViewModelDefinition)
+        module.viewModel(definition = MainActivityViewModelDefinition)
+
+        //RocketView
+        module.single { RocketView() }
+
+        //RocketHubViewModel
+        module.viewModel { RocketHubViewModel(layoutsRepository = get(), sdkTagManager = get(), context = androidContext()) }
 
         //CheckDataUseCase
-        module.factory (
-            override = false
-        )
-        {
+        module.factory {
             CheckDataUseCase(
                 repository = get()
             )

@@ -27,7 +27,7 @@ internal object MainActivityViewModelDefinition :
             sdkTagManager = scope.get<SDKTagManager>(),
             notificationCountUpdater = scope.get<NotificationCountUpdater>(),
             // the flipper transmitter is optional and may not be registered
-            navigationFlipperTransmitter = scope.getOrNull<NavigationFlipperTransmitter>(),
+            flipperNavigationTransmitter = scope.getOrNull<NavigationFlipperTransmitter>(),
             updatePushTokenUseCase = scope.get<UpdatePushTokenUseCase>(),
             configurationTasks = scope.getAll<ConfigurationTask>()
         )

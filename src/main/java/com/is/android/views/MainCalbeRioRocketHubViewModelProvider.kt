@@ -24,7 +24,6 @@ class MainCalbeRioRocketHubViewModelProvider constructor(
         activity
             .getViewModel(
                 qualifier = qualifier,
-                state = state,
                 owner = owner,
                 clazz = RocketHubViewModel::class,
                 parameters = parameters

@@ -14,7 +14,7 @@ enum class BorderType {
          * listed falls back to Circle.
          */
         fun fromString(value: String): BorderType {
-            return when (value.toLowerCase()) {
+            return when (value.lowercase()) {
                 "circle" -> Circle
                 "rectangle" -> Rectangle
                 "round-rectangle", "round_rectangle" -> RoundedRectangle

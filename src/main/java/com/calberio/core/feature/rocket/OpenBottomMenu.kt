@@ -3,7 +3,7 @@ package com.calberio.core.feature.rocket
 /**
  * Equality is by reference, not by the items list.
  */
-class OpenBottomMenu(
-    val items: List<RocketBottomSheetMenuItem>,
+class OpenBottomMenu<T : RocketBottomSheetMenuItem>(
+    val items: List<T>,
     override val tag: String?
 ) : RocketHubItem.Action()

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 /**
  * Holds the Fragment class, not an instance, plus its argument Bundle.
  */
-class OpenFragment(
-    val fragment: Class<out Fragment>,
+class OpenFragment<T : Fragment>(
+    val fragment: Class<T>,
     val bundle: Bundle,
     override val tag: String?
 ) : RocketHubItem.Action()

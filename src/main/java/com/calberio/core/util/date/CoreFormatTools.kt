@@ -43,10 +43,10 @@ object CoreFormatTools {
         val minutesSuffix = resources.getString(R.string.suffix_unit_minutes)
         val lowerDuration = resources.getString(R.string.lower_time_duration)
         // Number of days
-        val sec = timeInSec / 86400 % 60
+        val sec = timeInSec / 86400
         val min = timeInSec / 60 % 60
         // Example: 90061 s gives 1 day, 1 hour and 1 minute, shown as "1<day> 1<h> 01<min>".
-        val hour = timeInSec / 3600 % 60 % 24
+        val hour = timeInSec / 3600 % 24
         val s = StringBuilder()
         if (sec > 0) {
             s.append(sec)

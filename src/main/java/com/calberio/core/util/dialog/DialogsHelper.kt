@@ -145,7 +145,7 @@ fun Context.showUserLocationInvalidAlert(): DialogInterface = alert {
     customView = view.root
     // Lowercasing then capitalizing gives a sentence-case label whatever the resource casing, e.g.
     // "CLOSE" becomes "Close".
-    positiveButton(getString(R.string.close).toLowerCase(Locale.getDefault()).capitalize(Locale.getDefault())) {
+    positiveButton(getString(R.string.close).lowercase(Locale.getDefault()).capitalize(Locale.getDefault())) {
         it.dismiss()
     }
     // Back and outside taps do not dismiss it; only the close button does.
@@ -158,7 +158,7 @@ fun Context.showConcurrentBookingAlert(): DialogInterface = alert {
     view.title.text = getString(R.string.maas_concurrent_booking_alert_title)
     view.body.text = getString(R.string.maas_concurrent_booking_alert_body)
     customView = view.root
-    positiveButton(getString(R.string.close).toLowerCase(Locale.getDefault()).capitalize(Locale.getDefault())) {
+    positiveButton(getString(R.string.close).lowercase(Locale.getDefault()).capitalize(Locale.getDefault())) {
         it.dismiss()
     }
     isCancelable = false

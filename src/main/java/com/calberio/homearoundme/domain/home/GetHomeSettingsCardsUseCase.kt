@@ -5,7 +5,7 @@ import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
 /**
  * Thin wrapper that adds no filtering or ordering of its own.
  */
-internal class GetHomeSettingsCardsUseCase(
+class GetHomeSettingsCardsUseCase(
     private val repo: HomeSettingsRepository,
 ) {
     /**

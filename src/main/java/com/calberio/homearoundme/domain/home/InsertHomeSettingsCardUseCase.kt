@@ -3,7 +3,7 @@ package com.calberio.homearoundme.domain.home
 import com.calberio.model.core.data.layouts.HomePanels
 import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
 
-internal class InsertHomeSettingsCardUseCase(
+class InsertHomeSettingsCardUseCase(
     private val repo: HomeSettingsRepository,
 ) {
     suspend operator fun invoke(id: HomePanels) {

@@ -3,7 +3,7 @@ package com.calberio.homearoundme.domain.home
 import com.calberio.homearoundme.data.model.settings.SettingsHomeItem
 import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
 
-internal class UpdateHomeSettingsCardUseCase(
+class UpdateHomeSettingsCardUseCase(
     private val repo: HomeSettingsRepository,
 ) {
     suspend operator fun invoke(list: List<SettingsHomeItem>) {

@@ -380,7 +380,7 @@ class AroundMeMapClusterDelegate(
 
 
     override fun shouldShowZoomWarning(currentZoom: Float): Boolean {
-        val selectedCategory = filteringDelegate.getProximityCategory()
+        val selectedCategory = filteringDelegate.proximityCategory
         // The warning is only considered when no marker is shown at all.
         if (markers.isEmpty()) {
             val itemsInBound = run {
@@ -412,7 +412,7 @@ class AroundMeMapClusterDelegate(
     }
 
     override fun getWarningZoomLevel(): Float {
-        val selectedCategory = filteringDelegate.getProximityCategory()
+        val selectedCategory = filteringDelegate.proximityCategory
         val mapKitZoomLevel = aroundMeDelegate.mapDelegate.map!!.cameraPosition.zoom
 
         // This converts the percentage back to a map zoom. Example: 50 becomes 50 * 21 / 100 =

@@ -65,7 +65,7 @@ interface PlaceService {
     ): Response<ChargingStationsResponse>
 
     @GET("networks/{networkId}/carSharingStations/{id}")
-    fun getCarSharingStationAsync(
+    suspend fun getCarSharingStationAsync(
         @Path("networkId") networkId: Int,
         @Path("id") id: String
     ): Response<CarSharingStationsResponse>

@@ -57,8 +57,8 @@ class PlaceRemoteDataSource internal constructor(
      */
     private suspend fun requestStopPoint(id: String): Result<StopPointResponse> {
         val response = service.getStopPointAsync(
-            appId = network.getId(),
-            stopPointId = id
+            networkId = network.getId(),
+            id = id
         )
         // A non-2xx reply becomes Error built from the raw response, so its status code is kept.
         if (!response.isSuccessful) {
@@ -120,7 +120,7 @@ class PlaceRemoteDataSource internal constructor(
     }
 
     private suspend fun requestStopAreaUpcomingDepartures(lineId: String, stopPointId: String): Result<WsSchedulesResponse> {
-        val response = service.getStopAreaSchedule(network.getId(), lineId = lineId, stopPointId = stopPointId)
+        val response = service.getStopAreaSchedule(network.getId(), lineId = lineId, stopAreaId = stopPointId)
         if (!response.isSuccessful) {
             return Error(response)
         } else {

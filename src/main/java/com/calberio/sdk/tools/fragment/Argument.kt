@@ -7,11 +7,11 @@ import kotlin.reflect.KProperty
 /**
  * Reads the value with Bundle.get and casts it to T; a wrong type throws on first access.
  */
-inline fun <reified T : Any> argument(customKey: String? = null): LazyProvider =
+inline fun <reified T : Any> argument(customKey: String? = null): LazyProvider<T> =
     argument<T>(customKey) { key -> get(key) as T }
 
-inline fun <reified T : Any> argument(customKey: String?, noinline arguments: Bundle.(String) -> T): LazyProvider {
-    return object : LazyProvider {
+inline fun <reified T : Any> argument(customKey: String?, noinline arguments: Bundle.(String) -> T): LazyProvider<T> {
+    return object : LazyProvider<T> {
         /**
          * Resolved lazily on first access, so the arguments must be set before then.
          */

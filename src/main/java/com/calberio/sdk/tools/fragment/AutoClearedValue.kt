@@ -3,5 +3,5 @@ package com.calberio.sdk.tools.fragment
 /**
  * Each call returns a new instance, so every property gets its own holder.
  */
-inline fun <reified T : Any> autoClearedValue(): AutoClearedValue<T> =
+fun <T : Any> autoClearedValue(): AutoClearedValue<T> =
     AutoClearedValue()

@@ -73,7 +73,7 @@ internal fun ClusteredLineStopPointResponse.toLineStopPoint(): Place.ClusteredLi
         latLng = LatLng(this@toLineStopPoint.lat!!, this@toLineStopPoint.lon!!),
         name = name!!,
         // Cluster actions take precedence; the first stop point's actions are the fallback
-        actions = this@toLineStopPoint.actions.ifEmpty { actions }.toPlaceTypeAction(
+        typeActions = this@toLineStopPoint.actions.ifEmpty { actions }.toPlaceTypeAction(
             id,
             null,
             operatorId,
@@ -83,8 +83,8 @@ internal fun ClusteredLineStopPointResponse.toLineStopPoint(): Place.ClusteredLi
                 id = gisTypeId ?: id
             )
         ),
-        modes = Modes.fromEnumNullable(lineStopPoints.first().line!!.mode!!)!!,
-        lineStopPoints = lineStopPoints.mapNotNull {
+        mode = Modes.fromEnumNullable(lineStopPoints.first().line!!.mode!!)!!,
+        lines = lineStopPoints.mapNotNull {
             // A malformed entry is logged and dropped, so one bad line or stop point does not
             // discard the whole cluster.
             try {
@@ -105,7 +105,7 @@ internal fun ClusteredLineStopPointResponse.toLineStopPoint(): Place.ClusteredLi
 /**
  * Each list is filtered on its own, so a failure in one leaves the other intact.
  */
-internal fun LinesResponse.toLine() = LineDisruptionInfo(
+internal fun LinesResponse.toLine(): LineDisruptionInfo = LineDisruptionInfo(
     lines = lines.mapNotNull {
         try {
             it.toLine()
@@ -128,7 +128,7 @@ internal fun LinesResponse.toLine() = LineDisruptionInfo(
  * A missing id, operatorId, title or date throws, and callers then drop that disruption. A single
  * message takes precedence over the messages list; with neither, segments are empty.
  */
-internal fun DisruptionResponse.toDisruption() = Disruption(
+internal fun DisruptionResponse.toDisruption(): Disruption = Disruption(
     category = category,
     criticity = criticity,
     id = id!!,
@@ -153,7 +153,7 @@ internal fun DisruptionResponse.toDisruption() = Disruption(
  * Throws on a missing id, operatorId, mode, sName or subNetwork; an absent color falls back to
  * black and hasTwitter to false.
  */
-internal fun LineResponse.toLine() = Line(
+internal fun LineResponse.toLine(): Line = Line(
     id = id!!,
     operatorId = operatorId!!,
     mode = Modes.fromEnumNullable(mode)!!,
@@ -171,21 +171,21 @@ internal fun LineResponse.toLine() = Line(
     },
     color = color ?: "#000000",
     favoriteModes = favoriteModes,
-    lineName = lName,
+    lName = lName,
     scheduleSearchModes = scheduleSearchModes,
-    shortName = sName!!,
+    sName = sName!!,
     subNetwork = SubNetwork(
         id = subNetwork!!.id!!,
         name = subNetwork!!.name!!
     ),
     textColor = textColor,
-    disruption = disruptions?.toDisruption(),
+    disruptions = disruptions?.toDisruption(),
     imageTimestamp = imageTimestamp,
     imageName = imageName,
     hasTwitter = hasTwitter ?: false
 )
 
-internal fun DisruptionListInfoResponse.toDisruption() = DisruptionRecap(
+internal fun DisruptionListInfoResponse.toDisruption(): DisruptionRecap = DisruptionRecap(
     category = category,
     criticity = criticity,
     currents = currents.mapNotNull {

@@ -35,30 +35,30 @@ fun StopAreaResponse.toStopArea() : Place.StopArea {
     val stopAreaName = name
     val stopAreaLocation = LatLng(lat, lon)
     val poi = Poi(
-        namepoi = stopAreaName,
-        location = stopAreaLocation,
-        gisTypeid = stopAreaGisTypeid
+        name = stopAreaName,
+        latLng = stopAreaLocation,
+        id = stopAreaGisTypeid
         )
     val act = Place.StopArea.StopAreaAction(
-        zoom = id,
-        location = stopAreaLocation,
+        id = id,
+        latLng = stopAreaLocation,
         name = stopAreaName
         )
     val actionsStop = actions.toPlaceTypeAction(
         parentId = parentId,
-        parentDistance = null,
-        idOperator = parentOperatorid,
+        id = null,
+        brandId = parentOperatorid,
         poi = poi,
-        action = act
+        stopArea = act
         )
 
     return Place.StopArea(
         id = stop_id,
         gisTypeId = stop_gisTypeId,
-        location = stop_location,
+        latLng = stop_location,
         name = stop_name,
-        actions = actionsStop,
-        jobdisplaymode = stop_jobdisplaymode,
+        typeActions = actionsStop,
+        mode = stop_jobdisplaymode,
         city = stop_city,
         lines = stop_lines
         )

@@ -55,15 +55,15 @@ fun StopPointResponse.toStopPoint(): Place.StopPoint {
     // A non-null type is stored as the Poi's postalCode. Otherwise poiParent gets a Poi without
     // it, so poiParent is never null.
     val poi = if (parentTerminus != null) Poi(
-        namepoi = parentParentName,
+        name = parentParentName,
         postalCode = parentTerminus,
-        location = parentParentLocation,
-        gisTypeid = parentGiStypeId
+        latLng = parentParentLocation,
+        id = parentGiStypeId
         ) else null
     val poiParent = poi ?: Poi(
-        namepoi = parentParentName,
-        location = parentParentLocation,
-        gisTypeid = parentGiStypeId
+        name = parentParentName,
+        latLng = parentParentLocation,
+        id = parentGiStypeId
         )
     // Fall back to the stop area's actions when the stop point has none
     val actionsNull = if (actions?.isEmpty() == true) null else actions
@@ -71,26 +71,26 @@ fun StopPointResponse.toStopPoint(): Place.StopPoint {
     // point's id, operator and poi.
     val actionsStop = (actionsNull ?: stopArea?.actions ?: emptyList()).toPlaceTypeAction(
         parentId = parentId,
-        parentDistance = null,
-        idOperator = parentOperatorid,
+        id = null,
+        brandId = parentOperatorid,
         poi = poiParent
         )
 
     return Place.StopPoint(
         id = stop_id,
         gisTypeId = stop_gisTypeId,
-        location = stop_location,
+        latLng = stop_location,
         name = stop_name,
-        actions = actionsStop,
-        jobdisplaymodes = stop_modes,
+        typeActions = actionsStop,
+        modes = stop_modes,
         city = stop_city,
         codes = stop_codes,
         stopArea = stop_area,
         audioInformation = stop_audioInformation,
         visualInformation = stop_visualInformation,
         haselevator = stop_hasElevator,
-        wheelchairboarding = stop_wheelchairboarding,
-        extid = stop_extid,
+        wheelchairBoarding = stop_wheelchairboarding,
+        extId = stop_extid,
         type = stop_jobdisplaymode
         )
 }

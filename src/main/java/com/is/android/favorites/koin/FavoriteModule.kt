@@ -3,6 +3,7 @@ package com.`is`.android.favorites.koin
 import com.calberio.feature.interop.favorites.DeleteFavoritesUseCase
 import com.calberio.sdk.data.commons.BaseUrlString
 import com.calberio.sdk.data.commons.createJsonConverterFactory
+import com.`is`.android.favorites.domain.favorites.FavoritesManagerImpl
 import com.`is`.android.favorites.repository.DefaultDeleteFavoritesUseCase
 import com.`is`.android.favorites.repository.FavoriteRepository
 import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
@@ -17,6 +18,7 @@ val favoriteModule = module {
     single { favoritesDatabaseDefinition() }
     single { favoriteRemoteDataSourceDefinition() }
     single { FavoriteRepository.getInstance() }
+    single { FavoritesManagerImpl(get()) }
     // This is a single, so the service is built once per Koin container. It uses the shared
     // OkHttpClient and the V3 base URL.
     single {

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.calberio.core.utilities.result.Result
 import com.calberio.log.Timber
 import com.`is`.android.R
-import com.`2`.MainCalbeRio
+import com.`is`.android.views.MainCalbeRio
 import com.ncapdevi.fragnav.NavigationFragment
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

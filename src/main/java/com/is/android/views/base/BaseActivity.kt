@@ -11,7 +11,7 @@ import com.calberio.sdk.tools.KeyboardTools
 import com.`is`.android.components.view.offline.OfflineViewContainer
 import com.`is`.android.tools.NavigationTools
 import com.`is`.android.tools.Tools
-import com.`2`.MainCalbeRio
+import com.`is`.android.views.MainCalbeRio
 import de.greenrobot.event.EventBus
 
 open class BaseActivity : CoreActivity(), NetworkChanged {

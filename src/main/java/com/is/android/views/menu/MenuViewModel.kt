@@ -100,7 +100,7 @@ class MenuViewModel(
                 val item = it[index] as MenuItem.Card
                 val target = item.target
                 val newTarget = target.copy(
-                    notification = when (state) {
+                    notificationCount = when (state) {
                         is NotificationState.Hidden -> 0
                         is NotificationState.Dot -> 1
                         is NotificationState.Number -> state.value
@@ -197,7 +197,7 @@ class MenuViewModel(
             .let { rideSharingMenuItem ->
                 updateMenuItemList {
                     if (rideSharingMenuItem != null) {
-                        val newTarget = rideSharingMenuItem.target.copy(notification = rideSharingNotificationCount)
+                        val newTarget = rideSharingMenuItem.target.copy(notificationCount = rideSharingNotificationCount)
                         val newItem = rideSharingMenuItem.copy(target = newTarget)
                         it[it.indexOf(rideSharingMenuItem)] = newItem
                     }

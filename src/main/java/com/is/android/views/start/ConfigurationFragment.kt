@@ -12,7 +12,7 @@ import com.calberio.log.Timber
 import com.calberio.sdk.tools.fragment.AutoClearedValue
 import com.`is`.android.databinding.ConfigurationFragmentBinding
 import com.`is`.android.sharedextensions.getIdentifier
-import com.`2`.MainActivityViewModel
+import com.`is`.android.views.MainActivityViewModel
 import com.ncapdevi.fragnav.NavigationFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -7,6 +7,7 @@ import com.dropbox.android.external.store4.StoreBuilder
 import com.calberio.core.utilities.result.getOrNull
 import com.calberio.model.core.data.layouts.LayoutItems
 import com.calberio.model.core.data.layouts.RocketItem
+import com.calberio.webservice.core.data.layouts.RocketItemResponse
 import com.calberio.webservice.core.data.layouts.toLayoutModels
 import com.calberio.webservice.core.data.layouts.toRocketItemModel
 import kotlinx.coroutines.flow.flow
@@ -21,7 +22,7 @@ class DefaultLayoutsRepository(
      * Reads go through the local source, which falls back to a bundled asset, so this store can
      * serve data before any fetch has succeeded.
      */
-    override val rocket: Store<Unit, RocketItem> = StoreBuilder.from(
+    override val rocket: Store<Unit, RocketItem> = StoreBuilder.from<Unit, RocketItemResponse, RocketItem>(
         fetcher = Fetcher.ofFlow { _: Unit ->
             flow {
                 // A failed call emits nothing, so the writer never runs and the saved file is left
@@ -33,7 +34,7 @@ class DefaultLayoutsRepository(
         },
 
         sourceOfTruth = SourceOfTruth.of(
-            reader = { _: Unit ->
+            nonFlowReader = { _: Unit ->
                 // from disk
                 local.getRocketItems()?.toRocketItemModel()
             },

@@ -8,6 +8,6 @@ import com.calberio.model.core.data.layouts.RocketItem
  * Both stores are keyed by Unit, so each holds one cached value.
  */
 interface LayoutsRepository {
-    fun getLayouts(): Store<Unit, LayoutItems>
-    fun getRocket(): Store<Unit, RocketItem>
+    val layouts: Store<Unit, LayoutItems>
+    val rocket: Store<Unit, RocketItem>
 }

@@ -8,7 +8,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val layoutsModules = module {
-    single { LayoutsRemoteDataSource(get()) }
+    single { LayoutsRemoteDataSource(get(), get()) }
     single { LayoutsLocalDataSource(androidContext()) }
     // Each get() resolves one of the two data sources declared above, and single makes every one
     // of them a shared instance.

@@ -53,7 +53,7 @@ class ZonesRemoteDataSource(
     private suspend fun requestZones(brandId: String): Result<ProviderZoneResponse> {
         val response = service.getBrandZoneAsync(appNetworkManager.id, brandId)
         return try {
-            parse(response)
+            response.parse()
         } catch (e: Exception) {
             Result.Error(e)
         }

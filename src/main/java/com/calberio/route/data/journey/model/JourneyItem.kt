@@ -1,6 +1,7 @@
 package com.calberio.route.data.journey.model
 
 import androidx.annotation.StringRes
+import java.util.Date
 import com.calberio.core.data.transport.getColorRes
 import com.calberio.core.data.transport.getFreeFloatingTypeNameRes
 import com.calberio.core.util.extensions.maybeAs
@@ -45,7 +46,7 @@ val operatorPois = listOf(
 )
 
 internal fun JourneyGroup.toSection() = JourneyItem.Section(
-    section = this.group
+    title = this.group
 )
 
 internal fun JourneysContainer.toResultItemResult() = JourneyItem.Result(
@@ -54,7 +55,7 @@ internal fun JourneysContainer.toResultItemResult() = JourneyItem.Result(
     endDate = this.previousArrivalDate,
     from = this.from,
     to = this.to,
-    routes = mapJourneys(this)
+    journeys = mapJourneys(this)
 )
 
 /**
@@ -78,13 +79,13 @@ private fun mapJourneys(journeysContainer: JourneysContainer) =
 
 internal fun Journey.toJourney() = JourneyItem.Result.Route(
     id = this.id,
-    departureDate = this.startDatetime,
-    arrivalDate = this.arrivalDatetime,
-    duration = this.totalTime,
-    durationWalking = this.totalTimeWalker,
+    departureDatetime = this.startDatetime,
+    arrivalDatetime = this.arrivalDatetime,
+    totalTime = this.totalTime,
+    totalTimeWalker = this.totalTimeWalker,
     totalCost = computeCost(this),
     steps = createPaths(this),
-    fixedPrice = hasFixedPrice(this),
+    hasFixedPrice = hasFixedPrice(this),
     pricing = this.pricing
 )
 
@@ -314,7 +315,7 @@ private fun convertPaths(
                     oldPath.freeFloatingVehicleInformation!!.mode,
                     journeyInfo.totalCost,
                     path.distance,
-                    typeName = getFreeFloatingTypeNameRes(oldPath.freeFloatingVehicleInformation!!.mode)
+                    typeName = oldPath.freeFloatingVehicleInformation!!.mode.getFreeFloatingTypeNameRes()
                 )
 
                 // The operator here came from rideHailingInformation, so it is non-null.
@@ -425,7 +426,7 @@ private fun convertPaths(
         }
 
         // If the mode is a public transport and it has line informations
-        path.transport.maybeAs<Transport.Mode>()?.mode in Modes.PUBLIC_TRANSPORT_MODES && line != null -> {
+        path.transport.maybeAs<Transport.Mode>()?.mode in Modes.getPUBLIC_TRANSPORT_MODES() && line != null -> {
             // The text colour falls back to hex FFFFFF when the line gives none.
             JourneyItem.Result.Route.Step.Line(
                 line.id,
@@ -464,7 +465,7 @@ private fun toResultOperator(
     // network primary colour.
     val operatorColor =
         operator.primaryColor?.let { ColorResource(it) }
-            ?: ColorResource(getColorRes(mode) ?: R.color.networkPrimaryColor)
+            ?: ColorResource(mode.getColorRes() ?: R.color.networkPrimaryColor)
     val operatorIconUri = operator.logoUrl
 
     return JourneyItem.Result.Route.Step.Operator.Base(
@@ -488,7 +489,7 @@ private fun toRidesharingOperator(
     val operatorName = operator?.name.orEmpty()
     val operatorColor =
         operator?.primaryColor?.let { ColorResource(it) }
-            ?: ColorResource(getColorRes(Modes.RIDESHARING) ?: R.color.networkPrimaryColor)
+            ?: ColorResource(Modes.RIDESHARING.getColorRes() ?: R.color.networkPrimaryColor)
     val operatorIconUri = operator?.logoUrl.orEmpty()
 
     return JourneyItem.Result.Route.Step.Operator.Base(
@@ -514,7 +515,7 @@ private fun toVtcOperator(
     val operatorName = operator.name
     val operatorColor =
         operator.primaryColor?.let { ColorResource(it) }
-            ?: ColorResource(getColorRes(Modes.VTC) ?: R.color.networkPrimaryColor)
+            ?: ColorResource(Modes.VTC.getColorRes() ?: R.color.networkPrimaryColor)
     val operatorIconUri = operator.logoUrl
 
     return JourneyItem.Result.Route.Step.Operator.Vtc(
@@ -535,3 +536,151 @@ internal fun JourneyError.toError(): JourneyItem.Result.JourneyError {
         type, code, message
     )
 }
+
+/**
+ * The items of the trip results list: section titles, the journeys found and the errors of a group.
+ */
+sealed class JourneyItem {
+
+    data class Section(val title: String?) : JourneyItem()
+
+    /** The journeys of one group, with the dates to ask for earlier or later ones. */
+    data class Result(
+        val journeyId: String?,
+        val startDate: Date?,
+        val endDate: Date?,
+        val from: String?,
+        val to: String?,
+        val journeys: List<Route>,
+    ) {
+
+        data class Route(
+            val id: String,
+            val departureDatetime: Date?,
+            val arrivalDatetime: Date?,
+            val totalTime: Int,
+            val totalTimeWalker: Int,
+            val totalCost: Int?,
+            val steps: List<Step>,
+            val hasFixedPrice: Boolean,
+            val pricing: Journey.Pricing?,
+        ) : JourneyItem() {
+
+            /** The fare notes of the journey, one a line; empty when it has none. */
+            val fareLabels: String
+                get() = pricing?.fareLabels.orEmpty().joinToString("\n")
+
+            enum class Criterion {
+                FASTEST, BIKE_RECOMMENDED, BIKE_SAFER, BIKE_FASTER, OTHER;
+
+                companion object {
+                    /** The criterion named by the server; an unknown or missing name is [OTHER]. */
+                    fun fromString(value: String?): Criterion =
+                        values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: OTHER
+                }
+            }
+
+            sealed class Step {
+
+                data class Default(
+                    val transport: Transport,
+                    val distance: Double,
+                    val criterion: Criterion,
+                ) : Step()
+
+                data class Line(
+                    val id: String,
+                    val sName: String,
+                    val color: String,
+                    val textColor: String,
+                    val imageTimestamp: String?,
+                    val imageName: String?,
+                    val mode: Modes,
+                    val disruptions: List<Journey.Path.PathDisruption>?,
+                ) : Step()
+
+                data class Taxi(
+                    val maxWaitTime: Int,
+                    val minWaitTime: Int,
+                    val rides: List<Ride>,
+                ) : Step() {
+                    data class Ride(val carDuration: Int, val driver: Driver, val waitDuration: Int)
+                    data class Driver(
+                        val association: String?,
+                        val city: String?,
+                        val name: String?,
+                        val phoneNumber: String?,
+                    )
+                }
+
+                data class RidesharingAd(
+                    val id: String,
+                    val driverName: String?,
+                    val iconUri: String?,
+                ) : Step()
+
+                data class DynamicAd(
+                    val id: String,
+                    val driverName: String?,
+                    val iconUri: String,
+                    val departureDate: Date?,
+                    val fromId: String?,
+                    val toId: String?,
+                ) : Step()
+
+                /** A step run by an operator (sharing, rental, ride hailing, VTC, parking). */
+                sealed class Operator : Step() {
+                    abstract val name: String
+                    abstract val colorResource: ColorResource
+                    abstract val iconUri: String?
+                    abstract val mode: Modes
+                    abstract val cost: Int?
+                    abstract val distance: Double
+                    abstract val waitingTime: Int?
+
+                    data class Base(
+                        override val name: String,
+                        override val colorResource: ColorResource,
+                        override val iconUri: String?,
+                        override val mode: Modes,
+                        override val cost: Int?,
+                        override val distance: Double,
+                        override val waitingTime: Int?,
+                        @StringRes val typeName: Int?,
+                    ) : Operator()
+
+                    data class Vtc(
+                        override val name: String,
+                        override val colorResource: ColorResource,
+                        override val iconUri: String?,
+                        override val mode: Modes,
+                        override val cost: Int?,
+                        override val distance: Double,
+                        override val waitingTime: Int?,
+                        val serviceName: String,
+                        val nbSeats: Int,
+                    ) : Operator()
+                }
+            }
+        }
+
+        data class JourneyError(
+            val type: String?,
+            val code: String?,
+            val message: String?,
+        ) : JourneyItem()
+    }
+}
+
+/** What the trip search gives: the list items, the errors of the whole search and the paging dates. */
+data class JourneyItemsContainer(
+    val journeyItems: List<JourneyItem>,
+    val sectionErrors: List<JourneyItem.Result.JourneyError>,
+    val metadata: JourneySetMetadata,
+)
+
+/** The dates to ask for earlier journeys (before [previousArrivalDate]) or later ones (after [nextStartDate]). */
+data class JourneySetMetadata(
+    val previousArrivalDate: Date?,
+    val nextStartDate: Date?,
+)

@@ -108,7 +108,7 @@ sealed class SearchItem(open val id: String) {
             name = name,
             type = "MY_POSITION",
             latLng = latLng,
-            isUserPosition = true
+            isCurrentUserPosition = true
         )
         is Place -> when (icon) {
             // Home and work favorites carry the address in the name, e.g. name "Home" with
@@ -121,8 +121,8 @@ sealed class SearchItem(open val id: String) {
             )
             else -> Poi(
                 name = name,
-                description = city,
-                city = postalCode,
+                city = city,
+                postalCode = postalCode,
                 type = type,
                 latLng = latLng,
                 id = id

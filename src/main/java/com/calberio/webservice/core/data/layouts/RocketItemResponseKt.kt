@@ -86,12 +86,12 @@ private fun RocketItemResponse.SectionResponse.ActionResponse.toActionModel(): R
         }
         ActionType.FilterHomeCategory -> {
             RocketItem.Card.Action.FilterHomeCategory(
-                transportMode = category!!
+                category = category!!
             )
         }
         ActionType.WebView -> {
             RocketItem.Card.Action.WebView(
-                webViewUrl = webViewUrl!!
+                url = webViewUrl!!
             )
         }
         // qrCodeTransportMode may stay null, unlike category and webViewUrl above, which throw

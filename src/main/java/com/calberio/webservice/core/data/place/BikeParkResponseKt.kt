@@ -24,17 +24,16 @@ fun BikeParkResponse.toBikePark(): Place.BikePark {
 
     // The Poi's gisPlaceId falls back to the place id when gisTypeId is null.
     return Place.BikePark(id, gisTypeId, coordinates, name, operatorId,
-        actions = toPlaceTypeAction(
-            actions = actions,
-            placeId = this.id,
-            null,
-            operatorId = this.operatorId,
+        typeActions = actions.toPlaceTypeAction(
+            parentId = this.id,
+            id = null,
+            brandId = this.operatorId,
             poi = Poi(
                 name = this.name,
                 latLng = LatLng(this.lat!!, this.lon!!),
-                gisPlaceId = gisTypeId ?: this.id
+                id = gisTypeId ?: this.id
             ),
-            taggingInfo = TaggingInfo(transportationModeFamily = Modes.BIKEPARK.mode, false)
+            taggingInfo = TaggingInfo(mode = Modes.BIKEPARK.mode, false)
         ),
         capacity = capacity,
     )

@@ -26,17 +26,16 @@ fun BikeRentalAgencyResponse.toBikeRentalAgency(): Place.BikeRentalAgency {
     // Unlike bike parks, the tagging info carries no transportation mode family. gisPlaceId falls
     // back to id.
     return Place.BikeRentalAgency(id, gisTypeId, coordinates, name, operatorId,
-        actions = toPlaceTypeAction(
-            actions = actions,
-            placeId = this.id,
-            null,
-            operatorId = this.operatorId,
+        typeActions = actions.toPlaceTypeAction(
+            parentId = this.id,
+            id = null,
+            brandId = this.operatorId,
             poi = Poi(
                 name = this.name,
                 latLng = LatLng(this.lat!!, this.lon!!),
-                gisPlaceId = gisTypeId ?: this.id
+                id = gisTypeId ?: this.id
             ),
-            taggingInfo = TaggingInfo(transportationModeFamily = null, false)
+            taggingInfo = TaggingInfo(mode = null, false)
         ),
         address = address,
         description = description,

@@ -18,42 +18,42 @@ import com.`is`.android.sharedextensions.setNullIfBlank
 internal fun BikeSharingStationResponse.toBikeSharingStation() = Place.BikeSharingStation(
     id = id!!,
     gisTypeId = gisTypeId,
-    coordinate = LatLng(lat!!, lon!!),
+    latLng = LatLng(lat!!, lon!!),
     name = name!!,
-    operatorId = operatorId,
+    brandId = operatorId,
     bikes = bikes ?: -1,
     stands = stands ?: -1,
     capacity = capacity ?: -1,
     eBikes = eBikes ?: -1,
     mechanicalBikes = mechanicalBikes ?: -1,
     status = status ?: "OFFLINE", /* Defaults to OFFLINE when the status is missing */
-    actionList = actions.toPlaceTypeAction(
+    typeActions = actions.toPlaceTypeAction(
         parentId = this.id,
-        parentOperatorId = this.operatorId,
-        fallbackPoi = Poi(
+        brandId = this.operatorId,
+        poi = Poi(
             name = this.name,
-            coordinate = LatLng(this.lat!!, this.lon!!),
-            address = this.gisTypeId ?: this.id
+            latLng = LatLng(this.lat!!, this.lon!!),
+            id = this.gisTypeId ?: this.id
         ),
         taggingInfo = TaggingInfo(Modes.BIKESHARINGSTATION.mode, false)
     ),
     docks = this.docks.map { dock ->
         Place.BikeSharingStation.Dock(
-            dockId = dock.dockId!!,
-            dockName = dock.dockName!!,
+            id = dock.dockId!!,
+            name = dock.dockName!!,
             bikeId = dock.bikeId.setNullIfBlank(),
             bikeName = dock.bikeName.setNullIfBlank(),
-            isCharging = dock.charging,
-            isSecure = dock.secured,
-            battery = dock.battery?.percentage,
+            charging = dock.charging,
+            secured = dock.secured,
+            batteryValue = dock.battery?.percentage,
             status = Place.BikeSharingStation.Dock.Status.valueOf(dock.status!!),
-            actionList = dock.actions.toPlaceTypeAction(
+            typeActions = dock.actions.toPlaceTypeAction(
                 parentId = this.id,
-                parentOperatorId = this.operatorId,
-                parentGisId = dock.bikeId,
-                fallbackPoi = Poi(
+                brandId = this.operatorId,
+                id = dock.bikeId,
+                poi = Poi(
                     name = this.name,
-                    coordinate = LatLng(this.lat!!, this.lon!!),
+                    latLng = LatLng(this.lat!!, this.lon!!),
                 )
             )
         )

@@ -14,7 +14,7 @@ import com.`is`.android.sharedextensions.setNullIfBlank
 /**
  * Car-sharing station, gathering the vehicles assigned to it.
  */
-internal data class CarSharingStationResponse(
+data class CarSharingStationResponse(
     @SerializedName("id") val id: String? = null,
     @SerializedName("gisTypeId") val gisTypeId: String? = null,
     @SerializedName("lat") val lat: Double? = null,
@@ -54,23 +54,23 @@ internal data class CarSharingStationResponse(
  */
 fun CarSharingStationResponse.toCarSharingStation(): Place.CarSharingStation {
     return Place.CarSharingStation(
-        placeId = id!!,
-        placeOftenId = gisTypeId,
-        position = LatLng(lat!!, lon!!),
+        id = id!!,
+        gisTypeId = gisTypeId,
+        latLng = LatLng(lat!!, lon!!),
         name = name!!,
-        operatorId = operatorId,
+        brandId = operatorId,
         address = address.setNullIfBlank(),
         fare = fare,
         vehicleCount = vehicles?.size ?: -1,
-        actions = actions.toPlaceTypeAction(
-            placeId = id,
-            operatorId = operatorId,
-            poiForCompanies = Poi(
+        typeActions = actions.toPlaceTypeAction(
+            parentId = id,
+            brandId = operatorId,
+            poi = Poi(
                 name = name,
-                position = LatLng(lat, lon),
-                publicId = gisTypeId ?: id
+                latLng = LatLng(lat, lon),
+                id = gisTypeId ?: id
             ),
-            taggingInfoForCompanies = TaggingInfo(Modes.CARSHARINGSTATION.mode, false)
+            taggingInfo = TaggingInfo(Modes.CARSHARINGSTATION.mode, false)
         ),
         // Vehicles that fail to map are logged and skipped
         vehicles = vehicles?.mapNotNull {
@@ -78,19 +78,19 @@ fun CarSharingStationResponse.toCarSharingStation(): Place.CarSharingStation {
                 // A null or blank id, name or category, or null seats, throws here and drops only
                 // this vehicle. Unlike the station's Poi, this one carries no publicId.
                 Place.CarSharingStation.Vehicle(
-                    vehicleId = it.id.setNullIfBlank()!!,
+                    id = it.id.setNullIfBlank()!!,
                     name = it.name.setNullIfBlank()!!,
                     category = it.category.setNullIfBlank()!!,
                     brand = it.brand,
                     model = it.model,
                     seats = it.seats!!,
-                    vehicleAction = it.actions.toPlaceTypeAction(
-                        placeId = id,
-                        vehicleId = it.id,
-                        operatorId = operatorId,
-                        poiForCompanies = Poi(
+                    typeActions = it.actions.toPlaceTypeAction(
+                        parentId = id,
+                        id = it.id,
+                        brandId = operatorId,
+                        poi = Poi(
                             name = name,
-                            position = LatLng(lat, lon)
+                            latLng = LatLng(lat, lon)
                         )
                     ),
                     distance = it.distance,

@@ -15,23 +15,23 @@ fun com.calberio.webservice.core.data.place.FreeFloatingVehicleResponse.toFreeFl
     return com.calberio.model.core.data.place.Place.FreeFloatingVehicle(
         id = id!!,
         gisTypeId = gisTypeId,
-        location = com.calberio.maps.model.LatLng(lat!!, lon!!),
+        latLng = com.calberio.maps.model.LatLng(lat!!, lon!!),
         name = name ?: "",
-        operatorId = operatorId,
-        actions = actions.toPlaceTypeAction(
-            operatorId = this.operatorId,
-            vehicleId = this.id,
+        brandId = operatorId,
+        typeActions = actions.toPlaceTypeAction(
+            brandId = this.operatorId,
+            id = this.id,
             poi = com.calberio.model.core.data.place.Poi(
                 name = name ?: address ?: id,
-                location = LatLng(lat!!, lon!!),
-                gisTypeId = gisTypeId ?: id
+                latLng = LatLng(lat!!, lon!!),
+                id = gisTypeId ?: id
             ),
             taggingInfo = com.calberio.model.core.data.action.TaggingInfo(
                 mode = type,
-                isAFreeFlow = true
+                isFreeFloatingVehicle = true
             )
         ),
-        type = com.calberio.model.core.data.transport.Modes.valueOf(type!!),
+        mode = com.calberio.model.core.data.transport.Modes.valueOf(type!!),
         address = address.setNullIfBlank(),
         city = city!!,
         description = description,

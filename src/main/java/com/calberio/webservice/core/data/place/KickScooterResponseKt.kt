@@ -15,23 +15,23 @@ fun com.calberio.webservice.core.data.place.KickScooterStationResponse.toKickSco
     return com.calberio.model.core.data.place.Place.KickScooterStation(
         id = id!!,
         gisTypeId = gisTypeId,
-        location = com.calberio.maps.model.LatLng(lat!!, lon!!),
+        latLng = com.calberio.maps.model.LatLng(lat!!, lon!!),
         name = name!!,
-        operatorId = operatorId,
+        brandId = operatorId,
 
-        numVehicles = vehicles ?: -1,
-        numDocks = availableDocks ?: -1,
+        vehicles = vehicles ?: -1,
+        availableDocks = availableDocks ?: -1,
         capacity = capacity ?: -1,
 
-        actions = actions.toPlaceTypeAction(
-            id = id,
-            operatorId = operatorId,
+        typeActions = actions.toPlaceTypeAction(
+            parentId = id,
+            brandId = operatorId,
             poi = com.calberio.model.core.data.place.Poi(
                 name = name,
-                location = LatLng(lat!!, lon!!),
-                gisTypeId = gisTypeId ?: id
+                latLng = LatLng(lat!!, lon!!),
+                id = gisTypeId ?: id
             ),
-            taggingInfo = TaggingInfo(isAFreeFlow = false)
+            taggingInfo = TaggingInfo(isFreeFloatingVehicle = false)
         ),
         // Docks that cannot be mapped are logged and skipped
         docks = docks.mapNotNull {
@@ -39,22 +39,22 @@ fun com.calberio.webservice.core.data.place.KickScooterStationResponse.toKickSco
             // status that is not a Dock.Status name. The rest of the station is still built.
             try {
                 Place.KickScooterStation.Dock(
-                    dockId = it.dockId!!,
-                    dockName = it.dockName!!,
+                    id = it.dockId!!,
+                    name = it.dockName!!,
                     vehicleId = it.vehicleId.setNullIfBlank()!!,
                     vehicleName = it.vehicleName.setNullIfBlank(),
-                    isCharging = it.charging,
-                    isSecured = it.secured,
-                    battery = it.battery?.percentage,
+                    charging = it.charging,
+                    secured = it.secured,
+                    batteryValue = it.battery?.percentage,
                     status = Place.KickScooterStation.Dock.Status.valueOf(it.status!!),
-                    actions = it.actions.toPlaceTypeAction(
-                        id = id,
-                        operatorId = operatorId,
+                    typeActions = it.actions.toPlaceTypeAction(
+                        parentId = id,
+                        brandId = operatorId,
                         poi = com.calberio.model.core.data.place.Poi(
                             name = name,
-                            location = LatLng(lat!!, lon!!)
+                            latLng = LatLng(lat!!, lon!!)
                         ),
-                        vehicleId = it.vehicleId.setNullIfBlank()
+                        id = it.vehicleId.setNullIfBlank()
                     )
                 )
             } catch (e: Exception) {

@@ -17,16 +17,16 @@ fun ParkResponse.toPark(): Place.Park = Place.Park(
         gisTypeId = gisTypeId,
         latLng = LatLng(lat!!, lon!!),
         name = name!!,
-        operatorId = operatorId,
-        actions = actions.toPlaceTypeAction(
+        brandId = operatorId,
+        typeActions = actions.toPlaceTypeAction(
                 id,
                 null,
                 operatorId,
-                Poi(name, latLng = LatLng(lat!!, lon!!), modeGid = gisTypeId ?: id),
+                Poi(name, latLng = LatLng(lat!!, lon!!), id = gisTypeId ?: id),
                 taggingInfo = TaggingInfo(Modes.PARK.mode, false)),
         address = address,
         description = description,
         priceInfo = priceInfo,
         capacity = capacity?.toInt() ?: -1,
-        isParkingAvailable = availability?.toInt() == 1,
+        isAvailable = availability?.toInt() == 1,
         availableParks = availableParks?.toInt() ?: 0)

@@ -15,6 +15,6 @@ fun PointOfSaleResponse.toPointOfSale() : Place.PointOfSale = Place.PointOfSale(
         gisTypeId = gisTypeId,
         latLng = LatLng(lat!!, lon!!),
         name = name!!,
-        actions = actions.toPlaceTypeAction(id, null, operatorId, Poi(name, latLng = LatLng(lat!!, lon!!), modeGid = gisTypeId ?: id), taggingInfo = TaggingInfo(null, false)),
+        typeActions = actions.toPlaceTypeAction(id, null, operatorId, Poi(name, latLng = LatLng(lat!!, lon!!), id = gisTypeId ?: id), taggingInfo = TaggingInfo(null, false)),
         info = info
 )

@@ -14,20 +14,20 @@ import com.calberio.webservice.core.data.toPlaceTypeAction
 fun RideSharingStationResponse.toRideSharingStation(): Place.RideSharingStation {
     return Place.RideSharingStation(
         id = id!!,
-        gisId = gisTypeId,
-        coordinates = LatLng(lat!!, lon!!),
+        gisTypeId = gisTypeId,
+        latLng = LatLng(lat!!, lon!!),
         name = name!!,
-        actions = actions.toPlaceTypeAction(
-            placeId = id!!,
-            gisId = id!!,
+        typeActions = actions.toPlaceTypeAction(
+            parentId = id!!,
+            id = id!!,
             poi = Poi(
                 name = name,
                 id = gisTypeId ?: id,
-                coordinates = LatLng(lat!!, lon!!)
+                latLng = LatLng(lat!!, lon!!)
             ),
             taggingInfo = TaggingInfo(Modes.RIDESHARINGSTATION.mode, false)
         ),
-        address = address?.nameWithCity!!
+        nameWithCity = address?.nameWithCity!!
     )
 
 }

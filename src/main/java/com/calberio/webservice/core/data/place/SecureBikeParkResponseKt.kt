@@ -16,18 +16,18 @@ import com.calberio.webservice.core.data.toPlaceTypeAction
 fun SecureBikeParkResponse.toSecureBikePark(): Place.SecureBikePark {
     return Place.SecureBikePark(
         id = id!!,
-        gisId = gisTypeId,
-        coordinates = LatLng(lat!!, lon!!),
+        gisTypeId = gisTypeId,
+        latLng = LatLng(lat!!, lon!!),
         name = name!!,
-        operatorId = operatorId,
-        actions = actions.toPlaceTypeAction(
-            placeId = id,
-            gisId = null,
-            operatorId = operatorId,
+        brandId = operatorId,
+        typeActions = actions.toPlaceTypeAction(
+            parentId = id,
+            id = null,
+            brandId = operatorId,
             poi = Poi(
                 name = name,
                 id = gisTypeId ?: id,
-                coordinates = LatLng(lat!!, lon!!)
+                latLng = LatLng(lat!!, lon!!)
             ),
             taggingInfo = TaggingInfo(Modes.SECUREBIKEPARK.mode, false)
         ),

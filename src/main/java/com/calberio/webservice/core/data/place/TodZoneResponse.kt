@@ -23,15 +23,15 @@ fun TodZoneResponse.toZoneTod(): AroundMeZone.Tod {
     return AroundMeZone.Tod(
         id = id!!,
         name = lName!!,
-        message = bookingInfo?.message,
-        color = zoneColor!!,
-        backgroundColor = zoneColor!!.removePrefix("#").applyOpacity(opacity ?: 0.2f),
-        booking = bookingInfo?.duration,
-        backgroundPoints = geoGsonBuilder.fromJson(geometries, FeatureCollection::class.java).toLatLngs(),
-        actions = actions.toPlaceTypeAction(
-            placeId = id,
-            gisId = id,
-            operatorId = operatorId,
+        description = bookingInfo?.message,
+        zoneColor = zoneColor!!,
+        fillColor = zoneColor!!.removePrefix("#").applyOpacity(opacity ?: 0.2f),
+        durationBeforeBooking = bookingInfo?.duration,
+        coordinates = geoGsonBuilder.fromJson(geometries, FeatureCollection::class.java).toLatLngs(),
+        typeActions = actions.toPlaceTypeAction(
+            parentId = id,
+            id = id,
+            brandId = operatorId,
             taggingInfo = TaggingInfo(Modes.TOD.mode, false)
         )
     )

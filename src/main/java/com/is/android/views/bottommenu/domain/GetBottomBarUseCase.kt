@@ -46,7 +46,7 @@ class GetBottomBarUseCase(
 
                     val target = identifier.getTarget(context, handler, override)
 
-                    if (target.fragmentNavigation?.fragment != null) {
+                    if (target.fragment?.clazz != null) {
                         items.add(
                             BottomMenuItem.Default(
                                 uid = "Card-$index",

@@ -18,7 +18,7 @@ import com.`is`.android.domain.network.location.line.Line
 import com.`is`.android.sharedextensions.dp2px
 import com.`is`.android.sharedextensions.gone
 import com.`is`.android.sharedextensions.visible
-import com.`2`.MainCalbeRio
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.disruptions.linedisruptionsv2.DisruptionsV2Activity
 import com.`is`.android.views.disruptions.states.DisruptionsStatesAdapter
 import com.`is`.android.views.disruptions.states.adapterdelegates.DisruptionsStatesBusDisruptionAdapterDelegate

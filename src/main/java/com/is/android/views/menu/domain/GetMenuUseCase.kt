@@ -43,7 +43,7 @@ class GetMenuUseCase(
     }
 
     operator fun invoke(): List<MenuItem> {
-        val menuData: MenuItemsResponse? = dataSource.menuItems ?: getDefaultItems()
+        val menuData: MenuItemsResponse? = dataSource.getMenuItems() ?: getDefaultItems()
         val items = mutableListOf<MenuItem>()
         menuData?.primaryItems?.forEachIndexed { index, itemResponse ->
             try {
@@ -135,9 +135,9 @@ class GetMenuUseCase(
 
     private fun getOverrideType(item: MenuItemsResponse.ItemResponse): OverrideType? {
         return item.webUrlRes?.let {
-            OverrideType(url = context.getString(context.getIdentifier(it)!!))
+            OverrideType(webUrl = context.getString(context.getIdentifier(it)!!))
         } ?: item.appUrlRes?.let {
-            OverrideType(linkedApp = context.getString(context.getIdentifier(it)!!))
+            OverrideType(appUrl = context.getString(context.getIdentifier(it)!!))
         }
     }
 

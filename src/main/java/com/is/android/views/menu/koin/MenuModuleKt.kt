@@ -61,15 +61,15 @@ val menuModule = module {
     viewModel {
         MenuViewModel(
             context = get<Context>(),
-            getUserUseCase = get<GetUserUseCase>(),
-            getMenuUseCase = get<GetMenuUseCase>(),
+            getUser = get<GetUserUseCase>(),
+            getMenuItems = get<GetMenuUseCase>(),
             menuItemHandler = get<MenuItemHandler>(),
-            getUnreadNotificationUseCase = get<GetUnreadNotificationCountUseCase>(),
-            appNetworkManager = get<AppNetworkManager>(),
-            coroutinesDispatcherProvider = get<CoroutinesDispatcherProvider>(),
+            getNotificationCount = get<GetUnreadNotificationCountUseCase>(),
+            networkManager = get<AppNetworkManager>(),
+            dispatcherProvider = get<CoroutinesDispatcherProvider>(),
             sdkTagManager = get<SDKTagManager>(),
-            displayContactsPickerUseCase = get<DisplayContactsPickerUseCase>(),
-            startPhoneCallUseCase = get<StartPhoneCallUseCase>(),
+            displayContacts = get<DisplayContactsPickerUseCase>(),
+            startPhoneCall = get<StartPhoneCallUseCase>(),
             notificationCountUpdater = get<NotificationCountUpdater>()
         )
     }
@@ -78,11 +78,11 @@ val menuModule = module {
     // set when no definition is registered.
     factory<GetAccountForwardMenuUseCase> {
         GetAccountForwardMenuUseCase(
-            menuLocalDataSource = get(),
-            getMenuUseCase = get(),
-            getUserUseCase = get(),
-            sharedPreferences = get(),
-            getRealmLogoSet = getOrNull()
+            dataSource = get(),
+            getMenu = get(),
+            getUser = get(),
+            preferences = get(),
+            getRealmLogoSetUseCase = getOrNull()
         )
     }
 
@@ -90,14 +90,14 @@ val menuModule = module {
     // context.
     viewModel<AccountForwardMenuViewModel> {
         AccountForwardMenuViewModel(
-            getUserUseCase = get<GetUserUseCase>(),
+            getUser = get<GetUserUseCase>(),
             getAccountForwardMenuUseCase = get<GetAccountForwardMenuUseCase>(),
-            application = androidApplication(),
-            appNetworkManager = get<AppNetworkManager>(),
+            applicationContext = androidApplication(),
+            networkManager = get<AppNetworkManager>(),
             sdkTagManager = get<SDKTagManager>(),
-            displayContactsPickerUseCase = get<DisplayContactsPickerUseCase>(),
-            startPhoneCallUseCase = get<StartPhoneCallUseCase>(),
-            logOutUserUseCase = get<LogOutUserUseCase>()
+            displayContacts = get<DisplayContactsPickerUseCase>(),
+            startPhoneCall = get<StartPhoneCallUseCase>(),
+            logout = get<LogOutUserUseCase>()
         )
     }
 }

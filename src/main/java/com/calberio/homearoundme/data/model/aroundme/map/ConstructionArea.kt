@@ -20,11 +20,11 @@ data class ConstructionArea(
      */
     override val categories: List<ProximityFilters.Category> = emptyList()
 
-    @ColorRes
-    override fun getColorRes(): Int = R.color.around_me_roadblock_color
+    @get:ColorRes
+    override val colorRes: Int get() = R.color.around_me_roadblock_color
 
-    @DrawableRes
-    override fun getIconRes(): Int = R.drawable.ic_roadwork
+    @get:DrawableRes
+    override val iconRes: Int get() = R.drawable.ic_roadwork
 
-    override fun getType(): Class<out ProximityFilters.Type> = ProximityFilters.Type.ConstructionArea::class.java
+    override val type: Class<out ProximityFilters.Type> get() = ProximityFilters.Type.ConstructionArea::class.java
 }

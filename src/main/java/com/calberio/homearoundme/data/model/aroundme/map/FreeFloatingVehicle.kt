@@ -25,14 +25,14 @@ data class FreeFloatingVehicle(
     /**
      * Falls back to the bus icon when the mode has no drawable of its own.
      */
-    @DrawableRes
-    override fun getIconRes(): Int = mode.getDrawable() ?: R.drawable.ic_mode_bus
+    @get:DrawableRes
+    override val iconRes: Int get() = mode.getDrawable() ?: R.drawable.ic_mode_bus
 
     /**
      * Black is passed as the fallback colour for the mode.
      */
-    @ColorRes
-    override fun getColorRes(): Int = mode.getColorRes(R.color.black)
+    @get:ColorRes
+    override val colorRes: Int get() = mode.getColorRes(R.color.black)
 
-    override fun getType(): Class<out ProximityFilters.Type> = ProximityFilters.Type.FreeFloatingVehicle::class.java
+    override val type: Class<out ProximityFilters.Type> get() = ProximityFilters.Type.FreeFloatingVehicle::class.java
 }

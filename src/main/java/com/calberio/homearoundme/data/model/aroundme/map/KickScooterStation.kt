@@ -20,11 +20,11 @@ data class KickScooterStation(
     /**
      * Each map item type reports its own ProximityFilters.Type for filtering.
      */
-    override fun getType(): Class<out ProximityFilters.Type> = ProximityFilters.Type.KickScooterStation::class.java
+    override val type: Class<out ProximityFilters.Type> get() = ProximityFilters.Type.KickScooterStation::class.java
 
-    @DrawableRes
-    override fun getIconRes(): Int = R.drawable.ic_mode_kickscooter
+    @get:DrawableRes
+    override val iconRes: Int get() = R.drawable.ic_mode_kickscooter
 
-    @ColorRes
-    override fun getColorRes(): Int = R.color.mode_kickscooter
+    @get:ColorRes
+    override val colorRes: Int get() = R.color.mode_kickscooter
 }

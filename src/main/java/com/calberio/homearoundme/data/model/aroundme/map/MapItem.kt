@@ -25,7 +25,7 @@ abstract class MapItem : AroundMeItem(), AroundMeItem.Categorized, QuadPoint {
     lateinit var smallRange: Pair<Int, Int>
 
 
-    override fun getType() = super<AroundMeItem.Categorized>.getType()
+    override val type: Class<out ProximityFilters.Type>? get() = super<AroundMeItem.Categorized>.type
 
     /**
      * The quadtree uses latitude as x and longitude as y.
@@ -68,11 +68,11 @@ abstract class MapItem : AroundMeItem(), AroundMeItem.Categorized, QuadPoint {
 
     abstract val latLng: LatLng
 
-    @ColorRes
-    abstract fun getColorRes(): Int
+    @get:ColorRes
+    abstract val colorRes: Int
 
-    @DrawableRes
-    abstract fun getIconRes(): Int
+    @get:DrawableRes
+    abstract val iconRes: Int
 
     interface Modded {
         val mode: Modes

@@ -21,11 +21,11 @@ data class Park(
     /**
      * Icon and colour are the same for every park, whatever its brand.
      */
-    @DrawableRes
+    @get:DrawableRes
     override val iconRes: Int
         get() = R.drawable.ic_mode_park
 
-    @ColorRes
+    @get:ColorRes
     override val colorRes: Int
         get() = R.color.mode_park
 

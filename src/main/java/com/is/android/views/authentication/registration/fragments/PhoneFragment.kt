@@ -9,17 +9,17 @@ import android.os.Bundle
 
 class PhoneFragment : RegistrationFlowBaseFragment<RegistrationFlowCallback>() {
 
-    override val layoutRes = R.layout.phone_fragment
+    override fun getLayoutRes() = R.layout.phone_fragment
     /**
      * Used only when the typed number starts with "0". For example, "0612345678" becomes the code
      * followed by "612345678".
      */
     private var selectedCountryCode = CountryCode.FRANCE
 
-    override val title: String
-        get() = getString(R.string.title_confirm_phone)
-    override val submitLabel: String
-        get() = activity?.getString(R.string.next) ?: ""
+    override fun getTitle(): String =
+        getString(R.string.title_confirm_phone)
+    override fun getSubmitLabel(): String =
+        activity?.getString(R.string.next) ?: ""
 
     private lateinit var phone: RegisterItem
     private lateinit var countryCode: RegisterItem

@@ -17,7 +17,8 @@ abstract class RegistrationFlowBaseFragment<T: RegistrationFlowCallback> : FlowB
         // manager is assigned only when the host activity implements the callback; otherwise it is
         // left untouched.
         if (activity is RegistrationFlowCallback) {
-            manager = activity as RegistrationFlowCallback
+            @Suppress("UNCHECKED_CAST")
+            manager = activity as T
         }
     }
 
@@ -38,5 +39,5 @@ abstract class RegistrationFlowBaseFragment<T: RegistrationFlowCallback> : FlowB
         return rootView
     }
 
-    abstract override val title: String
+    abstract override fun getTitle(): String
 }

@@ -89,8 +89,8 @@ fun MenuIdentifier.getTarget(context: Context, handler: MenuItemHandler, overrid
         // null, error() throws. With no override, the target is returned unchanged.
         target.copy(
             action = MenuTarget.Action.NAVIGATE,
-            fragmentNavigation = null,
-            activityNavigation = null,
+            fragment = null,
+            startActivityForResult = null,
             intentNavigation = MenuTarget.IntentNavigation(intent)
         )
     } ?: target

@@ -15,8 +15,8 @@ import kotlin.reflect.KClass
  * it is a constructor property.
  */
 data class MenuTarget(
-    val navigationId: Int? = null,
-    val imageResId: Int?,
+    val itemId: Int? = null,
+    val icon: Int?,
     val imageUrl: String? = null,
     val title: StringResource,
     val action: Action,
@@ -27,20 +27,20 @@ data class MenuTarget(
      * Tags whose keys match the [XitiChapters] values set the chapters
      * from the [guessXitiTags] extension.
      * */
-    val tagProperties: List<ISTag<*>> = emptyList(),
-    val fragmentNavigation: FragmentNavigation? = null,
-    val activityNavigation: ActivityNavigation? = null,
+    val xitiChapters: List<ISTag<*>> = emptyList(),
+    val fragment: FragmentNavigation? = null,
+    val startActivityForResult: ActivityNavigation? = null,
     val intentNavigation: IntentNavigation? = null,
     val requestCode: Int? = null,
     var notificationCount: Int = 0,
 ) {
     data class FragmentNavigation(
-        val fragment: KClass<out Fragment>,
+        val clazz: KClass<out Fragment>,
         val bundle: Bundle? = null,
     )
 
     data class ActivityNavigation(
-        val activity: KClass<out Activity>,
+        val clazz: KClass<out Activity>,
         val bundle: Bundle? = null,
         val requestCode: Int? = null
     )
@@ -70,16 +70,16 @@ fun MenuTarget.guessXitiTags(
     xiti: XitiTrackBuilder
 ) {
     // Chapters are only set when at least one tag key mentions "chapter"
-    if (tagProperties.any { it.key.contains("chapter") }) {
+    if (xitiChapters.any { it.key.contains("chapter") }) {
         // Once the check passes, all three chapters are assigned. One with no matching tag becomes
         // null, clearing any earlier value. With duplicate keys, the first tag wins.
-        val chapter1 = tagProperties.firstOrNull { it.key == XitiChapters.CHAPTER_1.value }
+        val chapter1 = xitiChapters.firstOrNull { it.key == XitiChapters.CHAPTER_1.value }
         xiti.chapter1 = chapter1?.value?.toString()
 
-        val chapter2 = tagProperties.firstOrNull { it.key == XitiChapters.CHAPTER_2.value }
+        val chapter2 = xitiChapters.firstOrNull { it.key == XitiChapters.CHAPTER_2.value }
         xiti.chapter2 = chapter2?.value?.toString()
 
-        val chapter3 = tagProperties.firstOrNull { it.key == XitiChapters.CHAPTER_3.value }
+        val chapter3 = xitiChapters.firstOrNull { it.key == XitiChapters.CHAPTER_3.value }
         xiti.chapter3 = chapter3?.value?.toString()
     }
 }

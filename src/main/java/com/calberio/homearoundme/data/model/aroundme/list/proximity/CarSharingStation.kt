@@ -39,13 +39,13 @@ data class CarSharingStation(
     override val detailInfo: DetailViewInfo
         get() = DetailViewInfo(
             iconRes = iconRes,
-            modeColorRes = colorRes,
-            titleRes = StringResource(R.string.mode_car_sharing_station),
-            logo = brand?.logoUrl,
+            colorRes = colorRes,
+            modeNameRes = StringResource(R.string.mode_car_sharing_station),
+            imageUrl = brand?.logoUrl,
             title = brand?.name ?: name,
-            subtitle = address,
+            address = address,
             distance = distance,
-            errorContent = null,
+            description = null,
             infoBlocks = infoBlock
         )
 
@@ -81,7 +81,7 @@ data class CarSharingStation(
                 add(
                     DetailViewInfo.InfoBlock.Default(
                         StringResource(R.string.proximity_detail_carsharingstation_title_free_vehicles),
-                        StringResource(resId = R.plurals.vehicles_count, quantity = vehicleCount),
+                        StringResource(R.plurals.vehicles_count, vehicleCount),
                         ColorResource(if (vehicleCount == 0) R.color.real_time_red else R.color.real_time_green)
                     )
                 )

@@ -56,17 +56,17 @@ data class FreeFloatingVehicle(override val id: String,
      */
     override val detailInfo: DetailViewInfo
         get() = DetailViewInfo(
-                modeIconRes = iconRes,
-                modeTextColorRes = mode.getColorRes() ?: R.color.black,
-                modeLabel = StringResource(mode.getFreeFloatingTypeNameRes()
+                iconRes = iconRes,
+                colorRes = mode.getColorRes() ?: R.color.black,
+                modeNameRes = StringResource(mode.getFreeFloatingTypeNameRes()
                         ?: mode.getModeName()
                         ?: R.string.around_me_capacity_unknown),
-                logoUrl = brand?.logoUrl,
-                operatorName = brand?.name ?: mode.toString(),
+                imageUrl = brand?.logoUrl,
+                title = brand?.name ?: mode.toString(),
                 distance = distance,
-                googlePlaceId = description,
+                description = description,
                 address = address,
-                infoBlock = getInfoBlock()
+                infoBlocks = getInfoBlock()
         )
 
     /**
@@ -95,8 +95,8 @@ data class FreeFloatingVehicle(override val id: String,
         if (canShowAutonomy()) {
             result.add(DetailViewInfo.InfoBlock.Default(
                     title = StringResource(R.string.free_floating_vehicle_autonomy),
-                    description = StringResource(getAutonomy()),
-                    descriptionColor = ColorResource(R.color.real_time_green)
+                    value = StringResource(getAutonomy()),
+                    color = ColorResource(R.color.real_time_green)
             ))
         }
 
@@ -106,20 +106,20 @@ data class FreeFloatingVehicle(override val id: String,
                     title = mode.getFreeFloatingTypeNameRes()?.let { StringResource(it) }
                             ?: mode.getModeName()?.let { StringResource(it) }
                             ?: StringResource(mode.toString()),
-                    description = StringResource(name!!)
+                    value = StringResource(name!!)
             ))
         }
 
         fare?.let {
             result.add(DetailViewInfo.InfoBlock.Default(
                     title = StringResource(R.string.priceinfo),
-                    description = StringResource(it)
+                    value = StringResource(it)
             ))
         }
         plateNumber?.let {
             result.add(DetailViewInfo.InfoBlock.Default(
                     title = StringResource(R.string.free_floating_plate),
-                    description = StringResource(it)
+                    value = StringResource(it)
             ))
         }
 

@@ -36,7 +36,7 @@ data class PointOfInterest(
     override val colorRes: Int
         get() = PointOfInterestCategory.fromCategoryId(category.id).getColorRes()
 
-    override fun getDetailInfo(): DetailViewInfo {
+    override val detailInfo: DetailViewInfo get() {
         // Joins with a space even when a part is null: a null address with city "Lyon" gives "
         // Lyon", and both null give " ".
         val address = (this.address ?: "") + ' ' + (city ?: "")

@@ -33,7 +33,7 @@ data class PointOfSale(
      * Passes null where PointOfInterest passes its address, and passes info where that class
      * passes its description.
      */
-    override fun getDetailInfo(): DetailViewInfo =
+    override val detailInfo: DetailViewInfo get() =
         DetailViewInfo(
             iconRes,
             colorRes,

@@ -10,7 +10,7 @@ import com.calberio.model.core.data.place.Place
  */
 fun Place.PointOfSale.toPointOfSale(
     distance: Int,
-    actions: Triple<Action?, List<Action>?, Action?>,
+    actions: Triple<Action?, List<Action>, Action?>,
     categories: List<ProximityFilters.Category>
 ) = PointOfSale(
     id = id,
@@ -21,5 +21,5 @@ fun Place.PointOfSale.toPointOfSale(
     infoAction = actions.third,
     categories = categories,
     name = name,
-    address = info
+    info = info
 )

@@ -16,7 +16,7 @@ import com.calberio.model.core.data.transport.Modes
  */
 fun Place.ClusteredLineStopPoint.toLineStopPoint(
     distance: Int,
-    actions: Triple<Action, List<Action>, Action>,
+    actions: Triple<Action?, List<Action>, Action?>,
     categories: List<ProximityFilters.Category>
 ) = ClusteredLineStopPoint(
     id,
@@ -28,7 +28,7 @@ fun Place.ClusteredLineStopPoint.toLineStopPoint(
     categories,
     mode = Modes.valueOf(mode.toString()),
     name = name,
-    lines = lines.mapNotNull { clusteredLine ->
+    data = lines.mapNotNull { clusteredLine ->
         try {
             // A line that fails to convert is logged and dropped, so one bad line does not lose
             // the whole stop point.
@@ -44,7 +44,7 @@ fun Place.ClusteredLineStopPoint.toLineStopPoint(
         }
     },
     // Departures are grouped per line, then per destination
-    departures = upcomingDeparturesForLine
+    groupedLineDepartures = upcomingDeparturesForLine
         .mapValues { (_, schedules: List<StopPointTimeSchedule>) ->
             schedules.groupBy { it.destinationDisplay }
         }
@@ -67,7 +67,7 @@ fun Place.ClusteredLineStopPoint.toLineStopPoint(
 
 fun Place.StopArea.toLineStopPoint(
     distance: Int,
-    actions: Triple<Action, List<Action>, Action>,
+    actions: Triple<Action?, List<Action>, Action?>,
     categories: List<ProximityFilters.Category>
 ) = StopArea(
     id,

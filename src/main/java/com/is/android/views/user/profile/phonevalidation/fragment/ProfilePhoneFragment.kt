@@ -23,13 +23,13 @@ class ProfilePhoneFragment : PhoneValidationFlowBaseFragment<PhoneValidationFlow
     private lateinit var closeDialog: ImageView
     private var selectedCountryCode: CountryCode = CountryCode.FRANCE
 
-    override val layoutRes = R.layout.profile_phone_fragment
+    override fun getLayoutRes() = R.layout.profile_phone_fragment
 
-    override val title: String
-        get() = getString(R.string.title_confirm_phone)
+    override fun getTitle(): String =
+        getString(R.string.title_confirm_phone)
 
-    override val submitLabel: String
-        get() = requireActivity().getString(R.string.next)
+    override fun getSubmitLabel(): String =
+        requireActivity().getString(R.string.next)
 
     /**
      * A leading "0" is the national trunk prefix and is dropped before the country code is

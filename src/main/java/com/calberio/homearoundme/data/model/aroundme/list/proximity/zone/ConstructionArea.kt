@@ -82,14 +82,14 @@ data class ConstructionArea(
 }
 
 /**
- * Colour and icon resources are left at 0 and more info starts unfetched. Only the first PRIMARY
+ * Stroke and fill colours come from the first shape and more info starts unfetched. Only the first PRIMARY
  * and TERTIARY actions are kept, but every SECONDARY one is.
  */
 fun AroundMeZone.ConstructionArea.toConstructionArea() = ConstructionArea(
     id = id,
-    name = name,
+    title = name,
     description = recap,
-    startDate = startDate,
+    duration = startDate,
     shapes = shapes.mapNotNull { shape ->
         try {
             val strokeColor = shape.strokeColor.parseColor(R.color.black_light)
@@ -130,11 +130,11 @@ fun AroundMeZone.ConstructionArea.toConstructionArea() = ConstructionArea(
             null
         }
     }.flatten(),
-    colorRes = 0,
-    iconRes = 0,
+    strokeColor = shapes.firstOrNull()?.strokeColor.parseColor(R.color.black_light),
+    fillColor = shapes.firstOrNull()?.fillColor.parseColor(R.color.black_light),
     primaryAction = typeActions.firstOrNull { action -> action.type == Action.Type.PRIMARY },
     secondaryActions = typeActions.filter { action -> action.type == Action.Type.SECONDARY },
-    bottomViews = emptyList(),
+    categories = emptyList(),
     distance = distance,
     fetchedMoreInfo = false,
     latLng = latLng,

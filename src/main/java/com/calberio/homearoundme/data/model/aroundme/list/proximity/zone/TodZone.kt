@@ -34,7 +34,7 @@ data class TodZone(
     override var fetchedMoreInfo: Boolean,
 ) : ZoneItem(), AroundMeItem.Branded, ProximityItem.Actions {
 
-    override fun getDetailInfo(): DetailViewInfo = DetailViewInfo(
+    override val detailInfo: DetailViewInfo get() = DetailViewInfo(
         iconRes,
         colorRes,
         StringResource(R.string.mode_tod),
@@ -55,7 +55,7 @@ data class TodZone(
         durationBeforeBooking?.let { duration ->
             infoBlock += DetailViewInfo.InfoBlock.Default(
                 title = StringResource(R.string.proximity_tod_booking_prior),
-                description = StringResource(duration.toString())
+                value = StringResource(duration.toString())
             )
         }
         return infoBlock

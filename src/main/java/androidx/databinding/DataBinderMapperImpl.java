@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper, which DataBindingUtil loads by this name: the app module's mapper
+ * (with the mappers it depends on) and those of the feature packages that bind their own layouts,
+ * each added here as it comes into the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.calberio.core.koin
+
+import com.calberio.commonservices.ApiAvailability
+import com.calberio.commonservices.google.GoogleApiAvailability
+import com.calberio.core.util.location.FusedLocationClient
+import com.calberio.location.BaseLocationServices
+import com.calberio.location.google.GoogleLocationServices
+import com.calberio.messaging.Messaging
+import com.calberio.messaging.google.GoogleMessaging
+import com.calberio.sdk.result.CoroutinesDispatcherProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The device services that every part uses: dispatchers, Play services, location and messaging. */
+val coreServicesModule = module {
+    single { CoroutinesDispatcherProvider() }
+    single<ApiAvailability> { GoogleApiAvailability() }
+    single<BaseLocationServices> { GoogleLocationServices() }
+    single { FusedLocationClient(androidContext(), get()) }
+    single<Messaging> { GoogleMessaging() }
+}

@@ -1,0 +1,68 @@
+package com.calberio.repository.core.koin
+
+import android.content.SharedPreferences
+import com.calberio.model.core.data.network.AppNetworkManager
+import com.calberio.repository.core.api.InstantCoreServiceV1
+import com.calberio.repository.core.api.InstantCoreServiceV3
+import com.calberio.repository.core.data.transport.NetworkLocalDataSource
+import com.calberio.repository.core.data.transport.NetworkRemoteDataSource
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.calberio.repository.core.data.line.LineRemoteDataSource
+import com.calberio.repository.core.layouts.koin.layoutsModules
+import com.calberio.repository.core.util.Env
+import com.calberio.repository.core.util.getStoredServerAddress
+import com.calberio.repository.core.zones.data.ZonesRemoteDataSource
+import com.calberio.sdk.data.commons.BaseUrlString
+import com.calberio.sdk.data.commons.createJsonConverterFactory
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The Retrofit service [T] at [baseUrl], over the shared OkHttpClient. */
+inline fun <reified T> Scope.retrofitService(baseUrl: BaseUrlString): T =
+    Retrofit.Builder()
+        .baseUrl(baseUrl.url)
+        .addConverterFactory(GsonConverterFactory.create(createJsonConverterFactory()))
+        .client(get<OkHttpClient>())
+        .build()
+        .create(T::class.java)
+
+/**
+ * The APIs' base URLs: the server address setting (SettingsViewModel.PREF_CUSTOM_IP, else
+ * R.string.server_address_default) followed by each API's path.
+ */
+private val baseUrlModule = module {
+    factory { serverAddress() }
+    factory { BaseUrlString.V1(get<ServerAddress>().value + Env.V1) }
+    factory { BaseUrlString.V3(get<ServerAddress>().value + Env.V3) }
+    factory { BaseUrlString.User(get<ServerAddress>().value + Env.USER_V1) }
+    factory { BaseUrlString.OAuth(get<ServerAddress>().value + Env.OAUTH) }
+}
+
+/** The server address that the app talks to. */
+class ServerAddress(val value: String)
+
+private fun Scope.serverAddress() = ServerAddress(get<SharedPreferences>().getStoredServerAddress(androidContext().resources))
+
+private val coreDataModule = module {
+    single<InstantCoreServiceV1> { retrofitService(get<BaseUrlString.V1>()) }
+    single<InstantCoreServiceV3> { retrofitService(get<BaseUrlString.V3>()) }
+    single { AppNetworkManagerImpl() }
+    single<AppNetworkManager> { get<AppNetworkManagerImpl>() }
+    single { NetworkRemoteDataSource(get(), get()) }
+    single { NetworkLocalDataSource(get(), androidContext().assets) }
+    single { NetworkRepository() }
+    single { LineRemoteDataSource(get(), get()) }
+    single { ZonesRemoteDataSource(get(), get()) }
+}
+
+/** The network's core data: base URLs, core services, the network itself, lines, zones and layouts. */
+val coreModules: List<Module> = listOf(baseUrlModule, coreDataModule, layoutsModules)
+
+/** The app and user tokens. */
+val tokenModules: List<Module> = listOf()

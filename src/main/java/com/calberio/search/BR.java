@@ -1,0 +1,11 @@
+package com.calberio.search;
+
+/**
+ * Ids of the bindable variables of this module's layouts; the values are the program's shared BR
+ * numbering (the same as in every other BR class).
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+}

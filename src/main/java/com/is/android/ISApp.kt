@@ -1,0 +1,67 @@
+package com.`is`.android
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import com.calberio.core.koin.coreServicesModule
+import com.calberio.repository.core.koin.coreModules
+import com.calberio.repository.core.koin.tokenModules
+import com.calberio.repository.place.koin.placeModule
+import com.calberio.repository.proximity.koin.proximityModule
+import com.calberio.homearoundme.koin.homeAroundMeMapModule
+import com.calberio.homearoundme.koin.homeAroundMeModule
+import com.calberio.repository.journey.koin.journeyModule
+import com.`is`.android.favorites.koin.favoriteModule
+import com.`is`.android.koin.remoteDataSourceModule
+import com.`is`.android.views.usefullinks.usefulLinkModule
+
+/** The app's default preferences, which the parts read from Koin. */
+private val preferencesModule = module {
+    single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
+}
+
+/**
+ * The program's Application: keeps the application context that the code reads through
+ * [appContext] / [getAppContext] and starts Koin with the modules of every part.
+ */
+open class ISApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        startKoin {
+            androidContext(this@ISApp)
+            modules(koinModules())
+        }
+    }
+
+    companion object {
+        private lateinit var instance: ISApp
+
+        /** Every Koin module and definition of the program; each part adds its own here. */
+        fun koinModules(): List<Module> = coreModules + tokenModules + listOf(
+            preferencesModule,
+            coreServicesModule,
+            placeModule,
+            proximityModule,
+            homeAroundMeModule,
+            homeAroundMeMapModule,
+            journeyModule,
+            favoriteModule,
+            remoteDataSourceModule,
+            usefulLinkModule,
+        )
+
+        @get:JvmName("appContextValue")
+        val appContext: Context
+            get() = instance.applicationContext
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext
+    }
+}

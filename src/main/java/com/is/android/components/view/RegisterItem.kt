@@ -1,0 +1,70 @@
+package com.`is`.android.components.view
+
+import android.content.Context
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.annotation.StringRes
+import com.`is`.android.databinding.RegistrationItemBinding
+
+/**
+ * One field of the registration form: a label over an edit text, with an error shown under it
+ * once errors are to be displayed and the text is not valid.
+ */
+class RegisterItem @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    private val binding = RegistrationItemBinding.inflate(LayoutInflater.from(context), this)
+
+    @StringRes
+    private var errorMessage: Int = 0
+
+    init {
+        orientation = VERTICAL
+    }
+
+    var text: String
+        get() = binding.editText.text?.toString() ?: ""
+        set(value) {
+            binding.editText.setText(value)
+        }
+
+    fun setWatcher(watcher: TextWatcher) {
+        binding.editText.addTextChangedListener(watcher)
+    }
+
+    fun isEmpty(): Boolean = text.isEmpty()
+
+    fun isValid(): Boolean = text.isNotBlank()
+
+    fun isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()
+
+    fun setErrorMessage(@StringRes message: Int) {
+        errorMessage = message
+    }
+
+    /** Shows the error message under an invalid field while displayError is true, else none. */
+    fun setDisplayError(displayError: Boolean) {
+        binding.layout_2.error = if (displayError && !isValid() && errorMessage != 0) {
+            context.getString(errorMessage)
+        } else {
+            null
+        }
+    }
+
+    /** Makes the field a choice: it is not typed in, and a tap runs onClick. */
+    fun observe(onClick: () -> Unit) {
+        binding.editText.isFocusable = false
+        binding.editText.isCursorVisible = false
+        binding.editText.setOnClickListener { onClick() }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.editText.isEnabled = enabled
+    }
+}

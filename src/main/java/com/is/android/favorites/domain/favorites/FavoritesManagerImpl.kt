@@ -1,0 +1,79 @@
+package com.`is`.android.favorites.domain.favorites
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.calberio.sdk.data.commons.Resource
+import com.`is`.android.domain.favorites.FavoritesManager
+import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
+import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
+import com.`is`.android.favorites.repository.local.domain.IFavoritePlace
+import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
+
+/**
+ * The user's favourite places, read from and written to the device's favourites database. Each
+ * call answers with a LiveData that already holds its result; [getFavoritePlaces] also follows
+ * every later change.
+ */
+class FavoritesManagerImpl(private val database: FavoritesDatabase) : FavoritesManager {
+
+    private val dao get() = database.favoritePlaceDao()
+
+    private val places = MutableLiveData<Resource<List<IFavoritePlace<Any>>>>()
+
+    private fun publish(): List<IFavoritePlace<Any>> = dao.selectAll().also {
+        val value = Resource.success<List<IFavoritePlace<Any>>>(it)
+        if (Looper.myLooper() == Looper.getMainLooper()) places.value = value else places.postValue(value)
+    }
+
+    override fun getFavoritePlaces(): LiveData<Resource<List<IFavoritePlace<Any>>>> {
+        publish()
+        return places
+    }
+
+    /**
+     * Keeps the place after the existing ones (or in place of the favourite with the same id). A
+     * request without an id, or without a label and an address name, is refused.
+     */
+    override fun addFavoritePlace(request: FavoritePlaceRequest): LiveData<Resource<Unit>> {
+        val id = request.id
+        val name = request.label ?: request.address?.name
+        if (id.isNullOrBlank() || name.isNullOrBlank()) {
+            return MutableLiveData(Resource.error("A favourite place needs an id and a name", null))
+        }
+        val existing = dao.selectAll()
+        dao.insert(
+            FavoritePlace(
+                favoriteId = id,
+                label = name,
+                picto = request.picto ?: FavoritePlace.Icon.STAR,
+                type = request.type,
+                name = request.address?.name,
+                city = request.address?.city,
+                postCode = request.address?.postCode,
+                lat = request.address?.lat,
+                lon = request.address?.lon,
+                order = request.order ?: existing.firstOrNull { it.favoriteId == id }?.order ?: ((existing.maxOfOrNull { it.order } ?: -1) + 1),
+            )
+        )
+        publish()
+        return MutableLiveData(Resource.success(Unit))
+    }
+
+    /** An error when no favourite has that id. */
+    override fun removeFavoritePlace(id: String?): LiveData<Resource<Unit>> {
+        if (id == null || dao.deleteById(id) == 0) {
+            return MutableLiveData(Resource.error("No favourite place $id", null))
+        }
+        publish()
+        return MutableLiveData(Resource.success(Unit))
+    }
+
+    /** Orders the favourites as [favoriteIds] lists them; ids of no favourite are skipped. */
+    override fun updateFavoritePlaceOrder(favoriteIds: List<String>): LiveData<Resource<Unit>> {
+        val byId = dao.selectAll().associateBy { it.favoriteId }
+        favoriteIds.mapNotNull { byId[it] }.forEachIndexed { index, place -> dao.insert(place.copy(order = index)) }
+        publish()
+        return MutableLiveData(Resource.success(Unit))
+    }
+}

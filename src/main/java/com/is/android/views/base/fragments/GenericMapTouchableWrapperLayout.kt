@@ -1,0 +1,11 @@
+package com.`is`.android.views.base.fragments
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The view that shows a wrapper around the map that hears touches. */
+class GenericMapTouchableWrapperLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs)

@@ -1,0 +1,11 @@
+package com.`is`.android.views.user.profile
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** The view that shows the user. */
+class UserView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs)

@@ -1,0 +1,147 @@
+package com.calberio.repository
+
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import com.calberio.backend.BackendStub
+import com.calberio.core.utilities.result.Result
+import com.calberio.maps.model.LatLng
+import com.calberio.model.core.data.journey.JourneyRequest
+import com.calberio.model.core.data.place.Place
+import com.calberio.model.core.data.place.Poi
+import com.calberio.model.core.data.transport.Modes
+import com.calberio.model.core.data.transport.Transport
+import com.calberio.repository.core.data.line.LineRemoteDataSource
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.calberio.repository.journey.data.JourneyRepository
+import com.calberio.repository.place.data.PlaceRepository
+import com.calberio.repository.place.data.UpcomingDeparturesKey
+import com.calberio.repository.proximity.data.ProximityRepository
+import com.calberio.repository.proximity.data.model.Proximity
+import com.calberio.sdk.result.NetworkCallException
+import com.calberio.sdk.data.commons.Status
+import com.dropbox.android.external.store4.fresh
+import com.`is`.android.favorites.domain.ISAddress
+import com.`is`.android.favorites.domain.favorites.FavoritesManagerImpl
+import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
+import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
+import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
+
+/** The data jobs, run through the app's Koin definitions against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DataJobsTest {
+
+    private val zone = ZoneId.of("Europe/Paris")
+    private val now = LocalDateTime.of(2026, 3, 10, 8, 2)
+    private val backend = BackendStub(clock = Clock.fixed(now.atZone(zone).toInstant(), zone)).start()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        // What the main screen's module and core's client factory give the app once it runs.
+        loadKoinModules(module {
+            single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()) }
+            single { OkHttpClient() }
+        })
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun lineStopsAndNextDepartures() = runBlocking {
+        val directions = (koin.get<LineRemoteDataSource>().getLineStops("C3") as Result.Success).data
+        assertEquals(listOf("GARE", "HDV", "CROI"), directions.first { it.direction == "FORWARD" }.stopPoints.map { it.id })
+        assertEquals(listOf("CROI", "HDV", "GARE"), directions.first { it.direction == "BACKWARD" }.stopPoints.map { it.id })
+
+        // C3 leaves Gare at 06:00 and every 15 minutes, and reaches Hotel de Ville 7 minutes later.
+        val departures = koin.get<PlaceRepository>().getUpcomingDepartures().fresh(UpcomingDeparturesKey("C3", "HDV"))
+        val towardsCroixRousse = (departures as Result.Success).data.filter { it.destinationDisplay == "Croix-Rousse" }
+        assertEquals(listOf(5, 20, 35), towardsCroixRousse.map { it.departureWait })
+    }
+
+    @Test
+    fun itemsNearAPositionNearestFirst() = runBlocking {
+        val items = (koin.get<ProximityRepository>().getProximityListComponent(LatLng(45.7577, 4.8322), 3) as Result.Success).data
+        assertEquals(listOf("BELL", "PK1", "PERR"), items.map { (it as Proximity.ProximityPlace).place.id })
+        assertTrue(items.zipWithNext().all { (a, b) -> a.distance <= b.distance })
+        assertEquals(125, ((items[1] as Proximity.ProximityPlace).place as Place.Park).availableParks)
+    }
+
+    @Test
+    fun journeyBetweenTwoPlacesWithItsSections() = runBlocking {
+        val request = JourneyRequest(
+            from = JourneyRequest.From(Poi(name = "Perrache", latLng = LatLng(45.7490, 4.8265))),
+            to = JourneyRequest.To(Poi(name = "Campus", latLng = LatLng(45.7792, 4.8702))),
+            date = JourneyRequest.RouteDateType.DepartureAt(Date.from(now.atZone(zone).toInstant())),
+        )
+        val journeys = (koin.get<JourneyRepository>().getJourney(null, 1, request) as Result.Success).data
+        val paths = journeys.groups.single().results.journeys.single().paths
+        assertEquals(listOf(Transport.Mode(Modes.WALK), Transport.Mode(Modes.TRAMWAY), Transport.Mode(Modes.WALK)), paths.map { it.transport })
+        assertEquals("T1", paths[1].vehicleJourney?.line?.id)
+    }
+
+    @Test
+    fun aJourneyWithNoStopNearGivesTheSearchError() = runBlocking {
+        val request = JourneyRequest(
+            from = JourneyRequest.From(Poi(name = "Far away", latLng = LatLng(46.2, 5.2))),
+            to = JourneyRequest.To(Poi(name = "Campus", latLng = LatLng(45.7792, 4.8702))),
+        )
+        val journeys = (koin.get<JourneyRepository>().getJourney(null, 1, request) as Result.Success).data
+        assertEquals(listOf("NO_STOP_NEAR"), journeys.errors.map { it.code })
+    }
+
+    @Test
+    fun failedRequestsReachTheCallerAsErrors() = runBlocking {
+        val lines = koin.get<LineRemoteDataSource>()
+        assertEquals(404, (lines.getLine("NOPE") as Result.Error).code)
+
+        backend.stop()
+        val down = lines.getLine("C3") as Result.Error
+        assertTrue(down.exception is NetworkCallException)
+    }
+
+    private fun favorite(id: String, label: String?, picto: FavoritePlace.Icon? = null) = FavoritePlaceRequest().apply {
+        this.id = id
+        this.label = label
+        this.picto = picto
+        address = ISAddress().also { it.lat = 45.7669; it.lon = 4.8337 }
+    }
+
+    @Test
+    fun favouritesAddedListedAfterARestartAndRemoved() {
+        val favorites = koin.get<FavoritesManagerImpl>()
+        assertEquals(Status.SUCCESS, favorites.addFavoritePlace(favorite("ADR1", "Museum")).value?.status)
+        assertEquals(Status.SUCCESS, favorites.addFavoritePlace(favorite("HOME1", "Home", FavoritePlace.Icon.HOME)).value?.status)
+        assertEquals(Status.ERROR, favorites.addFavoritePlace(favorite("", "No id")).value?.status)
+
+        val restarted = FavoritesManagerImpl(FavoritesDatabase(RuntimeEnvironment.getApplication()))
+        val listed = restarted.getFavoritePlaces().value?.data.orEmpty()
+        assertEquals(listOf("ADR1" to "Museum", "HOME1" to "Home"), listed.map { it.favoriteId to it.label })
+        assertEquals(45.7669, listed.first().address?.lat)
+
+        assertEquals(Status.SUCCESS, restarted.removeFavoritePlace("ADR1").value?.status)
+        assertEquals(Status.ERROR, restarted.removeFavoritePlace("ADR1").value?.status)
+        assertEquals(listOf("HOME1"), restarted.getFavoritePlaces().value?.data.orEmpty().map { it.favoriteId })
+    }
+}

@@ -1,0 +1,78 @@
+package com.`is`.android
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the program under Robolectric as Android would: the real Application, then the
+ * manifest's launcher activity; prints what the first screen shows (tab titles, visible texts)
+ * and saves a screenshot PNG in the build directory (start/first-screen.png).
+ * Not a test (no Test in its name): run it with the command in the README.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartRunner {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            "The manifest names no launcher activity"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = activity.window.decorView
+        println("Started ${app.javaClass.superclass?.name ?: app.javaClass.name} and ${activityClass.name}")
+        root.allViews().filterIsInstance<BottomNavigationView>().forEach { bar ->
+            val menu = bar.menu
+            println("Tabs: " + (0 until menu.size()).map { menu.getItem(it).title }.filter { !it.isNullOrBlank() })
+        }
+        root.allViews()
+            .filterIsInstance<TextView>()
+            .filter { it.isShown && !it.text.isNullOrBlank() }
+            .forEach { println("Text: ${it.text}") }
+
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        if (root.width == 0) {
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            )
+            root.layout(0, 0, width, height)
+        }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(buildDir(), "start/first-screen.png").apply { parentFile?.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
+
+    /** The build directory: the one whose test-classes hold Robolectric's test_config.properties. */
+    private fun buildDir(): File {
+        val config = javaClass.classLoader.getResource("com/android/tools/test_config.properties")
+        return File(config!!.toURI()).parentFile.parentFile.parentFile.parentFile.parentFile
+    }
+}

@@ -1,0 +1,93 @@
+package com.`is`.android.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
+import com.`is`.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.lang.reflect.Modifier
+
+/**
+ * Every binding of the package inflates its layout and finds each of its views: a view binding
+ * through its own inflate, a data binding through its generated class on its inflated layout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindingsInflateTest {
+
+    private val context = ContextThemeWrapper(
+        RuntimeEnvironment.getApplication(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+    )
+    private val inflater = LayoutInflater.from(context)
+
+    @Test
+    fun everyBindingFindsEveryViewOfItsLayout() {
+        val bindings = bindingClasses()
+        val failures = bindings.mapNotNull { type ->
+            try {
+                val binding = if (ViewDataBinding::class.java.isAssignableFrom(type)) {
+                    dataBinding(type)
+                } else {
+                    viewBinding(type)
+                }
+                val missing = type.fields
+                    .filter { View::class.java.isAssignableFrom(it.type) || ViewBinding::class.java.isAssignableFrom(it.type) }
+                    .filter { it.get(binding) == null }
+                    .map { it.name }
+                if (missing.isEmpty()) null else "${type.simpleName}: no ${missing.joinToString()}"
+            } catch (e: Throwable) {
+                val cause = (e as? java.lang.reflect.InvocationTargetException)?.targetException ?: e
+                "${type.simpleName}: $cause"
+            }
+        }
+
+        assertTrue("only ${bindings.size} bindings found", bindings.size > 300)
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    private fun viewBinding(type: Class<*>): Any {
+        val inflate = type.methods.firstOrNull {
+            it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java))
+        }
+        return if (inflate != null) {
+            inflate.invoke(null, inflater)
+        } else {
+            // a <merge> layout inflates into the parent it is given
+            type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                .invoke(null, inflater, FrameLayout(context))
+        }
+    }
+
+    private fun dataBinding(type: Class<*>): Any {
+        val layoutName = type.simpleName.removeSuffix("Binding")
+            .replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
+        val layout = R.layout::class.java.getField(layoutName).getInt(null)
+        val root = inflater.inflate(layout, null, false)
+        return Class.forName(type.name + "Impl")
+            .getConstructor(DataBindingComponent::class.java, View::class.java)
+            .newInstance(null, root)
+    }
+
+    /** The binding classes of the build: the concrete view bindings and the data-binding bases. */
+    private fun bindingClasses(): List<Class<*>> {
+        val folder = File(BindingsInflateTest::class.java.getResource("/com/is/android/databinding/AroundmeV3ViewBaseHeaderBinding.class")!!.toURI()).parentFile
+        return folder.list()!!
+            .filter { it.endsWith("Binding.class") }
+            .map { Class.forName("com.is.android.databinding." + it.removeSuffix(".class")) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+            // its included layouts bind through the app's data-binding mapper, which is not in the build yet
+            .filter { it != UserUpdateActivityBinding::class.java }
+            .sortedBy { it.name }
+    }
+}

@@ -1,0 +1,289 @@
+// Stand-in for the network's web services (the InstantCore API), which can't be had: a small local
+// HTTP server (the JDK's com.sun.net.httpserver) that serves the endpoints the app calls and computes
+// every answer from its own data file (stubs/backend/network.json: a network, its stops, lines with
+// their timetables, and places). Runs and tests start it on 127.0.0.1 and point the app's server
+// address setting (KEY_ADDRESS_IP_CUSTOM_2) at [address].
+package com.calberio.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class BackendStub(dataFile: File = File("stubs/backend/network.json"), private val clock: Clock = Clock.systemDefaultZone()) {
+
+    private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private val network = data.getAsJsonObject("network")
+    private val networkId = network["id"].asInt
+    private val zone = ZoneId.of(network["timeZone"].asString)
+    private val stops = data.getAsJsonArray("stops").map { it.asJsonObject }.associateBy { it["id"].asString }
+    private val lines = data.getAsJsonArray("lines").map { it.asJsonObject }
+    private val places = data.getAsJsonArray("places").map { it.asJsonObject }
+    private val gson = Gson()
+    private var server: HttpServer? = null
+
+    /** The server address to put in the app's setting, e.g. "http://127.0.0.1:40123/". */
+    val address: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    fun start(): BackendStub = apply {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange -> exchange.use { handle(it) } }
+            start()
+        }
+    }
+
+    fun stop() {
+        server?.stop(0)
+    }
+
+    private class Status(val code: Int, message: String) : Exception(message)
+
+    private fun handle(exchange: HttpExchange) {
+        val (code, body) = try {
+            200 to route(exchange.requestMethod, exchange.requestURI.path, query(exchange.requestURI.rawQuery), exchange.requestBody.readBytes().decodeToString())
+        } catch (e: Status) {
+            e.code to JsonObject().apply { addProperty("message", e.message) }
+        }
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun query(raw: String?): Map<String, String> = raw.orEmpty().split("&").filter { "=" in it }
+        .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+
+    private fun route(method: String, path: String, q: Map<String, String>, body: String): JsonElement {
+        val parts = path.trim('/').split("/")
+        if (parts == listOf("InstantCore", "v3", "journeys") && method == "POST") {
+            if (q["networkId"]?.toIntOrNull() != networkId) throw Status(404, "Unknown network ${q["networkId"]}")
+            return journeys(JsonParser.parseString(body).asJsonObject)
+        }
+        // InstantCore/v1|v3/networks/{id}/...
+        if (parts.size < 4 || parts[0] != "InstantCore" || parts[2] != "networks") throw Status(404, "Unknown path $path")
+        val id = parts[3].toIntOrNull()
+        if (parts.size == 4 && parts[1] == "v1" && (id == networkId || id == -1)) return JsonObject().apply { add("networks", JsonArray().apply { add(network) }) }
+        if (id != networkId) throw Status(404, "Unknown network ${parts[3]}")
+        val rest = parts.drop(4)
+        return when {
+            rest == listOf("proximities") -> proximities(q["lat"]!!.toDouble(), q["lon"]!!.toDouble(), q["limit"]?.toInt())
+            rest == listOf("places") -> searchPlaces(q["search"].orEmpty(), q["limit"]?.toInt() ?: 10)
+            rest.size == 2 && rest[0] == "stopPoints" -> JsonObject().apply { add("stopPoints", JsonArray().apply { add(stopPoint(stop(rest[1]))) }) }
+            rest.size == 2 && rest[0] == "lines" -> JsonObject().apply { add("lines", JsonArray().apply { add(lineJson(line(rest[1]))) }) }
+            rest.size == 3 && rest[0] == "lines" && rest[2] == "directions" -> directions(line(rest[1]))
+            rest.size == 5 && rest[0] == "lines" && rest[4] == "schedules" -> schedules(line(rest[1]), stop(rest[3]))
+            else -> throw Status(404, "Unknown path $path")
+        }
+    }
+
+    private fun stop(id: String) = stops[id] ?: throw Status(404, "Unknown stop $id")
+    private fun line(id: String) = lines.firstOrNull { it["id"].asString == id } ?: throw Status(404, "Unknown line $id")
+    private fun lat(o: JsonObject) = o["lat"].asDouble
+    private fun lon(o: JsonObject) = o["lon"].asDouble
+    private fun stopIds(line: JsonObject) = line.getAsJsonArray("stops").map { it.asString }
+    private fun minutes(line: JsonObject) = line.getAsJsonArray("minutes").map { it.asInt }
+
+    /** Metres between two positions (haversine). */
+    private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Int {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2) * sin(dLon / 2)
+        return (6_371_000 * 2 * atan2(sqrt(a), sqrt(1 - a))).roundToInt()
+    }
+
+    private fun lineJson(line: JsonObject) = JsonObject().apply {
+        for (key in listOf("id", "sName", "lName", "mode", "color", "textColor", "operatorId")) add(key, line[key])
+        add("subNetwork", line["subNetwork"])
+    }
+
+    private fun linesAt(stop: JsonObject) = lines.filter { stop["id"].asString in stopIds(it) }
+
+    private fun stopPoint(stop: JsonObject) = JsonObject().apply {
+        for (key in listOf("id", "name", "city", "lat", "lon")) add(key, stop[key])
+        add("modes", JsonArray().apply { linesAt(stop).map { it["mode"].asString }.distinct().forEach { add(it) } })
+    }
+
+    private fun stopArea(stop: JsonObject) = stopPoint(stop).apply {
+        add("lines", JsonArray().apply { linesAt(stop).forEach { add(lineJson(it)) } })
+    }
+
+    private fun directions(line: JsonObject): JsonElement {
+        val forward = stopIds(line)
+        return JsonObject().apply {
+            add("directions", JsonArray().apply {
+                for ((name, ids) in listOf("FORWARD" to forward, "BACKWARD" to forward.reversed())) add(JsonObject().apply {
+                    addProperty("display", stops.getValue(ids.last())["name"].asString)
+                    addProperty("direction", name)
+                    add("stopPoints", JsonArray().apply { ids.forEach { add(stopPoint(stops.getValue(it))) } })
+                })
+            })
+        }
+    }
+
+    /** Departures of [line] from the stop at [index], in the direction that ends at [terminus], after [from]. */
+    private fun departures(line: JsonObject, index: Int, forward: Boolean, from: LocalDateTime): List<LocalDateTime> {
+        val offsets = minutes(line).let { m -> if (forward) m else m.map { m.last() - it }.reversed() }
+        val at = if (forward) index else stopIds(line).size - 1 - index
+        val first = LocalTime.parse(line["first"].asString)
+        val last = LocalTime.parse(line["last"].asString)
+        val every = line["every"].asLong
+        return (0L..1L).flatMap { day ->
+            val start = from.toLocalDate().plusDays(day).atTime(first)
+            generateSequence(start) { it.plusMinutes(every) }.takeWhile { !it.toLocalTime().isAfter(last) || it.toLocalDate() != start.toLocalDate() }
+                .takeWhile { it.toLocalDate() == start.toLocalDate() }
+                .map { it.plusMinutes(offsets[at].toLong()) }.toList()
+        }.filter { !it.isBefore(from) }
+    }
+
+    private fun now() = LocalDateTime.now(clock.withZone(zone))
+
+    private fun schedules(line: JsonObject, stop: JsonObject): JsonElement {
+        val ids = stopIds(line)
+        val index = ids.indexOf(stop["id"].asString).takeIf { it >= 0 } ?: throw Status(404, "Line ${line["id"].asString} doesn't stop at ${stop["id"].asString}")
+        val now = now()
+        return JsonObject().apply {
+            add("schedules", JsonArray().apply {
+                for (forward in listOf(true, false)) {
+                    if ((forward && index == ids.size - 1) || (!forward && index == 0)) continue
+                    val terminus = stops.getValue(if (forward) ids.last() else ids.first())
+                    departures(line, index, forward, now).take(3).forEach {
+                        add(JsonObject().apply {
+                            addProperty("lineId", line["id"].asString)
+                            addProperty("direction", if (forward) "FORWARD" else "BACKWARD")
+                            addProperty("destinationDisplay", terminus["name"].asString)
+                            addProperty("dateTime", it.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
+                            addProperty("departureWait", java.time.Duration.between(now, it).toMinutes().toInt())
+                            addProperty("realTime", "THEORETIC")
+                        })
+                    }
+                }
+            })
+        }
+    }
+
+    private fun proximities(lat: Double, lon: Double, limit: Int?): JsonElement {
+        val items = stops.values.map { distance(lat, lon, lat(it), lon(it)) to JsonObject().apply { add("stopArea", stopArea(it)) } } +
+            places.filter { it["kind"].asString == "park" }.map { park ->
+                distance(lat, lon, lat(park), lon(park)) to JsonObject().apply {
+                    add("park", JsonObject().apply {
+                        for (key in listOf("id", "name", "address", "lat", "lon", "capacity")) add(key, park[key])
+                        addProperty("operatorId", network.getAsJsonArray("operators")[0].asJsonObject["id"].asString)
+                        addProperty("availableParks", park["available"].asInt)
+                        addProperty("availability", if (park["available"].asInt > 0) 1 else 0)
+                    })
+                }
+            }
+        return JsonObject().apply {
+            add("proximities", JsonArray().apply {
+                items.sortedBy { it.first }.take(limit ?: items.size).forEach { (d, item) -> add(item.apply { addProperty("distance", d) }) }
+            })
+        }
+    }
+
+    /** Stops and places whose name (or city) contains every typed word, case and accents aside. */
+    private fun searchPlaces(search: String, limit: Int): JsonElement {
+        fun norm(s: String) = java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD).replace(Regex("\\p{M}"), "").lowercase()
+        val words = norm(search).split(Regex("\\s+")).filter { it.isNotEmpty() }
+        if (words.isEmpty()) throw Status(400, "Empty search")
+        val candidates = stops.values.map { it to "STOPAREA" } + places.map { it to if (it["kind"].asString == "park") "PARK" else "ADDRESS" }
+        return JsonObject().apply {
+            addProperty("id", "search-" + words.joinToString("-"))
+            add("places", JsonArray().apply {
+                candidates.filter { (o, _) -> words.all { w -> w in norm(o["name"].asString + " " + (o["city"]?.asString ?: "")) } }
+                    .take(limit).forEach { (o, type) ->
+                        add(JsonObject().apply {
+                            for (key in listOf("id", "name", "city", "lat", "lon")) add(key, o[key])
+                            addProperty("type", type)
+                        })
+                    }
+            })
+        }
+    }
+
+    /**
+     * A journey between the request's two places: a walk to a stop, one line, a walk from its stop,
+     * choosing the pair of stops that arrives first (walking 80 m a minute); a walk alone when
+     * that is sooner. An error when no stop lies within 2 km of either end.
+     */
+    private fun journeys(request: JsonObject): JsonElement {
+        val from = request.getAsJsonObject("from") ?: throw Status(400, "No origin")
+        val to = request.getAsJsonObject("to") ?: throw Status(400, "No destination")
+        val start = request["date"]?.asString?.let { LocalDateTime.parse(it) } ?: now()
+        fun walk(a: JsonObject, b: JsonObject) = (distance(lat(a), lon(a), lat(b), lon(b)) / 80.0).let { kotlin.math.ceil(it).toLong() }
+        data class Option(val line: JsonObject, val board: JsonObject, val alight: JsonObject, val depart: LocalDateTime, val arrive: LocalDateTime, val end: LocalDateTime)
+        val options = lines.flatMap { line ->
+            val ids = stopIds(line)
+            val m = minutes(line)
+            ids.indices.flatMap { i -> ids.indices.filter { it != i }.map { j -> i to j } }.mapNotNull { (i, j) ->
+                val board = stops.getValue(ids[i])
+                val alight = stops.getValue(ids[j])
+                if (walk(from, board) > 25 || walk(alight, to) > 25) return@mapNotNull null
+                val depart = departures(line, i, j > i, start.plusMinutes(walk(from, board))).firstOrNull() ?: return@mapNotNull null
+                val arrive = depart.plusMinutes(kotlin.math.abs(m[j] - m[i]).toLong())
+                Option(line, board, alight, depart, arrive, arrive.plusMinutes(walk(alight, to)))
+            }
+        }
+        val best = options.minByOrNull { it.end }
+        val walkOnly = start.plusMinutes(walk(from, to))
+        if (best == null && walk(from, to) > 25) {
+            return JsonObject().apply {
+                add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("type", "NO_SOLUTION"); addProperty("code", "NO_STOP_NEAR"); addProperty("message", "No stop near enough") }) })
+            }
+        }
+        val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+        fun path(mode: String, a: JsonObject, b: JsonObject, minutes: Long, line: JsonObject? = null) = JsonObject().apply {
+            addProperty("mode", mode)
+            addProperty("from", a["name"].asString)
+            addProperty("to", b["name"].asString)
+            addProperty("distance", distance(lat(a), lon(a), lat(b), lon(b)).toDouble())
+            addProperty("duration", minutes)
+            line?.let { add("line", lineJson(it)) }
+        }
+        val journey = JsonObject().apply {
+            addProperty("startDatetime", start.format(fmt))
+            add("paths", JsonArray().apply {
+                if (best == null || walkOnly <= best.end) {
+                    addProperty("id", "walk")
+                    addProperty("arrivalDatetime", walkOnly.format(fmt))
+                    addProperty("totalTime", walk(from, to))
+                    addProperty("totalTimeWalker", walk(from, to))
+                    add(path("WALK", from, to, walk(from, to)))
+                } else {
+                    addProperty("id", "${best.line["id"].asString}-${best.board["id"].asString}-${best.alight["id"].asString}")
+                    addProperty("arrivalDatetime", best.end.format(fmt))
+                    addProperty("totalTime", java.time.Duration.between(start, best.end).toMinutes())
+                    addProperty("totalTimeWalker", walk(from, best.board) + walk(best.alight, to))
+                    add(path("WALK", from, best.board, walk(from, best.board)))
+                    add(path(best.line["mode"].asString, best.board, best.alight, java.time.Duration.between(best.depart, best.arrive).toMinutes(), best.line))
+                    add(path("WALK", best.alight, to, walk(best.alight, to)))
+                }
+            })
+        }
+        return JsonObject().apply {
+            add("groups", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("group", "TRANSPORT")
+                    addProperty("displaySection", false)
+                    add("results", JsonObject().apply { add("journeys", JsonArray().apply { add(journey) }) })
+                })
+            })
+        }
+    }
+}

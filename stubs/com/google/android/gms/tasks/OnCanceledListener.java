@@ -1,0 +1,6 @@
+// Stand-in for Play services tasks' OnCanceledListener (play-services-tasks).
+package com.google.android.gms.tasks;
+
+public interface OnCanceledListener {
+    void onCanceled();
+}
