@@ -19,14 +19,14 @@ internal object InterceptorModule: (Module) -> Unit {
         with(module) {
             single {
                 LegacyTokenInterceptor(
-                    tokenRepository = get(),
-                    coroutinesDispatcherProvider = get(),
+                    repository = get(),
+                    dispatcherProvider = get(),
                     resources = get(),
                 )
             }
             single {
                 ExpireTokenAuthenticator(
-                    tokenRepository = get(),
+                    repository = get(),
                 )
             }
             // Receives the Koin container itself rather than resolved dependencies, alongside the
@@ -40,21 +40,21 @@ internal object InterceptorModule: (Module) -> Unit {
             // The only definition here that also needs the Android context.
             single {
                 TokenAuthenticator(
-                    tokenRepository = get(),
-                    context = androidContext(),
+                    repository = get(),
+                    androidContext = androidContext(),
                 )
             }
             single {
                 TokenInterceptor(
-                    tokenRepository = get(),
-                    coroutinesDispatcherProvider = get(),
+                    repository = get(),
+                    dispatcherProvider = get(),
                 )
             }
             // The version code is read once, when this singleton is first created.
             single {
                 LegacyBasicInterceptor(
-                    currentVersion = this.androidContext().getVersionCode(),
-                    preferences = get(),
+                    versionCode = this.androidContext().getVersionCode(),
+                    sharedPreferences = get(),
                 )
             }
         }

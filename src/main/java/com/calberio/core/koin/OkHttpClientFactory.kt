@@ -21,7 +21,7 @@ internal object OkHttpClientFactory: (Scope, DefinitionParameters) -> OkHttpClie
             // getOrNull yields null when no Flipper interceptor is registered. Every other `get`
             // throws if its definition is missing.
             DefaultOkHttpClient(
-                flipperInterceptor = scope.getOrNull<FlipperOkHttpLoggerInterceptor>(),
+                flipperHttpLoggingInterceptor = scope.getOrNull<FlipperOkHttpLoggerInterceptor>(),
                 httpLoggingInterceptor = scope.get(),
                 biInterceptor = scope.get(),
                 basicInterceptor = scope.get<BasicInterceptor>(),
@@ -30,12 +30,12 @@ internal object OkHttpClientFactory: (Scope, DefinitionParameters) -> OkHttpClie
             )
         } else {
             LegacyOkHttpClient(
-                flipperInterceptor = scope.getOrNull<FlipperOkHttpLoggerInterceptor>(),
+                flipperHttpLoggingInterceptor = scope.getOrNull<FlipperOkHttpLoggerInterceptor>(),
                 httpLoggingInterceptor = scope.get(),
                 biInterceptor = scope.get(),
                 legacyTokenInterceptor = scope.get<LegacyTokenInterceptor>(),
                 expireTokenAuthenticator = scope.get(),
-                basicInterceptor = scope.get<LegacyBasicInterceptor>(),
+                legacyBasicInterceptor = scope.get<LegacyBasicInterceptor>(),
             )
         }
     }

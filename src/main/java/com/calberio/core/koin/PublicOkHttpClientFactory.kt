@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object PublicOkHttpClientFactory: (Scope, DefinitionParameters) -> OkHttpClient {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): OkHttpClient {
        return  PublicOkHttpClient(
-            flipperInterceptor = scope.getOrNull<FlipperOkHttpLoggerInterceptor>(),
+            flipperHttpLoggingInterceptor = scope.getOrNull<FlipperOkHttpLoggerInterceptor>(),
             httpLoggingInterceptor = scope.get(),
             biInterceptor = scope.get(),
             basicInterceptor =  scope.get<BasicInterceptor>(),

@@ -84,8 +84,8 @@ object AroundMeDataBindingAdapters {
             view.setImageDrawable(
                 getDrawableCircle(
                     context = view.context,
-                    drawableRes = iconRes,
-                    colorBackground = view.context.getCompatColor(colorRes),
+                    icon = iconRes,
+                    color = view.context.getCompatColor(colorRes),
                     null
                 )
             )

@@ -15,7 +15,7 @@ import com.calberio.repository.proximity.data.ProximityRepository
  * Loads a car-sharing station, then enriches it with proximity data. An error from either step is
  * returned unchanged.
  */
-internal class GetCarSharingStationInfoUseCase(
+class GetCarSharingStationInfoUseCase(
     private val resources: Resources,
     private val placeRepository: PlaceRepository,
     private val proximityRepository: ProximityRepository,

@@ -15,7 +15,7 @@ import com.calberio.repository.proximity.data.ProximityRepository
  * Loads a charging station, then enriches it with proximity data. The first Result.Error met is
  * returned as is.
  */
-internal class GetChargingStationInfoUseCase(
+class GetChargingStationInfoUseCase(
     private val resources: Resources,
     private val placeRepository: PlaceRepository,
     private val proximityRepository: ProximityRepository,

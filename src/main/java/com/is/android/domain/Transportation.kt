@@ -53,11 +53,11 @@ fun NavigationFragment.goFrom(from: Poi) {
 }
 
 suspend fun NavigationFragment.getUserLocation(to: Poi): Poi? {
-    val userLocation: LatLng? = getKoin().get<FusedLocationClient>().fastLastPositionInBounds
+    val userLocation: LatLng? = getKoin().get<FusedLocationClient>().lastPositionInBounds
     if (userLocation != null) {
         return Poi(id = "MY_POSITION",
             name = getString(R.string.mypos),
-            coordinates = userLocation)
+            latLng = userLocation)
     }
     // Without a position or the Search feature there is no origin to offer, so only a generic
     // error is shown.
@@ -76,7 +76,7 @@ suspend fun NavigationFragment.getUserLocation(to: Poi): Poi? {
 fun NavigationFragment.launchSearch() = CoroutineScope(Dispatchers.Main).launch {
     val userLocation: LatLng? =
         if (resources.getBoolean(R.bool.use_current_location_for_search))
-            getKoin().get<FusedLocationClient>().fastLastPositionInBounds
+            getKoin().get<FusedLocationClient>().lastPositionInBounds
         else null
     val (origin, destination) = Search.getFromToPoi(requireActivity(), userLocation)
     // With a known position, origin is dropped so goTo rebuilds the start from the position;

@@ -13,7 +13,8 @@ data class UserSession(
      */
     val sessionId = UUID.randomUUID().toString()
 
-    fun getAppId() = sharedPreferences.getString(APP_INSTANCE_PREFERENCES_KEY, null) ?: sharedPreferences.generateAppId()
+    val appId: String
+        get() = sharedPreferences.getString(APP_INSTANCE_PREFERENCES_KEY, null) ?: sharedPreferences.generateAppId()
 
     private fun SharedPreferences.generateAppId(): String {
         val appId = UUID.randomUUID().toString()

@@ -158,9 +158,9 @@ fun Modes?.getDrawableMap(context: Context): LayerDrawable? = getDrawable()?.let
         context = context,
         icon = icon,
         color = context.getCompatColor(this@getDrawableMap.getColorRes(R.color.black)),
-        borderType = borderType(this@getDrawableMap, context),
-        applyColorToModeBorder = shouldBeColorTinted(this@getDrawableMap, context.resources),
-        borderColorOverride = borderTintOverride(this@getDrawableMap, context),
+        borderType = this@getDrawableMap.borderType(context),
+        applyColorToModeBorder = this@getDrawableMap.shouldBeColorTinted(context.resources),
+        borderColorOverride = this@getDrawableMap.borderTintOverride(context),
     )
 }
 
@@ -176,9 +176,9 @@ fun getDrawableMap(
         context = context,
         icon = icon,
         color = color,
-        borderType = borderType(mode, context),
-        applyColorToModeBorder = shouldBeColorTinted(mode, context.resources),
-        borderColorOverride = borderTintOverride(mode, context),
+        borderType = mode.borderType(context),
+        applyColorToModeBorder = mode.shouldBeColorTinted(context.resources),
+        borderColorOverride = mode.borderTintOverride(context),
     )
 }
 
@@ -263,9 +263,9 @@ fun Modes?.getDrawableCircle(context: Context): LayerDrawable? = getDrawable()?.
         icon = icon,
         color = context.getCompatColor(this@getDrawableCircle.getColorRes(R.color.black)),
         bearAngle = null,
-        borderType = borderType(this@getDrawableCircle, context),
-        applyColorToModeBorder = shouldBeColorTinted(this@getDrawableCircle, context.resources),
-        borderColorOverride = borderTintOverride(this@getDrawableCircle, context),
+        borderType = this@getDrawableCircle.borderType(context),
+        applyColorToModeBorder = this@getDrawableCircle.shouldBeColorTinted(context.resources),
+        borderColorOverride = this@getDrawableCircle.borderTintOverride(context),
     )
 }
 
@@ -301,7 +301,7 @@ fun getDrawableCircle(
         icon = icon,
         borderType = borderType,
         borderColorOverride = borderColorOverride,
-        applyColorToModeBorder = applyColorToModeBorder,
+        applyColor = applyColorToModeBorder,
     )
     // The key holds the icon and border settings only. A later call with the same key returns the
     // first drawable built, whatever color or bearAngle it passes. Every caller gets that same

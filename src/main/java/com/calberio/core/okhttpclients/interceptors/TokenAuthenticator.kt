@@ -20,7 +20,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-internal class TokenAuthenticator(
+class TokenAuthenticator(
     private val repository: TokenRepository,
     private val androidContext: Context
 ) : Authenticator {

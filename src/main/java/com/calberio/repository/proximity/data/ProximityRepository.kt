@@ -47,7 +47,7 @@ class ProximityRepository(
      * Puts the refreshed [place] in place of the cached item with its id, keeping its distance;
      * an error when the place is not among the cached items.
      */
-    fun updateProximityPlaceItem(place: Place): Result<Proximity> {
+    fun updateProximityPlaceItem(place: Place): Result<Proximity.ProximityPlace> {
         val cached = getProximityPlaceItemFromCache(place.id)
             ?: return Result.Error(NoDataException("No proximity item for place ${place.id}"))
         val updated = cached.copy(place = place)

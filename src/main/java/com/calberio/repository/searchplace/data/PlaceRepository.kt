@@ -148,7 +148,7 @@ class PlaceRepository(private val resources: Resources) :
                             Timber.w(e)
                             null
                         }
-                    }.also {
+                    }.let {
                         setCachedPlaceItems(it)
                         return Result.Success(it)
                     }

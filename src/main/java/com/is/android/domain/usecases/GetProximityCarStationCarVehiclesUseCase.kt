@@ -48,8 +48,8 @@ class GetProximityCarStationCarVehiclesUseCase(
             try {
                 CarVehicleItem(
                     id = car.id,
-                    title = car.name,
-                    subtitle = car.category,
+                    name = car.name,
+                    description = car.category,
                     distance = car.distance
                 )
             } catch (e: Exception) {

@@ -150,7 +150,7 @@ class MenuViewModel(
                     id = "menu-user-item-id",
                     menuIdentifier = MenuIdentifier.LOGGED_USER,
                     target = MenuIdentifier.LOGGED_USER.getTarget(context, menuItemHandler, null),
-                    imageUrlAndFullName = imageUrl to fullName,
+                    userIconAndName = imageUrl.orEmpty() to fullName.orEmpty(),
                     isVisible = true
                 )
             // Only replaces an existing user slot; if no item has this id, the list is left

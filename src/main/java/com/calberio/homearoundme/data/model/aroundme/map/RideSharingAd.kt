@@ -21,14 +21,14 @@ data class RideSharingAd(
      */
     @get:ColorRes
     override val colorRes: Int
-        get() = getColorRes(Modes.RIDESHARING, R.color.black)
+        get() = Modes.RIDESHARING.getColorRes(R.color.black)
 
     /**
      * The !! throws NullPointerException on each read if getDrawable yields null for
      * Modes.RIDESHARING.
      */
     override val iconRes: Int
-        get() = getDrawable(Modes.RIDESHARING)!!
+        get() = Modes.RIDESHARING.getDrawable()!!
 
     override val type: Class<out ProximityFilters.Type>
         get() = ProximityFilters.Type.RideSharingAd::class.java

@@ -26,13 +26,13 @@ data class RideSharingPark(
      */
     @get:ColorRes
     override val colorRes: Int
-        get() = getColorRes(Modes.RSP, R.color.black)
+        get() = Modes.RSP.getColorRes(R.color.black)
 
     /**
      * The !! throws NullPointerException on every read if getDrawable yields null for Modes.RSP.
      */
     override val iconRes: Int
-        get() = getDrawable(Modes.RSP)!!
+        get() = Modes.RSP.getDrawable()!!
 
     override val type: Class<out ProximityFilters.Type>
         get() = ProximityFilters.Type.RideSharingPark::class.java

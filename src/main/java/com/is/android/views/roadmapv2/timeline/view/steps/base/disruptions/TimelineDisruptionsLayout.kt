@@ -2,10 +2,10 @@ package com.`is`.android.views.roadmapv2.timeline.view.steps.base.disruptions
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.LinearLayout
+import com.`is`.android.views.roadmapv2.timeline.view.steps.base.TimelineDisruptionsLayout as BaseTimelineDisruptionsLayout
 
-/** The view that shows the disruptions of a timeline step. */
+/** The disruptions of a guiding step: the same view as a timeline step's. */
 class TimelineDisruptionsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs)
+) : BaseTimelineDisruptionsLayout(context, attrs)
