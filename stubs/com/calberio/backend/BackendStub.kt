@@ -72,6 +72,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
 
     private fun route(method: String, path: String, q: Map<String, String>, body: String): JsonElement {
         val parts = path.trim('/').split("/")
+        if (parts.firstOrNull() == "InstantUser") return signIn(parts.drop(1), q, body)
         if (parts == listOf("InstantCore", "v3", "journeys") && method == "POST") {
             if (q["networkId"]?.toIntOrNull() != networkId) throw Status(404, "Unknown network ${q["networkId"]}")
             return journeys(JsonParser.parseString(body).asJsonObject)
@@ -90,6 +91,30 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest.size == 3 && rest[0] == "lines" && rest[2] == "directions" -> directions(line(rest[1]))
             rest.size == 5 && rest[0] == "lines" && rest[4] == "schedules" -> schedules(line(rest[1]), stop(rest[3]))
             else -> throw Status(404, "Unknown path $path")
+        }
+    }
+
+    /** Refresh tokens issued so far, with the code that they were issued for. */
+    private val refreshTokens = mutableMapOf<String, String>()
+
+    /**
+     * Plain stand-in for the sign-in server: any code signs in and gets a token; a refresh token
+     * it issued gets a new one, any other is refused (401).
+     */
+    private fun signIn(parts: List<String>, q: Map<String, String>, body: String): JsonElement {
+        val code = when (parts.lastOrNull()) {
+            "token" -> q["code"] ?: throw Status(400, "No code")
+            "refresh" -> refreshTokens.remove(JsonParser.parseString(body).asJsonObject["refresh_token"]?.asString)
+                ?: throw Status(401, "Unknown refresh token")
+            else -> throw Status(404, "Unknown path")
+        }
+        val refresh = java.util.UUID.randomUUID().toString()
+        refreshTokens[refresh] = code
+        return JsonObject().apply {
+            addProperty("access_token", java.util.UUID.randomUUID().toString())
+            addProperty("refresh_token", refresh)
+            addProperty("token_type", "Bearer")
+            addProperty("expires_in", 3600)
         }
     }
 
@@ -137,18 +162,20 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }
     }
 
-    /** Departures of [line] from the stop at [index], in the direction that ends at [terminus], after [from]. */
+    /**
+     * Departures of [line] from its stop at [index] (counted from its first stop), going [forward]
+     * (towards the last stop) or back, at or after [from]: the runs leave each end every "every"
+     * minutes from "first" to "last", today and tomorrow.
+     */
     private fun departures(line: JsonObject, index: Int, forward: Boolean, from: LocalDateTime): List<LocalDateTime> {
-        val offsets = minutes(line).let { m -> if (forward) m else m.map { m.last() - it }.reversed() }
-        val at = if (forward) index else stopIds(line).size - 1 - index
+        val minutes = minutes(line)
+        val offset = if (forward) minutes[index] else minutes.last() - minutes[index]
         val first = LocalTime.parse(line["first"].asString)
         val last = LocalTime.parse(line["last"].asString)
         val every = line["every"].asLong
-        return (0L..1L).flatMap { day ->
-            val start = from.toLocalDate().plusDays(day).atTime(first)
-            generateSequence(start) { it.plusMinutes(every) }.takeWhile { !it.toLocalTime().isAfter(last) || it.toLocalDate() != start.toLocalDate() }
-                .takeWhile { it.toLocalDate() == start.toLocalDate() }
-                .map { it.plusMinutes(offsets[at].toLong()) }.toList()
+        return listOf(from.toLocalDate(), from.toLocalDate().plusDays(1)).flatMap { day ->
+            generateSequence(first) { it.plusMinutes(every) }.takeWhile { !it.isAfter(last) && !it.isBefore(first) }
+                .map { day.atTime(it).plusMinutes(offset.toLong()) }.toList()
         }.filter { !it.isBefore(from) }
     }
 

@@ -7,5 +7,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.is.android.DataBinderMapperImpl());
+        addMapper(new com.calberio.homearoundme.DataBinderMapperImpl());
+        addMapper(new com.calberio.authentication.DataBinderMapperImpl());
     }
 }

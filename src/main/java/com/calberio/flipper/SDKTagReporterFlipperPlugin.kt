@@ -6,5 +6,5 @@ class SDKTagReporterFlipperPlugin : FlipperPlugin {
     /**
      * Accepts any tag type, tag and metadata, and returns without using them.
      */
-    fun notify(tagType: String, tag: String, metadata: Map<String, Any>) = Unit
+    fun notify(tagType: String, tag: String, metadata: Map<String, Any?>) = Unit
 }

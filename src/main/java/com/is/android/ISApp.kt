@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import com.calberio.authentication.koin.AuthenticationServiceModules
 import org.koin.core.module.Module
 import com.calberio.core.koin.coreServicesModule
 import com.calberio.repository.core.koin.coreModules
@@ -16,8 +17,10 @@ import com.calberio.repository.proximity.koin.proximityModule
 import com.calberio.homearoundme.koin.homeAroundMeMapModule
 import com.calberio.homearoundme.koin.homeAroundMeModule
 import com.calberio.repository.journey.koin.journeyModule
+import com.calberio.route.koin.routeModule
 import com.`is`.android.favorites.koin.favoriteModule
 import com.`is`.android.koin.remoteDataSourceModule
+import com.`is`.android.nornetor.koin.itineraryModule
 import com.`is`.android.views.usefullinks.usefulLinkModule
 
 /** The app's default preferences, which the parts read from Koin. */
@@ -44,7 +47,7 @@ open class ISApp : Application() {
         private lateinit var instance: ISApp
 
         /** Every Koin module and definition of the program; each part adds its own here. */
-        fun koinModules(): List<Module> = coreModules + tokenModules + listOf(
+        fun koinModules(): List<Module> = coreModules + tokenModules + AuthenticationServiceModules.modules + listOf(
             preferencesModule,
             coreServicesModule,
             placeModule,
@@ -52,8 +55,10 @@ open class ISApp : Application() {
             homeAroundMeModule,
             homeAroundMeMapModule,
             journeyModule,
+            routeModule,
             favoriteModule,
             remoteDataSourceModule,
+            itineraryModule,
             usefulLinkModule,
         )
 

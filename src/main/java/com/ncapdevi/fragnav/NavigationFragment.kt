@@ -8,15 +8,15 @@ import com.ncapdevi.fragnav.fragnavcontroller.FragNavTransactionOptions
  * A screen of the [NavController]: it says which navigation components it shows, and on resume
  * the controller applies them (unless navigation events are off, as for child fragments).
  */
-open class NavigationFragment : Fragment(), NavigationInteractions {
+open class NavigationFragment(
+    /** True for a screen that needs the remote configuration before it shows. */
+    open val needsRemoteConfig: Boolean = false
+) : Fragment(), NavigationInteractions {
 
     /** Told when a screen that needs the remote configuration is navigated to. */
     interface RemoteConfigCallback {
         fun onRemoteConfigNeeded(fragment: NavigationFragment)
     }
-
-    /** True for a screen that needs the remote configuration before it shows. */
-    open val needsRemoteConfig: Boolean = false
 
     @set:JvmName("setNavigationEventsEnabledFlag")
     var navigationEventsEnabled: Boolean = true

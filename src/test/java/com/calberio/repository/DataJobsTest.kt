@@ -1,6 +1,5 @@
 package com.calberio.repository
 
-import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.calberio.backend.BackendStub
 import com.calberio.core.utilities.result.Result
@@ -18,6 +17,9 @@ import com.calberio.repository.place.data.PlaceRepository
 import com.calberio.repository.place.data.UpcomingDeparturesKey
 import com.calberio.repository.proximity.data.ProximityRepository
 import com.calberio.repository.proximity.data.model.Proximity
+import com.calberio.repository.searchplace.data.PlaceLocalDataSource
+import com.calberio.repository.searchplace.data.RecentPlacesDatabase
+import com.calberio.sdk.result.CoroutinesDispatcherProvider
 import com.calberio.sdk.result.NetworkCallException
 import com.calberio.sdk.data.commons.Status
 import com.dropbox.android.external.store4.fresh
@@ -33,10 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.Clock
@@ -55,11 +54,6 @@ class DataJobsTest {
 
     @Before
     fun pointTheAppAtTheBackend() = runBlocking {
-        // What the main screen's module and core's client factory give the app once it runs.
-        loadKoinModules(module {
-            single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()) }
-            single { OkHttpClient() }
-        })
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
         koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
@@ -143,5 +137,18 @@ class DataJobsTest {
         assertEquals(Status.SUCCESS, restarted.removeFavoritePlace("ADR1").value?.status)
         assertEquals(Status.ERROR, restarted.removeFavoritePlace("ADR1").value?.status)
         assertEquals(listOf("HOME1"), restarted.getFavoritePlaces().value?.data.orEmpty().map { it.favoriteId })
+    }
+
+    @Test
+    fun searchOffersFavouritesWithHomeAndWorkFirst() = runBlocking {
+        val favorites = koin.get<FavoritesManagerImpl>()
+        favorites.addFavoritePlace(favorite("ADR2", "Library"))
+        favorites.addFavoritePlace(favorite("W", "Office", FavoritePlace.Icon.WORK))
+        favorites.addFavoritePlace(favorite("H", "Home", FavoritePlace.Icon.HOME))
+        val unconfined = kotlinx.coroutines.Dispatchers.Unconfined
+        val local = PlaceLocalDataSource(favorites, RecentPlacesDatabase(RuntimeEnvironment.getApplication(), null), CoroutinesDispatcherProvider(unconfined, unconfined, unconfined))
+
+        val offered = (local.getFavoritePlaceItems() as Result.Success).data
+        assertEquals(listOf("H", "W", "ADR2"), offered.map { it.favoriteId })
     }
 }

@@ -1,8 +1,14 @@
 package com.calberio.core.util
 
+import android.content.res.ColorStateList
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
+import com.calberio.model.core.data.type.ColorResource
 import com.calberio.model.core.data.type.StringResource
+import java.util.Locale
 
 /** The binding adapters of the data-binding layouts. */
 object DataBindingAdapters {
@@ -16,5 +22,25 @@ object DataBindingAdapters {
         } else {
             view.setText(text.getString(view.context), text.bufferType)
         }
+    }
+
+    /** Shows a drawable resource; null clears the view. */
+    @JvmStatic
+    @BindingAdapter("src")
+    fun bindSrc(view: ImageView, drawableRes: Int?) {
+        if (drawableRes == null) view.setImageDrawable(null) else view.setImageResource(drawableRes)
+    }
+
+    /** Shows a string resource with its first letter in capitals; 0 clears the view. */
+    @JvmStatic
+    fun bindTextCapitalized(view: TextView, @StringRes textRes: Int) {
+        view.text = if (textRes == 0) null
+        else view.context.getString(textRes).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    }
+
+    /** Tints the view's background with the colour; null takes the tint off. */
+    @JvmStatic
+    fun bindBackgroundTint(view: View, color: ColorResource?) {
+        view.backgroundTintList = color?.let { ColorStateList.valueOf(it.getColor(view.context)) }
     }
 }

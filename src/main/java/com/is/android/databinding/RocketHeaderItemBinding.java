@@ -3,6 +3,7 @@ package com.is.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,15 +25,20 @@ public final class RocketHeaderItemBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
+  public final ImageView headerBackground;
+
+  @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final TextView title;
 
   private RocketHeaderItemBinding(@NonNull ConstraintLayout root, @NonNull TextView description,
-      @NonNull ConstraintLayout rootView, @NonNull TextView title) {
+      @NonNull ImageView headerBackground, @NonNull ConstraintLayout rootView,
+      @NonNull TextView title) {
     this.root = root;
     this.description = description;
+    this.headerBackground = headerBackground;
     this.rootView = rootView;
     this.title = title;
   }
@@ -74,6 +80,12 @@ public final class RocketHeaderItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.headerBackground;
+      ImageView headerBackground = rootView.findViewById(id);
+      if (headerBackground == null) {
+        break missingId;
+      }
+
       // A non-ConstraintLayout root throws ClassCastException here, before a missing title would
       // be reported.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
@@ -84,7 +96,7 @@ public final class RocketHeaderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RocketHeaderItemBinding((ConstraintLayout) rootView, description, rootView_, title);
+      return new RocketHeaderItemBinding((ConstraintLayout) rootView, description, headerBackground, rootView_, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.`is`.android.R
@@ -20,7 +20,7 @@ import java.lang.reflect.Modifier
 
 /**
  * Every binding of the package inflates its layout and finds each of its views: a view binding
- * through its own inflate, a data binding through its generated class on its inflated layout.
+ * through its own inflate, a data binding through the app's data-binding mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingsInflateTest {
@@ -73,10 +73,10 @@ class BindingsInflateTest {
         val layoutName = type.simpleName.removeSuffix("Binding")
             .replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
         val layout = R.layout::class.java.getField(layoutName).getInt(null)
-        val root = inflater.inflate(layout, null, false)
-        return Class.forName(type.name + "Impl")
-            .getConstructor(DataBindingComponent::class.java, View::class.java)
-            .newInstance(null, root)
+        // through the app's data-binding mapper, as CoreDataFragment inflates its layout
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
+        assertTrue("the mapper gave ${binding?.javaClass?.simpleName}", type.isInstance(binding))
+        return binding
     }
 
     /** The binding classes of the build: the concrete view bindings and the data-binding bases. */
@@ -86,8 +86,6 @@ class BindingsInflateTest {
             .filter { it.endsWith("Binding.class") }
             .map { Class.forName("com.is.android.databinding." + it.removeSuffix(".class")) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
-            // its included layouts bind through the app's data-binding mapper, which is not in the build yet
-            .filter { it != UserUpdateActivityBinding::class.java }
             .sortedBy { it.name }
     }
 }

@@ -17,15 +17,16 @@ open class BaseViewModel : ViewModel() {
     protected val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> get() = _loading
 
-    private val _workingText = MutableLiveData<Int>()
+    /** The waiting view shows it as soon as it is bound, so it always names a text. */
+    private val _workingText = MutableLiveData(R.string.authentication_working)
     val workingText: LiveData<Int> get() = _workingText
 
     private val _errorMessage = MutableLiveData<AuthenticationError?>()
     val errorMessage: LiveData<AuthenticationError?> get() = _errorMessage
 
     /** Errors that the screen reports itself, e.g. in a toast. */
-    protected val _errorEvent = MutableLiveData<Event<Throwable>>()
-    val errorEvent: LiveData<Event<Throwable>> get() = _errorEvent
+    protected val _errorEvent = MutableLiveData<Event<Result.Error>>()
+    val errorEvent: LiveData<Event<Result.Error>> get() = _errorEvent
 
     /** The business errors of the last failed call, by field. */
     val sdkErrorBusinessMapLive = MutableLiveData<Map<String, String>?>()

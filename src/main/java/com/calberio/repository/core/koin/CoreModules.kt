@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.repository.core.api.InstantCoreServiceV1
 import com.calberio.repository.core.api.InstantCoreServiceV3
+import com.calberio.repository.core.api.TokenService
+import com.calberio.repository.core.data.token.TokenRemoteDataSource
 import com.calberio.repository.core.data.transport.NetworkLocalDataSource
 import com.calberio.repository.core.data.transport.NetworkRemoteDataSource
 import com.calberio.repository.core.data.transport.NetworkRepository
@@ -15,7 +17,11 @@ import com.calberio.repository.core.util.getStoredServerAddress
 import com.calberio.repository.core.zones.data.ZonesRemoteDataSource
 import com.calberio.sdk.data.commons.BaseUrlString
 import com.calberio.sdk.data.commons.createJsonConverterFactory
+import com.calberio.repository.core.okhttpclients.OauthOkHttpClient
+import com.calberio.repository.core.okhttpclients.interceptors.BasicInterceptor
+import com.`is`.android.sharedextensions.getVersionCode
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -50,6 +56,9 @@ class ServerAddress(val value: String)
 private fun Scope.serverAddress() = ServerAddress(get<SharedPreferences>().getStoredServerAddress(androidContext().resources))
 
 private val coreDataModule = module {
+    // The HTTP client of the web services: the app's headers, no user token (core's token-carrying
+    // client replaces it where a module registers one after this).
+    single<OkHttpClient> { OauthOkHttpClient(BasicInterceptor(androidContext().getVersionCode(), emptyList()), HttpLoggingInterceptor()) }
     single<InstantCoreServiceV1> { retrofitService(get<BaseUrlString.V1>()) }
     single<InstantCoreServiceV3> { retrofitService(get<BaseUrlString.V3>()) }
     single { AppNetworkManagerImpl() }
@@ -64,5 +73,8 @@ private val coreDataModule = module {
 /** The network's core data: base URLs, core services, the network itself, lines, zones and layouts. */
 val coreModules: List<Module> = listOf(baseUrlModule, coreDataModule, layoutsModules)
 
-/** The app and user tokens. */
-val tokenModules: List<Module> = listOf()
+/** The user's tokens, from the sign-in server. */
+val tokenModules: List<Module> = listOf(module {
+    single<TokenService> { retrofitService(get<BaseUrlString.OAuth>()) }
+    single { TokenRemoteDataSource(get(), get()) }
+})

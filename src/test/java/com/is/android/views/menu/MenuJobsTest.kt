@@ -27,6 +27,9 @@ import com.`is`.android.views.menu.data.model.guessXitiTags
 import com.`is`.android.views.menu.domain.GetContactsUseCase
 import com.`is`.android.views.menu.domain.StartFacebookMessengerUseCase
 import com.`is`.android.views.menu.domain.StartPhoneCallUseCase
+import com.`is`.android.views.menu.domain.StartSendContactEmailUseCase
+import com.`is`.android.domain.user.User
+import com.`is`.android.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /** The menu's jobs: its items, and the contact items that hand an intent on. */
@@ -109,6 +113,27 @@ class MenuJobsTest {
 
         StartFacebookMessengerUseCase()(activity, false, messenger.value)
         assertNull(shadowOf(activity).nextStartedActivity.`package`)
+
+        val email = contacts("0").single { it.type == AppNetwork.ContactType.EMAIL }
+        StartSendContactEmailUseCase()(activity, R.string.menu_item_contact_us, email.value, User().apply { this.email = "rider@example.org" })
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(Uri.parse("mailto:"), mail.data)
+        assertEquals(listOf("help@example.org"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("Contact [Calberio]", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains(app.getString(R.string.menu_item_contact_us)) && body.contains("User e-mail: rider@example.org"))
+    }
+
+    @Test
+    fun mailWithNoAppToSendItShowsAnError() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(app).checkActivities(true)
+
+        StartSendContactEmailUseCase()(activity, 0, "help@example.org")
+
+        val shown = shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog)
+        assertEquals(app.getString(R.string.error_generic), shown.title)
     }
 
     @Test

@@ -164,7 +164,7 @@ open class UserProfileTabFragment : UserProfileFragment() {
             setMessageResource(R.string.user_profile_delete_account_alert_message)
 
             positiveButton(R.string.yes) {
-                viewModel.deleteAccount()
+                viewModel.delete()
             }
             negativeButton(R.string.no) { }
         }?.show()

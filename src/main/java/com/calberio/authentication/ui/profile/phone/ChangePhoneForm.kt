@@ -42,3 +42,7 @@ internal fun BaseViewModel.handleChangePhoneError(error: Result.Error) {
         else -> setError(error)
     }
 }
+
+/** The business error of a failed call, by its code (e.g. PHONE_INVALID to its message); null when the server gave none. */
+internal val Result.Error.errorMap: Map<String, String>?
+    get() = errorCode?.let { mapOf(it to (message ?: it)) }

@@ -59,7 +59,7 @@ import com.calberio.model.core.data.layouts.ProximityFilters
  */
 fun aroundMeAdapter(
     context: Context,
-    onCategoryClicked: (category: ProximityFilters.Category) -> Unit,
+    onCategoryClicked: (category: ProximityFilters.Category?) -> Unit,
     onItemClicked: (item: ListItem) -> Unit,
     viewPool: RecyclerView.RecycledViewPool
 ): AsyncListDifferDelegationAdapter<ListItem> {
@@ -134,7 +134,7 @@ private fun bikeDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemBikeParkBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is BikePark }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         // item is called when the click happens, not when the listener is set, so the callback
         // gets the item the holder shows at that moment.
@@ -148,7 +148,7 @@ private fun bikeRentalAgencyDelegate(onClickListener: (item: ListItem) -> Unit) 
         bindBinding { inflater, parent -> AroundMeBottomSheetItemBikeRentalAgencyBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is BikeRentalAgency }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -162,10 +162,10 @@ private fun secureBikePark(onClickListener: (item: ListItem) -> Unit) =
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
         }
-        // Here bindLayout is declared after bindEvents. This delegate still sets the same item
-        // binding as the other card rows.
+        // Here bindLayout is declared after bindEvents. This row has no data variable:
+        // SecureBikeParkBinder fills its views.
         bindLayout { item, binding, _ ->
-            binding.item = item
+            SecureBikeParkBinder(item, binding, emptyList())
         }
     }
 
@@ -174,7 +174,7 @@ private fun bikeSharingDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemBikeSharingStationBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is BikeSharingStation }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -186,7 +186,7 @@ private fun kickscooterStationDelegate(onClickListener: (item: ListItem) -> Unit
         bindBinding { inflater, parent -> AroundMeBottomSheetItemKickscooterStationBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is KickScooterStation }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -198,7 +198,7 @@ private fun carSharingDelegateV2(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemCarSharingStationBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is CarSharingStation }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -210,7 +210,7 @@ private fun parkDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemParkBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is Park }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -222,7 +222,7 @@ private fun chargingStationDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemChargingStationBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is ChargingStation }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -234,7 +234,7 @@ private fun parkAndRideDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemParkAndRideBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is ParkAndRide }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -246,7 +246,7 @@ private fun pointOfSaleDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemPointOfSaleBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is PointOfSale }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -258,7 +258,7 @@ private fun pointOfInterestDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemPointOfInterestBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is PointOfInterest }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -289,9 +289,9 @@ private fun lineStopPointDelegate(
             setRecycledViewPool(viewPool)
             adapter = lineAdapter
         }
-        // Items are set after the adapter is attached. Only getFilteredLines() is shown, not every
+        // Items are set after the adapter is attached. Only filteredLines is shown, not every
         // line of the stop.
-        lineAdapter.items = item.getFilteredLines()
+        lineAdapter.items = item.filteredLines
     }
     bindEvents { item, binding ->
         binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -323,7 +323,7 @@ private fun stopAreaDelegate(
             adapter = lineAdapter
         }
         // Only the filtered lines are listed.
-        lineAdapter.items = item.getFilteredLines()
+        lineAdapter.items = item.filteredLines
     }
     bindEvents { item, binding ->
         binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -335,7 +335,7 @@ private fun freeFloatingDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemFreeFloatingBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is FreeFloatingVehicle }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            FreeFloatingBinder(item, binding, emptyList())
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -347,7 +347,7 @@ private fun rideSharingStationDelegate(onClickListener: (item: ListItem) -> Unit
         bindBinding { inflater, parent -> AroundMeBottomSheetItemRideSharingStationBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is RideSharingStation }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -359,7 +359,7 @@ private fun rideSharingParkDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemRideSharingParkBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is RideSharingPark }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -384,7 +384,7 @@ private fun rideSharingAdDelegate(onClickListener: (item: ListItem) -> Unit) =
         bindBinding { inflater, parent -> AroundMeBottomSheetItemRideSharingAdBinding.inflate(inflater, parent, false) }
         whenViewMatches { item -> item is RideSharingAd }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -400,7 +400,7 @@ private fun todZoneDelegate(onClickListener: (item: ListItem) -> Unit) =
         whenViewMatches { item -> item is TodZone }
         bindBinding { inflater, parent -> AroundMeBottomSheetItemZoneTodBinding.inflate(inflater, parent, false) }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            binding.data = item
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }
@@ -411,7 +411,7 @@ private fun constructionAreaDelegate(onClickListener: (item: ListItem) -> Unit) 
     AdapterDelegateBuilder<ConstructionArea, ListItem, AroundMeBottomSheetItemZoneDisruptionBinding>().apply {
         bindBinding { inflater, parent -> AroundMeBottomSheetItemZoneDisruptionBinding.inflate(inflater, parent, false) }
         bindLayout { item, binding, _ ->
-            binding.item = item
+            ConstructionAreaBinder(item, binding, emptyList())
         }
         bindEvents { item, binding ->
             binding.cardView.setOnClickListener { onClickListener(item()) }

@@ -58,7 +58,7 @@ private fun categoryDelegate(
             val useCircleForComponent = context.resources.getBoolean(R.bool.around_me_circled_modes)
             if (useCircleForComponent) {
                 view.background = context.getCompatDrawable(
-                    drawableRes = R.drawable.ic_ring_grey
+                    res = R.drawable.ic_ring_grey
                 )
                 // A null selection state is drawn as selected, in the category colour.
                 when (mode.selectedState ?: true) {
@@ -71,7 +71,7 @@ private fun categoryDelegate(
                             colorStateCache.getOrPut(cacheKey) {
                                 // Mutated so the tint set below stays on this cached copy and does
                                 // not reach other drawables loaded from the same resource.
-                                context.getCompatDrawable(drawableRes = iconResId)
+                                context.getCompatDrawable(res = iconResId)
                                     .also { it?.mutate() }
                             }
                         )
@@ -87,7 +87,7 @@ private fun categoryDelegate(
                         val cacheKey = iconResId to disabledColor
                         view.setImageDrawable(
                             colorStateCache.getOrPut(cacheKey) {
-                                context.getCompatDrawable(drawableRes = iconResId)
+                                context.getCompatDrawable(res = iconResId)
                                     .also { it?.mutate() }
                             }
                         )
@@ -103,7 +103,7 @@ private fun categoryDelegate(
                 // again counts as selected.
                 view.isSelected = mode.selectedState ?: true
                 view.setImageDrawable(
-                    context.getCompatDrawable(drawableRes = iconResId)
+                    context.getCompatDrawable(res = iconResId)
                 )
                 // No ring is drawn in this mode.
                 view.background = null

@@ -10,7 +10,7 @@ import com.`is`.android.sharedextensions.visibleOrGone
  */
 internal object FreeFloatingBinder : (FreeFloatingVehicle, AroundMeBottomSheetItemFreeFloatingBinding, List<Any>) -> Unit {
     override fun invoke(item: FreeFloatingVehicle, binding: AroundMeBottomSheetItemFreeFloatingBinding, payloads: List<Any>) {
-        binding.autonomy.text = item.autonomy
+        binding.autonomy.text = item.getAutonomy()
         // Autonomy text is always assigned, but its group is hidden when it can't be shown.
         binding.batteryGroup.visibleOrGone(item.canShowAutonomy())
 
@@ -20,7 +20,7 @@ internal object FreeFloatingBinder : (FreeFloatingVehicle, AroundMeBottomSheetIt
         AroundMeDataBindingAdapters.distance(binding.distance, item.distance)
 
         // Modes without a free-floating type name fall back to the mode name
-        val freefloatingTypeNameRes = getFreeFloatingTypeNameRes(item.mode)
+        val freefloatingTypeNameRes = item.mode.getFreeFloatingTypeNameRes()
         if (freefloatingTypeNameRes != null){
             AroundMeDataBindingAdapters.typeName(binding.description, freefloatingTypeNameRes)
         } else{

@@ -161,8 +161,6 @@ sealed class Action {
         data class MaasUsageTaxiWebservice(
             override val tagOrNull: Type?, override val enabled: Boolean, override val labelRes: Int,
             override val brandId: String,
-            val searchId: String? = null,
-            val offerId: String? = null,
         ) : Maas(), WithOperator
 
         data class UsageWithCodeWebservice(
@@ -232,12 +230,7 @@ sealed class Action {
         ) : Maas(), WithOperator
     }
 
-    /** Ride-sharing actions; each carries the ids of the two places and of the ad it is about. */
     sealed class RideSharing : Action() {
-        abstract val placeFromId: String?
-        abstract val placeToId: String?
-        abstract val ridesharingAdId: String?
-
         /** The server sends the three ids under other names here (see ActionResponse.toAction). */
         data class BookTrip(
             override val tagOrNull: Type?, override val enabled: Boolean, override val labelRes: Int,
@@ -245,26 +238,22 @@ sealed class Action {
             val distance: String,
             val features: String,
         ) : RideSharing() {
-            override val placeFromId: String get() = searchId
-            override val placeToId: String get() = distance
-            override val ridesharingAdId: String get() = features
+            val placeFromId: String get() = searchId
+            val placeToId: String get() = distance
+            val ridesharingAdId: String get() = features
         }
 
         data class CreateTrip(
             override val tagOrNull: Type?, override val enabled: Boolean, override val labelRes: Int,
             val parentId: String,
             val poi: Poi,
-        ) : RideSharing() {
-            override val placeFromId: String? get() = null
-            override val placeToId: String? get() = poi.id
-            override val ridesharingAdId: String? get() = parentId
-        }
+        ) : RideSharing()
 
         data class ShowTrip(
             override val tagOrNull: Type?, override val enabled: Boolean, override val labelRes: Int,
-            override val placeFromId: String,
-            override val placeToId: String,
-            override val ridesharingAdId: String,
+            val placeFromId: String,
+            val placeToId: String,
+            val ridesharingAdId: String,
         ) : RideSharing()
     }
 }

@@ -88,9 +88,9 @@ fun AroundMeProximityMapLayerDTO.toMapStyle(): MapStyleCategory? {
     return try {
         MapStyleCategory(
             category = category ?: error("MapStyleCategory: Category is required"),
-            options = types.mapNotNull {
+            styles = types.mapNotNull {
                 try {
-                    MapStyleOptions(option = MapStyle.valueOf(it), selected = false)
+                    MapStyleOptions(style = MapStyle.valueOf(it), enabled = false)
                 } catch (e: Throwable) {
                     Timber.d(e)
                     null
@@ -107,7 +107,7 @@ fun AroundMeProximityMapLayerDTO.toMapLayer(): LayerCategory? {
     return try {
         LayerCategory(
             category = category ?: error("LayerCategory: Category is required"),
-            options = types.mapNotNull {
+            types = types.mapNotNull {
                 try {
                     val layer = try {
                         MapLayer.valueOf(it)
@@ -115,7 +115,7 @@ fun AroundMeProximityMapLayerDTO.toMapLayer(): LayerCategory? {
                         null
                     }
                     // Unknown layer types keep their raw name as label
-                    MapLayerOptions(layer = layer, label = if (layer != null) null else it, selected = false)
+                    MapLayerOptions(layer = layer, operator = if (layer != null) null else it, enabled = false)
                 } catch (e: Throwable) {
                     Timber.d(e)
                     null

@@ -1,0 +1,56 @@
+package com.calberio.authentication.koin
+
+import com.calberio.authentication.domain.profile.ChangeImageUseCase
+import com.calberio.authentication.domain.profile.ChangePhoneUseCase
+import com.calberio.authentication.domain.profile.DeleteAccountUseCase
+import com.calberio.authentication.domain.profile.EditProfileUseCase
+import com.calberio.authentication.domain.profile.GetUserUseCase
+import com.calberio.authentication.domain.register.ConfirmValidationCodeUseCase
+import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
+import com.calberio.authentication.domain.register.SendValidationCodeUseCase
+import com.calberio.authentication.ui.password.ResetPasswordViewModel
+import com.calberio.authentication.ui.password.linkreset.ResetPasswordLinkViewModel
+import com.calberio.authentication.ui.profile.address.ChangeAddressViewModel
+import com.calberio.authentication.ui.profile.display.UserDocumentViewModel
+import com.calberio.authentication.ui.profile.edit.EditUserProfileViewModel
+import com.calberio.authentication.ui.profile.password.UpdatePasswordViewModel
+import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
+import com.calberio.authentication.domain.session.SessionLogOutUseCase
+import com.calberio.authentication.domain.session.SessionUserUseCase
+import com.calberio.feature.interop.auth.GetUserUseCase as SessionUser
+import com.calberio.feature.interop.auth.LogOutUserUseCase
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** The authentication screens' definitions: their use cases, profile cards and view models. */
+object AuthenticationServiceModules {
+
+    private val useCases = module {
+        // one instance, so that a code is checked for the contact that it was sent to
+        single { SendValidationCodeUseCase(get(), androidContext().resources) }
+        single { ConfirmValidationCodeUseCase(get(), get()) }
+        factory { RegisterCredentialsUseCase(get()) }
+        factory { ChangePhoneUseCase(get()) }
+        factory { DeleteAccountUseCase(get()) }
+        factory { GetUserUseCase(get()) }
+        factory { EditProfileUseCase(get()) }
+        factory { ChangeImageUseCase(get()) }
+        factory<SessionUser> { SessionUserUseCase(get()) }
+        factory<LogOutUserUseCase> { SessionLogOutUseCase(get()) }
+    }
+
+    private val viewModels = module {
+        viewModel { UpdatePasswordViewModel(get()) }
+        viewModel { ChangeAddressViewModel(get()) }
+        viewModel { UpdatePhoneViewModel(get(), get(), get(), androidContext().resources) }
+        viewModel { EditUserProfileViewModel(get(), get(), get(), androidContext()) }
+        // the SavedStateHandle holds the reset link's arguments
+        viewModel { ResetPasswordViewModel(get(), get()) }
+        viewModel { ResetPasswordLinkViewModel(get()) }
+        viewModel { UserDocumentViewModel(get()) }
+    }
+
+    val modules: List<Module> = listOf(useCases, viewModels)
+}

@@ -1,0 +1,68 @@
+package com.is.android.data.remote;
+
+import com.is.android.data.remote.request.RegisterUserRequest;
+import com.is.android.data.remote.request.UserLoginRequest;
+import com.is.android.data.remote.response.RegisterUserResponse;
+import com.is.android.domain.user.User;
+import com.is.android.domain.user.UserLoyalty;
+
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+/** The user account calls of the network's server, for the legacy screens. */
+public interface UserService {
+
+    /** Signs in; the response holds the tokens, and its User-Id header the user's id. */
+    @POST("api/users/login")
+    Call<RegisterUserResponse> login(@Body UserLoginRequest request);
+
+    /** Signs in with a social account's login and token. */
+    @POST("api/users/social/{provider}/{login}")
+    Call<User> socialLogin(@Path("provider") String provider, @Path("login") String login, @Body UserLoginRequest request);
+
+    /** The signed-in user (the token says who). */
+    @GET("api/users/me")
+    Call<User> me();
+
+    /** Creates an account. */
+    @POST("api/users")
+    Call<RegisterUserResponse> register(@Body RegisterUserRequest request);
+
+    @DELETE("api/users/me")
+    Call<Void> deleteUser();
+
+    /** Sends a link to reset the password of the account with that email or phone. */
+    @POST("api/users/{email}/password/reset")
+    Call<Void> resetPassword(@Path("email") String email, @Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("api/users/validation/sms")
+    Call<Void> sendSmsCode(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("api/users/validation/sms/check")
+    Call<Void> checkSmsCode(@Field("phone") String phone, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("api/users/validation/email")
+    Call<Void> sendEmailCode(@Field("email") String email);
+
+    @FormUrlEncoded
+    @POST("api/users/validation/email/check")
+    Call<Void> checkEmailCode(@Field("email") String email, @Field("code") String code);
+
+    /** The signed-in user's photo. */
+    @PUT("api/users/me/image")
+    Call<Void> uploadImage(@Body RequestBody image);
+
+    @GET("api/users/{email}/loyalty")
+    Call<UserLoyalty> getLoyaltyPoints(@Path("email") String email);
+}

@@ -1,0 +1,37 @@
+package com.is.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.is.android.R;
+
+/**
+ * Data binding class for roadmap_v2_timeline_item_step_next_departure_item.
+ */
+public abstract class RoadmapV2TimelineItemStepNextDepartureItemBinding extends ViewDataBinding {
+  protected RoadmapV2TimelineItemStepNextDepartureItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RoadmapV2TimelineItemStepNextDepartureItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<RoadmapV2TimelineItemStepNextDepartureItemBinding>inflateInternal(inflater, R.layout.roadmap_v2_timeline_item_step_next_departure_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RoadmapV2TimelineItemStepNextDepartureItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RoadmapV2TimelineItemStepNextDepartureItemBinding bind(@NonNull View view) {
+    return (RoadmapV2TimelineItemStepNextDepartureItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.roadmap_v2_timeline_item_step_next_departure_item);
+  }
+}

@@ -1,0 +1,101 @@
+package com.calberio.route
+
+import android.preference.PreferenceManager
+import com.calberio.backend.BackendStub
+import com.calberio.core.utilities.result.Result
+import com.calberio.maps.model.LatLng
+import com.calberio.model.core.data.journey.JourneyRequest
+import com.calberio.model.core.data.place.Poi
+import com.calberio.model.core.data.transport.Modes
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.calberio.route.data.journey.model.JourneyItem
+import com.calberio.route.domain.GetJourneyUseCase
+import com.calberio.route.domain.GetSavedJourneyRequestUseCase
+import com.calberio.route.domain.SaveJourneyRequestUseCase
+import com.calberio.route.domain.StartRoadMapUseCase
+import com.dropbox.android.external.store4.fresh
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
+
+/** Trip search: a search between two places lists its journeys, run from the app's Koin start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TripSearchJobTest {
+
+    private val zone = ZoneId.of("Europe/Paris")
+    private val now = LocalDateTime.of(2026, 3, 10, 8, 2)
+    private val backend = BackendStub(clock = Clock.fixed(now.atZone(zone).toInstant(), zone)).start()
+    private val koin get() = GlobalContext.get()
+
+    private fun request(from: LatLng, to: LatLng) = JourneyRequest(
+        from = JourneyRequest.From(Poi(name = "From", latLng = from)),
+        to = JourneyRequest.To(Poi(name = "To", latLng = to)),
+        date = JourneyRequest.RouteDateType.DepartureAt(Date.from(now.atZone(zone).toInstant())),
+    )
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun searchBetweenTwoPlacesListsItsJourneysAndOpensOneInTheRoadMap() = runBlocking {
+        // Perrache to the campus: a walk, the T1 tram, a walk; the result keeps the line as its step.
+        val result = koin.get<GetJourneyUseCase>()("TRANSPORT", request(LatLng(45.7490, 4.8265), LatLng(45.7792, 4.8702)))
+        val container = (result as Result.Success).data
+        val route = container.journeyItems.filterIsInstance<JourneyItem.Result.Route>().single()
+        val line = route.steps.single() as JourneyItem.Result.Route.Step.Line
+        assertEquals("T1", line.id)
+        assertEquals(Modes.TRAMWAY, line.mode)
+        assertTrue(route.totalTimeWalker in 1 until route.totalTime)
+        assertTrue(container.sectionErrors.isEmpty())
+
+        // the journey picked in the list opens in the road map
+        val roadMap = koin.get<StartRoadMapUseCase>()("TRANSPORT", route.id)
+        assertEquals(route.id, roadMap?.journey?.id)
+        assertNull(koin.get<StartRoadMapUseCase>()("BIKE", route.id))
+    }
+
+    @Test
+    fun aWalkOnlyJourneyKeepsItsWalkAsTheStep() = runBlocking {
+        // two points 300 m apart in the centre: walking is sooner than any tram
+        val result = koin.get<GetJourneyUseCase>()("TRANSPORT", request(LatLng(45.7578, 4.8320), LatLng(45.7605, 4.8330)))
+        val route = (result as Result.Success).data.journeyItems.filterIsInstance<JourneyItem.Result.Route>().single()
+        val step = route.steps.single() as JourneyItem.Result.Route.Step.Default
+        assertTrue(step.transport.innerEquals(Modes.WALK))
+    }
+
+    @Test
+    fun aSearchWithNoStopNearGivesItsErrorInsteadOfJourneys() = runBlocking {
+        val result = koin.get<GetJourneyUseCase>()("TRANSPORT", request(LatLng(46.2, 5.2), LatLng(45.7792, 4.8702)))
+        val container = (result as Result.Success).data
+        assertEquals(listOf("NO_STOP_NEAR"), container.sectionErrors.map { it.code })
+        assertTrue(container.journeyItems.isEmpty())
+    }
+
+    @Test
+    fun theLastRequestIsKeptForTheNextSearch() {
+        assertTrue(koin.get<GetSavedJourneyRequestUseCase>()() is Result.Error)
+        val request = request(LatLng(45.7490, 4.8265), LatLng(45.7792, 4.8702))
+        koin.get<SaveJourneyRequestUseCase>()(request)
+        assertEquals(request, (koin.get<GetSavedJourneyRequestUseCase>()() as Result.Success).data)
+    }
+}
