@@ -10,6 +10,7 @@ import org.koin.core.context.startKoin
 import com.calberio.authentication.koin.AuthenticationServiceModules
 import org.koin.core.module.Module
 import com.calberio.core.koin.coreServicesModule
+import com.calberio.core.koin.InterceptorModule
 import com.calberio.repository.core.koin.coreModules
 import com.calberio.repository.core.koin.tokenModules
 import com.calberio.repository.place.koin.placeModule
@@ -50,6 +51,7 @@ open class ISApp : Application() {
         fun koinModules(): List<Module> = coreModules + tokenModules + AuthenticationServiceModules.modules + listOf(
             preferencesModule,
             coreServicesModule,
+            module { InterceptorModule(this) },
             placeModule,
             proximityModule,
             homeAroundMeModule,

@@ -7,10 +7,10 @@ data class AppToken(
     val expiresAt: Long? = null,
 )
 
-/** A signed-in user's token; [refreshToken] gets a new one when it expires at [expiresAt] (ms). */
+/** A signed-in user's token; [refreshToken] gets a new one when it expires at [expiresAt] (epoch seconds). */
 data class UserToken(
     val accessToken: String,
-    val refreshToken: String?,
+    val refreshToken: String,
     val tokenType: String,
-    val expiresAt: Long? = null,
+    val expiresAt: Long,
 )

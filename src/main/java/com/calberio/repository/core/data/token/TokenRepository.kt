@@ -18,7 +18,14 @@ interface TokenRepository {
     val userToken: Store<String, Option<UserToken>>
     val fallbackToken: Option<String>
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("userTokenStore")
+    fun getUserToken(): Store<String, Option<UserToken>> = userToken
+
     suspend fun setUserToken(userToken: UserToken)
     suspend fun hasConnectedUser(): Boolean
     suspend fun setUserTokenWithAuthCode(code: String): Result<Unit>
 }
+
+/** The [TokenRepository.userToken] key that reads the token stored on the device; any other key is a refresh token to renew. */
+fun local(): String = "local"
