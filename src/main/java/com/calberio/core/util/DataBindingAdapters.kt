@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
+import com.calberio.core.R
 import com.calberio.model.core.data.type.ColorResource
 import com.calberio.model.core.data.type.StringResource
 import java.util.Locale
@@ -42,5 +43,11 @@ object DataBindingAdapters {
     @JvmStatic
     fun bindBackgroundTint(view: View, color: ColorResource?) {
         view.backgroundTintList = color?.let { ColorStateList.valueOf(it.getColor(view.context)) }
+    }
+
+    /** Shows a duration in minutes, e.g. "15 min"; null clears the view. */
+    @JvmStatic
+    fun formatDurationToDisplay(view: TextView, minutes: Int?) {
+        view.text = minutes?.let { view.context.getString(R.string.duration_in_minutes, it) }
     }
 }

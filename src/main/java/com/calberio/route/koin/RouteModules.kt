@@ -10,10 +10,14 @@ import com.calberio.route.domain.RemoveAvoidLineUseCase
 import com.calberio.route.domain.RemoveAvoidStopUseCase
 import com.calberio.route.domain.SaveJourneyRequestUseCase
 import com.calberio.route.domain.StartRoadMapUseCase
+import com.calberio.model.core.data.layouts.RouteTabs
+import com.calberio.route.ui.RouteViewModel
+import com.calberio.route.ui.result.ResultViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** The trip search's use cases, loaded at the Application's start. */
+/** The trip search's use cases and view models, loaded at the Application's start. */
 val routeModule: Module = module {
     factory { GetJourneyUseCase(get(), get()) }
     factory { GetSavedJourneyRequestUseCase(get()) }
@@ -25,4 +29,6 @@ val routeModule: Module = module {
     factory { GetAvoidStopsRequestUseCase(get()) }
     factory { GetSettingsModesTripOptionsUseCase(get()) }
     factory { StartRoadMapUseCase(get()) }
+    viewModel { (itinerary: RouteTabs.Itinerary) -> ResultViewModel(get(), itinerary, get(), get()) }
+    viewModel { RouteViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
