@@ -1,7 +1,7 @@
 // Stand-in for the network's web services (the InstantCore API), which can't be had: a small local
 // HTTP server (the JDK's com.sun.net.httpserver) that serves the endpoints the app calls and computes
 // every answer from its own data file (stubs/backend/network.json: a network, its stops, lines with
-// their timetables, and places). Runs and tests start it on 127.0.0.1 and point the app's server
+// their timetables, places, and users with their profiles and passwords). Runs and tests start it on 127.0.0.1 and point the app's server
 // address setting (KEY_ADDRESS_IP_CUSTOM_2) at [address].
 package com.calberio.backend
 
@@ -57,7 +57,11 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
 
     private fun handle(exchange: HttpExchange) {
         val (code, body) = try {
-            200 to route(exchange.requestMethod, exchange.requestURI.path, query(exchange.requestURI.rawQuery), exchange.requestBody.readBytes().decodeToString())
+            val path = exchange.requestURI.path
+            val body = exchange.requestBody.readBytes().decodeToString()
+            200 to if (path.startsWith("/api/users/")) {
+                users(exchange.requestMethod, path.trim('/').split("/").drop(2), exchange.requestHeaders.getFirst("Authorization"), body)
+            } else route(exchange.requestMethod, path, query(exchange.requestURI.rawQuery), body)
         } catch (e: Status) {
             e.code to JsonObject().apply { addProperty("message", e.message) }
         }
@@ -92,6 +96,42 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest.size == 5 && rest[0] == "lines" && rest[4] == "schedules" -> schedules(line(rest[1]), stop(rest[3]))
             else -> throw Status(404, "Unknown path $path")
         }
+    }
+
+    private val users = data.getAsJsonArray("users")?.map { it.asJsonObject }.orEmpty().toMutableList()
+
+    /** Access tokens of the user calls issued so far, with the user that they were issued to. */
+    private val userTokens = mutableMapOf<String, JsonObject>()
+
+    /** The user calls (api/users/...): sign-in, the signed-in user's profile and password, for the users of the data file. */
+    private fun users(method: String, parts: List<String>, auth: String?, body: String): JsonElement {
+        if (parts == listOf("login") && method == "POST") {
+            val request = JsonParser.parseString(body).asJsonObject
+            val user = users.firstOrNull { it["email"]?.asString == request["username"]?.asString } ?: throw Status(404, "Unknown user")
+            if (user["password"]?.asString != request["password"]?.asString) throw Status(401, "Wrong password")
+            val token = java.util.UUID.randomUUID().toString()
+            userTokens[token] = user
+            return JsonObject().apply {
+                addProperty("access_token", token)
+                addProperty("refresh_token", java.util.UUID.randomUUID().toString())
+                addProperty("expires_in", 3600)
+            }
+        }
+        if (parts.firstOrNull() != "me") throw Status(404, "Unknown path")
+        val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users } ?: throw Status(401, "Not signed in")
+        when {
+            parts.size == 1 && method == "GET" -> Unit
+            parts.size == 1 && method == "PUT" -> JsonParser.parseString(body).asJsonObject.entrySet()
+                .filter { it.key in PROFILE_FIELDS && !it.value.isJsonNull }.forEach { user.add(it.key, it.value) }
+            parts.size == 1 && method == "DELETE" -> { users.remove(user); userTokens.values.removeAll { it === user } }
+            parts == listOf("me", "password") && method == "PUT" -> {
+                val form = query(body)
+                if (form["oldPassword"] != user["password"]?.asString) throw Status(403, "Wrong current password")
+                user.addProperty("password", form["newPassword"] ?: throw Status(400, "No new password"))
+            }
+            else -> throw Status(404, "Unknown path")
+        }
+        return user.deepCopy().apply { remove("password") }
     }
 
     /** Refresh tokens issued so far, with the code that they were issued for. */
@@ -312,5 +352,10 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 })
             })
         }
+    }
+
+    private companion object {
+        /** The fields of a user that a profile update may set. */
+        val PROFILE_FIELDS = setOf("email", "phone", "firstname", "lastname", "gender", "birthdate", "address", "addressDetail", "postalcode", "city")
     }
 }

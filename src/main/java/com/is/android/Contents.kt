@@ -6,6 +6,7 @@ import androidx.preference.PreferenceManager
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.model.core.data.transport.SubNetwork
+import com.calberio.repository.core.util.getStoredServerAddress
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.`is`.android.data.remote.UserService
@@ -18,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * What the legacy screens share for the whole run of the app, made the first time it is asked
  * for. Here: the session's users and the server's user calls, whose requests carry the
- * signed-in user's token. The server is the one that the server_address_default setting names.
+ * signed-in user's token. The server is the one that the server address setting names.
  */
 class Contents private constructor(private val context: Context) {
 
@@ -34,7 +35,7 @@ class Contents private constructor(private val context: Context) {
             }
             .build()
         Retrofit.Builder()
-            .baseUrl(context.getString(R.string.server_address_default))
+            .baseUrl(preferences.getStoredServerAddress(context.resources))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

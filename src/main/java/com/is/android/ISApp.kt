@@ -23,6 +23,8 @@ import com.`is`.android.favorites.koin.favoriteModule
 import com.`is`.android.koin.remoteDataSourceModule
 import com.`is`.android.nornetor.koin.itineraryModule
 import com.`is`.android.views.usefullinks.usefulLinkModule
+import com.calberio.repository.searchplace.koin.searchPlaceModule
+import com.calberio.search.koin.searchModules
 
 /** The app's default preferences, which the parts read from Koin. */
 private val preferencesModule = module {
@@ -48,7 +50,7 @@ open class ISApp : Application() {
         private lateinit var instance: ISApp
 
         /** Every Koin module and definition of the program; each part adds its own here. */
-        fun koinModules(): List<Module> = coreModules + tokenModules + AuthenticationServiceModules.modules + listOf(
+        fun koinModules(): List<Module> = coreModules + tokenModules + AuthenticationServiceModules.modules + searchModules + listOf(
             preferencesModule,
             coreServicesModule,
             module { InterceptorModule(this) },
@@ -62,6 +64,7 @@ open class ISApp : Application() {
             remoteDataSourceModule,
             itineraryModule,
             usefulLinkModule,
+            searchPlaceModule,
         )
 
         @get:JvmName("appContextValue")

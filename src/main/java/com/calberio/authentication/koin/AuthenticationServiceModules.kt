@@ -19,13 +19,20 @@ import com.calberio.authentication.domain.session.SessionLogOutUseCase
 import com.calberio.authentication.domain.session.SessionUserUseCase
 import com.calberio.feature.interop.auth.GetUserUseCase as SessionUser
 import com.calberio.feature.interop.auth.LogOutUserUseCase
+import com.calberio.repository.authentication.DefaultUserRepository
+import com.calberio.sdk.feature.auth.UserRepository
+import com.`is`.android.Contents
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** The authentication screens' definitions: their use cases, profile cards and view models. */
+/** The authentication screens' definitions: the account repository, their use cases, profile cards and view models. */
 object AuthenticationServiceModules {
+
+    private val repositories = module {
+        single<UserRepository> { DefaultUserRepository({ Contents.get().userService }, { Contents.get().userManager }) }
+    }
 
     private val useCases = module {
         // one instance, so that a code is checked for the contact that it was sent to
@@ -52,5 +59,5 @@ object AuthenticationServiceModules {
         viewModel { UserDocumentViewModel(get()) }
     }
 
-    val modules: List<Module> = listOf(useCases, viewModels)
+    val modules: List<Module> = listOf(repositories, useCases, viewModels)
 }

@@ -5,7 +5,9 @@ import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.repository.core.api.InstantCoreServiceV1
 import com.calberio.repository.core.api.InstantCoreServiceV3
 import com.calberio.repository.core.api.TokenService
+import com.calberio.repository.core.data.token.DefaultTokenRepository
 import com.calberio.repository.core.data.token.TokenRemoteDataSource
+import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.repository.core.data.transport.NetworkLocalDataSource
 import com.calberio.repository.core.data.transport.NetworkRemoteDataSource
 import com.calberio.repository.core.data.transport.NetworkRepository
@@ -77,4 +79,5 @@ val coreModules: List<Module> = listOf(baseUrlModule, coreDataModule, layoutsMod
 val tokenModules: List<Module> = listOf(module {
     single<TokenService> { retrofitService(get<BaseUrlString.OAuth>()) }
     single { TokenRemoteDataSource(get(), get()) }
+    single<TokenRepository> { DefaultTokenRepository(get(), get()) }
 })

@@ -36,6 +36,15 @@ public interface UserService {
     @POST("api/users")
     Call<RegisterUserResponse> register(@Body RegisterUserRequest request);
 
+    /** Saves the signed-in user's profile fields that are set in the body; gives the user as saved. */
+    @PUT("api/users/me")
+    Call<User> updateMe(@Body User user);
+
+    /** Changes the signed-in user's password, given the current one. */
+    @FormUrlEncoded
+    @PUT("api/users/me/password")
+    Call<Void> changePassword(@Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
+
     @DELETE("api/users/me")
     Call<Void> deleteUser();
 

@@ -1,0 +1,66 @@
+package com.calberio.core.okhttpclients
+
+import android.preference.PreferenceManager
+import com.calberio.backend.BackendStub
+import com.calberio.core.okhttpclients.interceptors.TokenAuthenticator
+import com.calberio.core.okhttpclients.interceptors.TokenInterceptor
+import com.calberio.core.utilities.option.orNull
+import com.calberio.core.utilities.result.Result
+import com.calberio.repository.core.data.token.TokenRepository
+import com.calberio.repository.core.data.token.local
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.get
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The user token job: signing in stores a token, requests carry it, a 401 refreshes it and retries. */
+@RunWith(RobolectricTestRunner::class)
+class TokenJobTest {
+
+    private val backend = BackendStub().start()
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun requestsCarryTheTokenAndA401RefreshesItAndRetries() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+        val repository = koin.get<TokenRepository>()
+        assertTrue(repository.setUserTokenWithAuthCode("code") is Result.Success)
+        assertTrue(repository.hasConnectedUser())
+        val token = repository.userToken.get(local()).orNull()!!
+
+        val interceptor = koin.get<TokenInterceptor>()
+        while (interceptor.userToken != token) Thread.sleep(10)
+        val client = OkHttpClient.Builder().addInterceptor(interceptor).authenticator(koin.get<TokenAuthenticator>()).build()
+        // The sign-in server refuses an unknown refresh token with a 401 on each try.
+        val response = client.newCall(
+            Request.Builder().url(backend.address + "InstantUser/networks/1/token/refresh")
+                .post("""{"refresh_token":"unknown"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute()
+
+        assertEquals(401, response.code)
+        val first = response.priorResponse!!
+        assertEquals("Bearer ${token.accessToken}", first.request.header("Authorization"))
+        val retried = response.request.header("Authorization")!!
+        assertTrue(retried.startsWith("Bearer "))
+        assertNotEquals(first.request.header("Authorization"), retried)
+    }
+}

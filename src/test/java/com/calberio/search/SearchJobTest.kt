@@ -1,0 +1,79 @@
+package com.calberio.search
+
+import android.preference.PreferenceManager
+import com.calberio.backend.BackendStub
+import com.calberio.core.utilities.result.Result
+import com.calberio.feature.interop.search.DeleteSearchHistoryUseCase
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.calberio.search.data.place.model.SearchItem
+import com.calberio.search.domain.AddPlaceLocalUseCase
+import com.calberio.search.domain.DeleteSearchItemByIdLocalUseCase
+import com.calberio.search.domain.GetRecentItemsLocalUseCase
+import com.calberio.search.domain.GetSearchItemsRemoteUseCase
+import com.dropbox.android.external.store4.fresh
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Place search: search by name, pick a place, find it among the recent items, delete the history. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+
+    private val backend = BackendStub().start()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun places(items: List<SearchItem>) = items.filterIsInstance<SearchItem.Place>()
+
+    @Test
+    fun searchPickJoinsTheRecentItemsAndHistoryCanBeDeleted() = runBlocking {
+        val found = koin.get<GetSearchItemsRemoteUseCase>()(emptyList(), "bellecour")
+        val items = (found as Result.Success).data
+        // one header, then the stop and the car park named Bellecour
+        assertTrue(items.first() is SearchItem.Header)
+        assertEquals(listOf("Bellecour", "Parking Bellecour"), places(items).map { it.name })
+        assertEquals("Lyon", places(items).first().description)
+
+        val stop = places(items).first()
+        koin.get<AddPlaceLocalUseCase>()(stop.id)
+        val recent = koin.get<GetRecentItemsLocalUseCase>()()
+        assertEquals(listOf("Bellecour"), recent.map { it.name })
+
+        koin.get<DeleteSearchHistoryUseCase>()()
+        assertTrue(koin.get<GetRecentItemsLocalUseCase>()().isEmpty())
+    }
+
+    @Test
+    fun onlyPlacesOfTheLastSearchJoinTheRecentItems() = runBlocking {
+        koin.get<GetSearchItemsRemoteUseCase>()(emptyList(), "campus")
+        koin.get<AddPlaceLocalUseCase>()("an id the search never gave")
+        assertTrue(koin.get<GetRecentItemsLocalUseCase>()().isEmpty())
+    }
+
+    @Test
+    fun deletingARecentItemThatIsNotKeptIsAnError() {
+        assertTrue(koin.get<DeleteSearchItemByIdLocalUseCase>()("unknown") is Result.Error)
+    }
+
+    @Test
+    fun aSearchWithNoMatchIsAnError() = runBlocking {
+        assertTrue(koin.get<GetSearchItemsRemoteUseCase>()(emptyList(), "zzzz") is Result.Error)
+    }
+}
