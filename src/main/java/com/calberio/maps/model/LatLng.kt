@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A geographic position in degrees. */
-data class LatLng(val latitude: Double, val longitude: Double) : Parcelable {
+data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(latitude)
         parcel.writeDouble(longitude)
