@@ -1,7 +1,8 @@
 // Stand-in for the network's web services (the InstantCore API), which can't be had: a small local
 // HTTP server (the JDK's com.sun.net.httpserver) that serves the endpoints the app calls and computes
 // every answer from its own data file (stubs/backend/network.json: a network, its stops, lines with
-// their timetables, places, and users with their profiles and passwords). Runs and tests start it on 127.0.0.1 and point the app's server
+// their timetables, disruptions, places, and users with their profiles and passwords), and keeps the
+// alerting subscribers and the BI events that the app sends. Runs and tests start it on 127.0.0.1 and point the app's server
 // address setting (KEY_ADDRESS_IP_CUSTOM_2) at [address].
 package com.calberio.backend
 
@@ -55,15 +56,32 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
 
     private class Status(val code: Int, message: String) : Exception(message)
 
+    /** The BI events that the app sent (POST networks/{id}/bi/tags), in the order received. */
+    val receivedBiEvents = mutableListOf<JsonObject>()
+
+    /** Takes a batch of BI events, each named; answers how many it took. */
+    private fun biTags(body: String): JsonObject {
+        val events = JsonParser.parseString(body).asJsonArray.map { it.asJsonObject }
+        if (events.any { it["event"]?.asString.isNullOrEmpty() }) throw Status(400, "A BI event needs its name")
+        synchronized(receivedBiEvents) { receivedBiEvents += events }
+        return JsonObject().apply { addProperty("received", events.size) }
+    }
+
     private fun handle(exchange: HttpExchange) {
         val (code, body) = try {
             val path = exchange.requestURI.path
+            boundsQueries.set(exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.startsWith("bounds=") }
+                .map { URLDecoder.decode(it.substringAfter("="), "UTF-8") })
             val body = exchange.requestBody.readBytes().decodeToString()
-            200 to if (path.startsWith("/api/users/")) {
+            200 to if (path == "/api/users" || path.startsWith("/api/users/")) {
                 users(exchange.requestMethod, path.trim('/').split("/").drop(2), exchange.requestHeaders.getFirst("Authorization"), body)
             } else route(exchange.requestMethod, path, query(exchange.requestURI.rawQuery), body)
         } catch (e: Status) {
-            e.code to JsonObject().apply { addProperty("message", e.message) }
+            e.code to JsonObject().apply {
+                addProperty("message", e.message)
+                // a refusal that the app tells apart (e.g. INVALID_CODE) is also its error code
+                if (e.message.orEmpty().matches(Regex("[A-Z_]+"))) addProperty("error", e.message)
+            }
         }
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -78,8 +96,11 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val parts = path.trim('/').split("/")
         if (parts.firstOrNull() == "InstantUser") return signIn(parts.drop(1), q, body)
         if (parts == listOf("InstantCore", "v3", "journeys") && method == "POST") {
-            if (q["networkId"]?.toIntOrNull() != networkId) throw Status(404, "Unknown network ${q["networkId"]}")
-            return journeys(JsonParser.parseString(body).asJsonObject)
+            val request = JsonParser.parseString(body).asJsonObject
+            // The network is named by the query, or by the request body of the legacy journey search.
+            val requested = q["networkId"] ?: request["networkId"]?.asString
+            if (requested?.toIntOrNull() != networkId) throw Status(404, "Unknown network $requested")
+            return journeys(request)
         }
         // InstantCore/v1|v3/networks/{id}/...
         if (parts.size < 4 || parts[0] != "InstantCore" || parts[2] != "networks") throw Status(404, "Unknown path $path")
@@ -88,13 +109,73 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         if (id != networkId) throw Status(404, "Unknown network ${parts[3]}")
         val rest = parts.drop(4)
         return when {
+            rest == listOf("banners") -> data.getAsJsonArray("banners") ?: JsonArray()
+            rest.size == 3 && rest[0] == "brands" && rest[2] == "zones" -> brandZones(rest[1])
+            rest.size == 2 && rest[0] == "parks" -> parkJson(park(rest[1]))
+            rest == listOf("clusterLevels") -> JsonObject().apply { add("clusterLevels", data.getAsJsonArray("clusterLevels") ?: JsonArray()) }
+            rest == listOf("proximityPoints", "all") -> proximityPoints { _, _ -> true }
+            rest == listOf("proximityPoints") -> {
+                // Bounds are "lat,lon" corners; without them, the points within 2 km of the position.
+                val corners = exchangeBounds(q).map { c -> c.split(",").map { it.toDouble() } }
+                if (corners.size == 2) proximityPoints { la, lo ->
+                    la in minOf(corners[0][0], corners[1][0])..maxOf(corners[0][0], corners[1][0]) &&
+                        lo in minOf(corners[0][1], corners[1][1])..maxOf(corners[0][1], corners[1][1])
+                } else {
+                    val la0 = q["lat"]?.toDouble() ?: throw Status(400, "No position or bounds")
+                    val lo0 = q["lon"]?.toDouble() ?: throw Status(400, "No position or bounds")
+                    proximityPoints { la, lo -> distance(la0, lo0, la, lo) <= 2000 }
+                }
+            }
             rest == listOf("proximities") -> proximities(q["lat"]!!.toDouble(), q["lon"]!!.toDouble(), q["limit"]?.toInt())
             rest == listOf("places") -> searchPlaces(q["search"].orEmpty(), q["limit"]?.toInt() ?: 10)
             rest.size == 2 && rest[0] == "stopPoints" -> JsonObject().apply { add("stopPoints", JsonArray().apply { add(stopPoint(stop(rest[1]))) }) }
             rest.size == 2 && rest[0] == "lines" -> JsonObject().apply { add("lines", JsonArray().apply { add(lineJson(line(rest[1]))) }) }
             rest.size == 3 && rest[0] == "lines" && rest[2] == "directions" -> directions(line(rest[1]))
-            rest.size == 5 && rest[0] == "lines" && rest[4] == "schedules" -> schedules(line(rest[1]), stop(rest[3]))
+            rest.size == 5 && rest[0] == "lines" && rest[4] == "schedules" -> schedules(line(rest[1]), stop(rest[3]), q)
+            rest == listOf("subNetworks") -> JsonObject().apply { add("subNetworks", JsonArray().apply { lines.map { it["subNetwork"] }.distinct().forEach { add(it) } }) }
+            rest == listOf("lines") -> legacyLines(lines.filter { line ->
+                val modes = q["modes"].orEmpty().split("|").filter { it.isNotEmpty() }
+                (modes.isEmpty() || line["mode"].asString in modes) &&
+                    listOf("sName", "lName").any { line[it].asString.contains(q["search"].orEmpty(), ignoreCase = true) }
+            }.take(q["limit"]?.toInt() ?: lines.size))
+            rest == listOf("localities") -> localities(q)
+            rest.size == 3 && rest[0] == "localities" && rest[2] == "lines" ->
+                legacyLines(lines.filter { line -> stopIds(line).any { stop(it)["city"].asString == rest[1] } })
+            rest.size == 3 && rest[0] == "stopAreas" && rest[2] == "schedules" -> stop(rest[1]).let { stop ->
+                JsonObject().apply { add("schedules", JsonArray().apply { linesAt(stop).flatMap { schedules(it, stop, q)["schedules"].asJsonArray }.sortedBy { it.asJsonObject["dateTime"].asString }.forEach { add(it) } }) }
+            }
+            rest == listOf("disruptions", "general") -> JsonArray().apply { disruptions.filter { it.getAsJsonArray("lines").size() == 0 && isCurrent(it) }.forEach { add(disruptionJson(it)) } }
+            rest == listOf("disruptions", "lines") -> q["lineIds"]?.let { ids ->
+                JsonObject().apply { add("disruptions", JsonArray().apply { ids.split("|").map { line(it) }.forEach { add(sortedDisruptions(it).apply { add("line", lineJson(it)) }) } }) }
+            } ?: sortedDisruptions(null)
+            rest.size == 2 && rest[0] == "disruptions" -> disruptionJson(disruptions.firstOrNull { it["id"].asString == rest[1] } ?: throw Status(404, "Unknown disruption ${rest[1]}"))
+            rest.size in 2..3 && rest[0] == "alerting" && rest[1] == "subscribers" -> alerting(method, rest.getOrNull(2), body)
+            rest == listOf("bi", "tags") && method == "POST" -> biTags(body)
             else -> throw Status(404, "Unknown path $path")
+        }
+    }
+
+    /** A brand's service zones: a GeoJSON feature collection (as text) of its zones' polygons. */
+    private fun brandZones(brandId: String): JsonObject {
+        if (network.getAsJsonArray("operators").none { it.asJsonObject["id"].asString == brandId }) throw Status(404, "Unknown brand $brandId")
+        val features = JsonArray()
+        data.getAsJsonArray("zones")?.map { it.asJsonObject }?.filter { it["brandId"].asString == brandId }?.forEach { zone ->
+            features.add(JsonObject().apply {
+                addProperty("type", "Feature")
+                add("id", zone["id"])
+                add("properties", JsonObject().apply { add("type", zone["type"]); add("color", zone["color"]) })
+                add("geometry", JsonObject().apply {
+                    addProperty("type", "Polygon")
+                    // GeoJSON positions are [longitude, latitude].
+                    add("coordinates", JsonArray().apply { add(JsonArray().apply {
+                        zone.getAsJsonArray("polygon").forEach { p -> add(JsonArray().apply { add(p.asJsonArray[1]); add(p.asJsonArray[0]) }) }
+                    }) })
+                })
+            })
+        }
+        return JsonObject().apply {
+            addProperty("brandId", brandId)
+            addProperty("geometries", gson.toJson(JsonObject().apply { addProperty("type", "FeatureCollection"); add("features", features) }))
         }
     }
 
@@ -105,6 +186,14 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
 
     /** The user calls (api/users/...): sign-in, the signed-in user's profile and password, for the users of the data file. */
     private fun users(method: String, parts: List<String>, auth: String?, body: String): JsonElement {
+        if (parts.isEmpty() && method == "POST") return register(JsonParser.parseString(body).asJsonObject)
+        if (parts.size == 3 && parts[1] == "password" && parts[2] == "reset" && method == "POST") {
+            val user = users.firstOrNull { it["email"]?.asString == parts[0] || it["phone"]?.asString == parts[0] }
+                ?: throw Status(404, "Unknown user")
+            sentMessages[parts[0]] = "reset:" + user["id"].asString
+            return JsonObject()
+        }
+        if (parts.firstOrNull() == "validation" && method == "POST") return validation(parts.drop(1), query(body))
         if (parts == listOf("login") && method == "POST") {
             val request = JsonParser.parseString(body).asJsonObject
             val user = users.firstOrNull { it["email"]?.asString == request["username"]?.asString } ?: throw Status(404, "Unknown user")
@@ -132,6 +221,48 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             else -> throw Status(404, "Unknown path")
         }
         return user.deepCopy().apply { remove("password") }
+    }
+
+    /**
+     * What the server sent to a phone or an email address, by that address (a validation code, or
+     * a password reset): where an SMS or email gateway would deliver it.
+     */
+    val sentMessages = mutableMapOf<String, String>()
+
+    /** A new account from the registration's fields; an email or phone already in use is refused. */
+    private fun register(request: JsonObject): JsonElement {
+        val email = request["email"]?.asString ?: throw Status(400, "No email")
+        if (users.any { it["email"]?.asString == email }) throw Status(409, "EMAIL_ALREADY_USED")
+        val phone = request["phone"]?.takeIf { !it.isJsonNull }?.asString
+        if (phone != null && users.any { it["phone"]?.asString == phone }) throw Status(409, "PHONE_ALREADY_USED")
+        val user = JsonObject().apply {
+            addProperty("id", (users.maxOfOrNull { it["id"].asInt } ?: 0) + 1)
+            request.entrySet().filter { (it.key in PROFILE_FIELDS || it.key == "password") && !it.value.isJsonNull }
+                .forEach { add(it.key, it.value) }
+        }
+        users.add(user)
+        val token = java.util.UUID.randomUUID().toString()
+        userTokens[token] = user
+        return JsonObject().apply {
+            addProperty("access_token", token)
+            addProperty("refresh_token", java.util.UUID.randomUUID().toString())
+            addProperty("expires_in", 3600)
+            addProperty("has_communities", false)
+        }
+    }
+
+    /** Validation codes: "sms"/"email" sends a new code to the address, ".../check" compares the one given. */
+    private fun validation(parts: List<String>, form: Map<String, String>): JsonElement {
+        val key = when (parts.firstOrNull()) { "sms" -> "phone"; "email" -> "email"; else -> throw Status(404, "Unknown path") }
+        val address = form[key] ?: throw Status(400, "No $key")
+        when (parts.drop(1)) {
+            emptyList<String>() -> sentMessages[address] = "%04d".format(java.util.Random().nextInt(10000))
+            listOf("check") -> if (sentMessages[address] == null || sentMessages[address] != form["code"]) {
+                throw Status(400, "INVALID_CODE")
+            }
+            else -> throw Status(404, "Unknown path")
+        }
+        return JsonObject()
     }
 
     /** Refresh tokens issued so far, with the code that they were issued for. */
@@ -196,7 +327,13 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 for ((name, ids) in listOf("FORWARD" to forward, "BACKWARD" to forward.reversed())) add(JsonObject().apply {
                     addProperty("display", stops.getValue(ids.last())["name"].asString)
                     addProperty("direction", name)
-                    add("stopPoints", JsonArray().apply { ids.forEach { add(stopPoint(stops.getValue(it))) } })
+                    add("stopPoints", JsonArray().apply {
+                        ids.forEach { id ->
+                            val stop = stops.getValue(id)
+                            // here a stop point and its stop area share the stop's id
+                            add(stopPoint(stop).apply { add("stopArea", JsonObject().apply { for (key in listOf("id", "name", "city")) add(key, stop[key]) }) })
+                        }
+                    })
                 })
             })
         }
@@ -221,15 +358,23 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
 
     private fun now() = LocalDateTime.now(clock.withZone(zone))
 
-    private fun schedules(line: JsonObject, stop: JsonObject): JsonElement {
+    /**
+     * The next three departures of [line] at [stop] each way; the query may keep one way: its
+     * "direction" (FORWARD or BACKWARD), the "destination" shown, or the stop ("to") it heads for.
+     */
+    private fun schedules(line: JsonObject, stop: JsonObject, q: Map<String, String> = emptyMap()): JsonObject {
         val ids = stopIds(line)
         val index = ids.indexOf(stop["id"].asString).takeIf { it >= 0 } ?: throw Status(404, "Line ${line["id"].asString} doesn't stop at ${stop["id"].asString}")
+        val towards = q["to"]?.let { to -> ids.indexOf(to).takeIf { it >= 0 && it != index } ?: throw Status(404, "Line ${line["id"].asString} doesn't go to $to") }
         val now = now()
         return JsonObject().apply {
             add("schedules", JsonArray().apply {
                 for (forward in listOf(true, false)) {
                     if ((forward && index == ids.size - 1) || (!forward && index == 0)) continue
                     val terminus = stops.getValue(if (forward) ids.last() else ids.first())
+                    if (q["direction"].isNullOrEmpty().not() && q["direction"] != (if (forward) "FORWARD" else "BACKWARD")) continue
+                    if (q["destination"].isNullOrEmpty().not() && q["destination"] != terminus["name"].asString) continue
+                    if (towards != null && (towards > index) != forward) continue
                     departures(line, index, forward, now).take(3).forEach {
                         add(JsonObject().apply {
                             addProperty("lineId", line["id"].asString)
@@ -245,17 +390,152 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }
     }
 
+    /** Lines as the legacy calls give them, each with the ids of its disruptions in force. */
+    private fun legacyLines(list: List<JsonObject>) = JsonObject().apply {
+        add("lines", JsonArray().apply {
+            list.forEach { line ->
+                add(lineJson(line).apply {
+                    add("disruptions", JsonArray().apply { disruptionsOf(line).filter { isCurrent(it) }.forEach { add(it["id"]) } })
+                })
+            }
+        })
+    }
+
+    /** The towns of the stops whose name contains the search, as localities (a town's id is its name). */
+    private fun localities(q: Map<String, String>) = JsonArray().apply {
+        stops.values.map { it["city"].asString }.distinct().sorted()
+            .filter { it.contains(q["search"].orEmpty(), ignoreCase = true) }
+            .take(q["limit"]?.toInt() ?: Int.MAX_VALUE)
+            .forEach { city ->
+                val cityStops = stops.values.filter { it["city"].asString == city }
+                add(JsonObject().apply {
+                    addProperty("id", city)
+                    addProperty("name", city)
+                    addProperty("lat", cityStops.map { lat(it) }.average())
+                    addProperty("lon", cityStops.map { lon(it) }.average())
+                })
+            }
+    }
+
+    private val disruptions = data.getAsJsonArray("disruptions")?.map { it.asJsonObject }.orEmpty()
+
+    private fun disruptionsOf(line: JsonObject) = disruptions.filter { d -> d.getAsJsonArray("lines").any { it.asString == line["id"].asString } }
+
+    /** In force now: started, and not ended. */
+    private fun isCurrent(d: JsonObject) = !LocalDateTime.parse(d["start"].asString).isAfter(now()) &&
+        d["end"]?.let { LocalDateTime.parse(it.asString).isAfter(now()) } ?: true
+
+    private fun disruptionJson(d: JsonObject) = JsonObject().apply {
+        for (key in listOf("id", "title", "message", "category", "criticity")) add(key, d[key])
+        addProperty("updateDate", d["start"].asString)
+        addProperty("startDate", d["start"].asString)
+        d["end"]?.let { addProperty("endDate", it.asString) }
+        add("lines", JsonArray().apply { d.getAsJsonArray("lines").forEach { add(lineJson(line(it.asString))) } })
+    }
+
+    /** The disruptions of [line] (of every line when null) that are in force now, and those to come. */
+    private fun sortedDisruptions(line: JsonObject?): JsonObject {
+        val onLines = if (line == null) disruptions.filter { it.getAsJsonArray("lines").size() > 0 } else disruptionsOf(line)
+        val ended = onLines.filter { d -> d["end"]?.let { !LocalDateTime.parse(it.asString).isAfter(now()) } ?: false }
+        return JsonObject().apply {
+            add("currentDisruptions", JsonArray().apply { onLines.filter { isCurrent(it) }.forEach { add(disruptionJson(it)) } })
+            add("futureDisruptions", JsonArray().apply { (onLines - ended).filter { !isCurrent(it) }.forEach { add(disruptionJson(it)) } })
+        }
+    }
+
+    /** The alerting subscribers so far: id to its subscriptions (LINE or SUB_NETWORK), in order. */
+    private val subscribers = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /**
+     * The alerting calls: a subscriber is created (POST), read (GET), changed (PUT: its
+     * subscriptions' ADD, UPDATE and DELETE actions) or removed (DELETE); an unknown one is a 404.
+     */
+    private fun alerting(method: String, id: String?, body: String): JsonElement {
+        if (id == null) {
+            if (method != "POST") throw Status(404, "Unknown path")
+            val newId = java.util.UUID.randomUUID().toString()
+            subscribers[newId] = mutableListOf()
+            return try {
+                alerting("PUT", newId, body)
+            } catch (e: Status) {
+                subscribers.remove(newId)
+                throw e
+            }
+        }
+        val subscriptions = subscribers[id] ?: throw Status(404, "404 Subscriber not found")
+        when (method) {
+            "GET" -> Unit
+            "DELETE" -> { subscribers.remove(id); return JsonObject() }
+            "PUT" -> JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject.getAsJsonArray("subscriptions")?.forEach { element ->
+                val change = element.asJsonObject
+                val subId = change["id"]?.asString ?: throw Status(400, "Subscription without id")
+                val type = change["type"]?.asString ?: throw Status(400, "Subscription without type")
+                val current = subscriptions.firstOrNull { it["id"].asString == subId && it["type"].asString == type }
+                when (change["action"]?.asString) {
+                    "ADD" -> if (current == null) subscriptions += JsonObject().apply {
+                        addProperty("id", subId)
+                        addProperty("type", type)
+                        addProperty("status", change["status"]?.asString ?: "ENABLED")
+                        when (type) {
+                            "LINE" -> add("line", lineJson(lines.firstOrNull { it["id"].asString == subId } ?: throw Status(400, "Unknown line $subId")))
+                            "SUB_NETWORK" -> if (lines.none { it.getAsJsonObject("subNetwork")["id"].asString == subId }) throw Status(400, "Unknown sub-network $subId")
+                            else -> throw Status(400, "Unknown type $type")
+                        }
+                        change["schedules"]?.takeIf { !it.isJsonNull }?.let { add("schedules", it) }
+                    }
+                    "UPDATE" -> (current ?: throw Status(400, "Unknown subscription $subId")).apply {
+                        change["status"]?.takeIf { !it.isJsonNull }?.let { add("status", it) }
+                        change["schedules"]?.takeIf { !it.isJsonNull }?.let { add("schedules", it) }
+                    }
+                    "DELETE" -> subscriptions.remove(current ?: throw Status(400, "Unknown subscription $subId"))
+                    else -> throw Status(400, "Unknown action")
+                }
+            }
+            else -> throw Status(404, "Unknown path")
+        }
+        return JsonObject().apply {
+            addProperty("id", id)
+            add("subscriptions", JsonArray().apply { subscriptions.forEach { add(it) } })
+        }
+    }
+
+    /** A park of the data file, with its places left. */
+    private fun parkJson(park: JsonObject) = JsonObject().apply {
+        for (key in listOf("id", "name", "address", "lat", "lon", "capacity")) add(key, park[key])
+        addProperty("operatorId", network.getAsJsonArray("operators")[0].asJsonObject["id"].asString)
+        addProperty("availableParks", park["available"].asInt)
+        addProperty("availability", if (park["available"].asInt > 0) 1 else 0)
+    }
+
+    /** The map points (stops with their first line's mode, parks) whose position passes [keep]. */
+    private fun proximityPoints(keep: (Double, Double) -> Boolean) = JsonObject().apply {
+        add("proximityPoints", JsonArray().apply {
+            stops.values.filter { keep(lat(it), lon(it)) }.forEach { stop ->
+                val mode = linesAt(stop).firstOrNull()?.get("mode")?.asString ?: return@forEach
+                add(JsonObject().apply { add("stopAreaPoint", JsonObject().apply {
+                    for (key in listOf("id", "lat", "lon")) add(key, stop[key]); addProperty("mode", mode)
+                }) })
+            }
+            places.filter { it["kind"].asString == "park" && keep(lat(it), lon(it)) }.forEach { park ->
+                add(JsonObject().apply { add("parkPoint", JsonObject().apply {
+                    for (key in listOf("id", "lat", "lon")) add(key, park[key])
+                    addProperty("operatorId", network.getAsJsonArray("operators")[0].asJsonObject["id"].asString)
+                }) })
+            }
+        })
+    }
+
+    /** The request's "bounds" values: the query repeats that key, which [query] keeps once. */
+    private val boundsQueries = ThreadLocal<List<String>>()
+
+    private fun exchangeBounds(q: Map<String, String>): List<String> = boundsQueries.get().orEmpty()
+
+    private fun park(id: String) = places.firstOrNull { it["kind"].asString == "park" && it["id"].asString == id } ?: throw Status(404, "Unknown park $id")
+
     private fun proximities(lat: Double, lon: Double, limit: Int?): JsonElement {
         val items = stops.values.map { distance(lat, lon, lat(it), lon(it)) to JsonObject().apply { add("stopArea", stopArea(it)) } } +
             places.filter { it["kind"].asString == "park" }.map { park ->
-                distance(lat, lon, lat(park), lon(park)) to JsonObject().apply {
-                    add("park", JsonObject().apply {
-                        for (key in listOf("id", "name", "address", "lat", "lon", "capacity")) add(key, park[key])
-                        addProperty("operatorId", network.getAsJsonArray("operators")[0].asJsonObject["id"].asString)
-                        addProperty("availableParks", park["available"].asInt)
-                        addProperty("availability", if (park["available"].asInt > 0) 1 else 0)
-                    })
-                }
+                distance(lat, lon, lat(park), lon(park)) to JsonObject().apply { add("park", parkJson(park)) }
             }
         return JsonObject().apply {
             add("proximities", JsonArray().apply {
@@ -315,13 +595,29 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             }
         }
         val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-        fun path(mode: String, a: JsonObject, b: JsonObject, minutes: Long, line: JsonObject? = null) = JsonObject().apply {
+        fun place(p: JsonObject) = JsonObject().apply {
+            for (key in listOf("id", "name", "city", "lat", "lon")) p[key]?.let { add(key, it) }
+            p["id"]?.asString?.takeIf { it in stops }?.let { addProperty("stopareaid", it) }
+        }
+        fun path(mode: String, a: JsonObject, b: JsonObject, minutes: Long, depart: LocalDateTime, line: JsonObject? = null) = JsonObject().apply {
             addProperty("mode", mode)
             addProperty("from", a["name"].asString)
             addProperty("to", b["name"].asString)
+            add("start", place(a))
+            add("end", place(b))
+            addProperty("departureDatetime", depart.format(fmt))
+            addProperty("arrivalDatetime", depart.plusMinutes(minutes).format(fmt))
             addProperty("distance", distance(lat(a), lon(a), lat(b), lon(b)).toDouble())
             addProperty("duration", minutes)
-            line?.let { add("line", lineJson(it)) }
+            line?.let {
+                add("line", lineJson(it))
+                // The stops passed between the two, in the line's order for the direction ridden.
+                val ids = stopIds(it)
+                val i = ids.indexOf(a["id"].asString)
+                val j = ids.indexOf(b["id"].asString)
+                val between = if (i < j) ids.subList(i + 1, j) else ids.subList(j + 1, i).reversed()
+                add("stops", JsonArray().apply { between.forEach { id -> add(place(stops.getValue(id))) } })
+            }
         }
         val journey = JsonObject().apply {
             addProperty("startDatetime", start.format(fmt))
@@ -331,15 +627,15 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                     addProperty("arrivalDatetime", walkOnly.format(fmt))
                     addProperty("totalTime", walk(from, to))
                     addProperty("totalTimeWalker", walk(from, to))
-                    add(path("WALK", from, to, walk(from, to)))
+                    add(path("WALK", from, to, walk(from, to), start))
                 } else {
                     addProperty("id", "${best.line["id"].asString}-${best.board["id"].asString}-${best.alight["id"].asString}")
                     addProperty("arrivalDatetime", best.end.format(fmt))
                     addProperty("totalTime", java.time.Duration.between(start, best.end).toMinutes())
                     addProperty("totalTimeWalker", walk(from, best.board) + walk(best.alight, to))
-                    add(path("WALK", from, best.board, walk(from, best.board)))
-                    add(path(best.line["mode"].asString, best.board, best.alight, java.time.Duration.between(best.depart, best.arrive).toMinutes(), best.line))
-                    add(path("WALK", best.alight, to, walk(best.alight, to)))
+                    add(path("WALK", from, best.board, walk(from, best.board), start))
+                    add(path(best.line["mode"].asString, best.board, best.alight, java.time.Duration.between(best.depart, best.arrive).toMinutes(), best.depart, best.line))
+                    add(path("WALK", best.alight, to, walk(best.alight, to), best.arrive))
                 }
             })
         }

@@ -52,6 +52,8 @@ import com.calberio.sdk.tools.setBottomScrollingInsets
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.databinding.MainCalbeRioActivityBinding
+import com.`is`.android.events.MainMenuEvent
+import com.`is`.android.events.MainSectionEvent
 import com.`is`.android.domain.launchSearch
 import com.`is`.android.domain.ridesharing.ad.RideSharingAd
 import com.`is`.android.domain.trip.TripParameter
@@ -194,7 +196,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
         modalViewReceiver = DynamicRideShareReceiver(this)
 
         // Set on create and again on every pause.
-        CoreActivity.setNotResumedFromInstantAppActivity(true)
+        CoreActivity.notResumedFromInstantAppActivity = true
 
         binding = MainCalbeRioActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -341,7 +343,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
     override fun onPause() {
         super.onPause()
 
-        CoreActivity.setNotResumedFromInstantAppActivity(true)
+        CoreActivity.notResumedFromInstantAppActivity = true
 
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. That is logged, so a pause without a matching registration does not crash.
@@ -379,7 +381,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
                 if (_navController?.popBack() == false) {
                     moveTaskToBack(true)
                 }
-                setCurrentFragment(_navController?.currentFragment)
+                currentFragment = _navController?.currentFragment
             }
         }
     }
@@ -511,9 +513,9 @@ open class MainCalbeRio : BaseActivity(), NavListener,
         // fragments are deferred. The dialog cannot be cancelled, and OK finishes the activity.
         viewModel.rootedDeviceDetectedEvent.observeEvent(this@MainCalbeRio) {
             alert {
-                setMessage(R.string.rooted_device_message)
+                setMessageResource(R.string.rooted_device_message)
                 setCancelable(false)
-                setPositiveButton(android.R.string.ok) { _, _ -> finish() }
+                positiveButton(android.R.string.ok) { finish() }
             }.show()
         }
     }
@@ -588,7 +590,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
 
         rocketViewModel.openBottomMenuEvent.observeEvent(this@MainCalbeRio) {
             val bottomSheetItems = it.map { item ->
-                BottomSheetMenuItem(titleId = item.titleId) {
+                BottomSheetMenuItem(titleRes = item.titleId) {
                     rocketItemAction(
                         item,
                         this@MainCalbeRio
@@ -663,8 +665,8 @@ open class MainCalbeRio : BaseActivity(), NavListener,
                 null,
                 getPrimaryActionButton()?.let { listOf(it, primaryBottomBarIcon) },
                 bottomNavigation,
-                options = null,
-                completionCallback = object :
+                floatingActionButton = null,
+                remoteConfigCallback = object :
                     NavigationFragment.RemoteConfigCallback {
                     override fun onRemoteConfigNeeded(fragment: NavigationFragment) {
                         Timber.d("Reinstatiating an FCM Config tied to the lifecycle of the fragment")
@@ -680,7 +682,7 @@ open class MainCalbeRio : BaseActivity(), NavListener,
                         return getKoin().getOrNull(clazz)
                     }
                 },
-                navigateToFragment = { lifecycleScope.launch { navigateToFragmentName(this@MainCalbeRio, it) } }
+                onNavigation = { lifecycleScope.launch { navigateToFragmentName(this@MainCalbeRio, it) } }
             )
             val defaultOptions = mutableListOf<NavComponentOptions>().apply {
                 add(defaultToolbarOptions())
@@ -735,11 +737,11 @@ open class MainCalbeRio : BaseActivity(), NavListener,
      * @return ToolbarOptions
      */
     open fun defaultToolbarOptions(): ToolbarOptions = ToolbarOptions(
-        iconTintInt = getThemeColor(R.attr.toolbarForegroundColor),
-        iconTintIntRes = R.attr.toolbarForegroundColor,
-        iconTintCurrent = getThemeColor(R.attr.toolbarIconColor),
-        arrowIcon = R.drawable.ic_arrow_back_white_24dp,
-        containerBackgroundDefaultRes = R.drawable.toolbar_gradient_background
+        color = getThemeColor(R.attr.toolbarForegroundColor),
+        colorAttr = R.attr.toolbarForegroundColor,
+        iconColor = getThemeColor(R.attr.toolbarIconColor),
+        defaultBackIcon = R.drawable.ic_arrow_back_white_24dp,
+        backgroundResource = R.drawable.toolbar_gradient_background
     )
 
     private fun setupPrimaryActionView() {

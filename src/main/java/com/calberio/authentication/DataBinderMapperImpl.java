@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put(R.layout.authentication_forget_password_fragment, "layout/authentication_forget_password_fragment_0");
         LAYOUTS.put(R.layout.authentication_profile_fragment, "layout/authentication_profile_fragment_0");
         LAYOUTS.put(R.layout.authentication_reset_password_fragment, "layout/authentication_reset_password_fragment_0");
+        LAYOUTS.put(R.layout.authentication_user_document_fragment, "layout/authentication_user_document_fragment_0");
         LAYOUTS.put(R.layout.authentication_waiting_view, "layout/authentication_waiting_view_0");
         LAYOUTS.put(R.layout.user_photo_name_view, "layout/user_photo_name_view_0");
     }
@@ -54,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AuthenticationProfileFragmentBindingImpl(component, view);
             case "layout/authentication_reset_password_fragment_0":
                 return new AuthenticationResetPasswordFragmentBindingImpl(component, view);
+            case "layout/authentication_user_document_fragment_0":
+                return new AuthenticationUserDocumentFragmentBindingImpl(component, view);
             case "layout/authentication_waiting_view_0":
                 return new AuthenticationWaitingViewBindingImpl(component, view);
             case "layout/user_photo_name_view_0":

@@ -1,6 +1,7 @@
 package com.calberio.sdktagmanager
 
 import android.content.Context
+import com.calberio.log.Timber
 import com.calberio.flipper.SDKTagReporterFlipperPlugin
 
 /**
@@ -9,7 +10,7 @@ import com.calberio.flipper.SDKTagReporterFlipperPlugin
 class SDKTagManager(
     private val xitiDelegate: SDKTagDelegate?,
     private val xitiTicketingDelegate: SDKTagDelegate?,
-    private val mixpanelDelegate: SDKTagDelegate?,
+    @get:JvmName("mixpanelDelegate") val mixpanelDelegate: SDKTagDelegate?,
     private val biDelegate: SDKTagDelegate?,
     private val flipperPlugin: SDKTagReporterFlipperPlugin? = null,
 ) {
@@ -44,6 +45,11 @@ class SDKTagManager(
             biDelegate,
             flipperPlugin
         )
+    }
+
+    /** Reports an exception that a screen caught: it is logged. */
+    fun exception(throwable: Throwable) {
+        Timber.w(throwable)
     }
 
     fun registerAdditionalMixpanelInstance(mixpanelKey: String) {

@@ -1,6 +1,8 @@
 package com.`is`.android
 
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import com.calberio.model.core.data.network.AppNetwork
@@ -9,8 +11,21 @@ import com.calberio.model.core.data.transport.SubNetwork
 import com.calberio.repository.core.util.getStoredServerAddress
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.`is`.android.data.remote.InstantService
 import com.`is`.android.data.remote.UserService
+import com.`is`.android.domain.disruptions.LinesDisruptionManager
+import com.`is`.android.domain.network.location.airport.AirportManager
+import com.`is`.android.domain.network.location.bikesharingstation.BikeSharingStationManager
+import com.`is`.android.domain.network.location.carsharingstation.CarSharingStationManager
+import com.`is`.android.domain.network.location.line.LineManager
+import com.`is`.android.domain.network.location.parks.ParkManager
+import com.`is`.android.domain.disruptions.TimeSortedLinesDisruptions
+import com.`is`.android.domain.trip.TripParameter
+import com.`is`.android.domain.trip.results.JourneysReponse
+import com.`is`.android.domain.trip.results.step.PrivateBikeStep
+import com.`is`.android.views.roadmapv2.timeline.view.steps.stand.TimelineStandInterface
 import com.`is`.android.domain.user.datasource.UserManager
+import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
 import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
@@ -41,6 +56,84 @@ class Contents private constructor(private val context: Context) {
             .build()
             .create(UserService::class.java)
     }
+
+    /** The network's legacy web services (lines, schedules, disruptions, alerting), at the server address setting. */
+    val instantServicev3: InstantService
+        get() = GlobalContext.get().get()
+
+    /** The legacy web services that the user and ridesharing calls use: the same server as [instantServicev3]. */
+    val instantService: InstantService
+        get() = instantServicev3
+
+    /** The ridesharing journeys the user picked among the results, that the road map shows. */
+    var rideSharingJourneySelected: JourneysReponse? = null
+
+    private val lastTrips = HashMap<Int, Pair<TripParameter?, JourneysReponse>>()
+
+    /** Keeps [journeys], found for [tripParameter], as the last trip of [journeyType]. */
+    fun setLastTrip(journeyType: Int, tripParameter: TripParameter?, journeys: JourneysReponse) {
+        lastTrips[journeyType] = tripParameter to journeys
+    }
+
+    /** The journeys last found of [journeyType] for [tripParameter]; null when none were, or for another trip. */
+    fun getLastTrip(journeyType: Int, tripParameter: TripParameter?): JourneysReponse? =
+        lastTrips[journeyType]?.takeIf { it.first === tripParameter }?.second
+
+    /** The own-bike step whose bike park the user is changing on the road map. */
+    @set:JvmName("assignPrivateBikeStep")
+    var privateBikeStep: PrivateBikeStep? = null
+
+    fun setPrivateBikeStep(step: PrivateBikeStep?) {
+        privateBikeStep = step
+    }
+
+    /** The stand (station, car park) the user is changing on the road map. */
+    @set:JvmName("assignStand")
+    var stand: TimelineStandInterface? = null
+
+    fun setStand(stand: TimelineStandInterface?) {
+        this.stand = stand
+    }
+
+    /** The app's shared database (the favourites kept on the device); it reopens on next use once closed. */
+    val database: FavoritesDatabase
+        get() = GlobalContext.get().get()
+
+    /** The line disruptions (current and future) last fetched for the network; null before. */
+    var linesDisruptions: TimeSortedLinesDisruptions? = null
+
+    /** The trip that the legacy screens search and show (from, to, time); null when there is none. */
+    @set:JvmName("assignTripParameters")
+    var tripParameters: TripParameter? = null
+
+    fun setTripParameters(tripParameter: TripParameter?) {
+        tripParameters = tripParameter
+    }
+
+    fun clearTripParameters() {
+        tripParameters = null
+    }
+
+    /** The network's lines, kept as they are received (a Koin single). */
+    val lineManager: LineManager
+        get() = GlobalContext.get().get()
+
+    /** The lines' disruptions, kept as they are received (a Koin single). */
+    val linesDisruptionManager: LinesDisruptionManager
+        get() = GlobalContext.get().get()
+
+    /** The device's last known position, or null (none known, or no permission to know it). */
+    val location: Location?
+        get() = runCatching {
+            val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        }.getOrNull()
+
+    /** The network's car parks, airports, bike-sharing and car-sharing stations, as loaded at the start. */
+    val parkManager: ParkManager by lazy { ParkManager() }
+    val airportManager: AirportManager by lazy { AirportManager() }
+    val bikeSharingStationManager: BikeSharingStationManager by lazy { BikeSharingStationManager() }
+    val carSharingStationManager: CarSharingStationManager by lazy { CarSharingStationManager() }
 
     /** The network that the app runs on, as the network repository last loaded it. */
     val network: AppNetwork

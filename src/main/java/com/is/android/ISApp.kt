@@ -1,6 +1,8 @@
 package com.`is`.android
 
+import com.`is`.android.data.schedules.schedulesModule
 import android.app.Application
+import androidx.work.Configuration
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
@@ -10,6 +12,8 @@ import org.koin.core.context.startKoin
 import com.calberio.authentication.koin.AuthenticationServiceModules
 import org.koin.core.module.Module
 import com.calberio.core.koin.coreServicesModule
+import com.calberio.sdktagmanager.koin.sdkTagManagerModule
+import com.calberio.bicollector.koin.biCollectorModule
 import com.calberio.core.koin.InterceptorModule
 import com.calberio.repository.core.koin.coreModules
 import com.calberio.repository.core.koin.tokenModules
@@ -22,9 +26,14 @@ import com.calberio.route.koin.routeModule
 import com.`is`.android.favorites.koin.favoriteModule
 import com.`is`.android.koin.remoteDataSourceModule
 import com.`is`.android.nornetor.koin.itineraryModule
+import com.`is`.android.views.guiding.koin.guidingModule
 import com.`is`.android.views.usefullinks.usefulLinkModule
+import com.`is`.android.views.settings.general.settingsModule
+import com.`is`.android.views.startModule
 import com.calberio.repository.searchplace.koin.searchPlaceModule
 import com.calberio.search.koin.searchModules
+import com.calberio.maps.google.koin.mapsModule
+import com.calberio.core.util.map.mapKitModule
 
 /** The app's default preferences, which the parts read from Koin. */
 private val preferencesModule = module {
@@ -35,7 +44,10 @@ private val preferencesModule = module {
  * The program's Application: keeps the application context that the code reads through
  * [appContext] / [getAppContext] and starts Koin with the modules of every part.
  */
-open class ISApp : Application() {
+open class ISApp : Application(), Configuration.Provider {
+
+    /** WorkManager starts on its first use with this configuration (the manifest has no initializer). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -52,7 +64,10 @@ open class ISApp : Application() {
         /** Every Koin module and definition of the program; each part adds its own here. */
         fun koinModules(): List<Module> = coreModules + tokenModules + AuthenticationServiceModules.modules + searchModules + listOf(
             preferencesModule,
+            startModule,
             coreServicesModule,
+            sdkTagManagerModule,
+            biCollectorModule,
             module { InterceptorModule(this) },
             placeModule,
             proximityModule,
@@ -63,8 +78,13 @@ open class ISApp : Application() {
             favoriteModule,
             remoteDataSourceModule,
             itineraryModule,
+            guidingModule,
             usefulLinkModule,
+            settingsModule,
             searchPlaceModule,
+            schedulesModule,
+            mapsModule,
+            mapKitModule,
         )
 
         @get:JvmName("appContextValue")

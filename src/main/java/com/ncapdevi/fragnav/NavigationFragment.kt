@@ -1,6 +1,7 @@
 package com.ncapdevi.fragnav
 
 import android.view.KeyEvent
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.ncapdevi.fragnav.fragnavcontroller.FragNavTransactionOptions
 
@@ -18,11 +19,27 @@ open class NavigationFragment(
         fun onRemoteConfigNeeded(fragment: NavigationFragment)
     }
 
+    /** The kind of remote-configured screen this is ("ticketing"…); null for none. */
+    open val remoteConfigTag: String? = null
+
     @set:JvmName("setNavigationEventsEnabledFlag")
     var navigationEventsEnabled: Boolean = true
 
     fun setNavigationEventsEnabled(enabled: Boolean) {
         navigationEventsEnabled = enabled
+    }
+
+    /**
+     * For a screen without toolbar: its content is padded below the status bar ([add]) or not,
+     * from the window's insets.
+     */
+    fun setAddStatusBarPadding(add: Boolean) {
+        val root = view ?: return
+        ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
+            v.setPadding(v.paddingLeft, if (add) insets.systemWindowInsetTop else 0, v.paddingRight, v.paddingBottom)
+            insets
+        }
+        ViewCompat.requestApplyInsets(root)
     }
 
     /** The controller of the activity this screen is in. */

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.calberio.backend.BackendStub
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,10 @@ class StartRunner {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The app's server is the backend stand-in on this machine.
+        val backend = BackendStub().start()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
         val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "The manifest names no launcher activity"
         }
@@ -65,6 +71,7 @@ class StartRunner {
         val file = File(buildDir(), "start/first-screen.png").apply { parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+        backend.stop()
     }
 
     private fun View.allViews(): List<View> =

@@ -4,6 +4,7 @@ import com.calberio.authentication.domain.profile.ChangeImageUseCase
 import com.calberio.authentication.domain.profile.ChangePhoneUseCase
 import com.calberio.authentication.domain.profile.DeleteAccountUseCase
 import com.calberio.authentication.domain.profile.EditProfileUseCase
+import com.calberio.authentication.domain.profile.GetProfilesUseCase
 import com.calberio.authentication.domain.profile.GetUserUseCase
 import com.calberio.authentication.domain.register.ConfirmValidationCodeUseCase
 import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
@@ -11,7 +12,10 @@ import com.calberio.authentication.domain.register.SendValidationCodeUseCase
 import com.calberio.authentication.ui.password.ResetPasswordViewModel
 import com.calberio.authentication.ui.password.linkreset.ResetPasswordLinkViewModel
 import com.calberio.authentication.ui.profile.address.ChangeAddressViewModel
+import com.calberio.authentication.ui.profile.DefaultProfileUserDelegate
+import com.calberio.authentication.ui.profile.ProfileCardDelegate
 import com.calberio.authentication.ui.profile.display.UserDocumentViewModel
+import com.calberio.authentication.ui.profile.display.UserProfileViewModel
 import com.calberio.authentication.ui.profile.edit.EditUserProfileViewModel
 import com.calberio.authentication.ui.profile.password.UpdatePasswordViewModel
 import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
@@ -46,6 +50,9 @@ object AuthenticationServiceModules {
         factory { ChangeImageUseCase(get()) }
         factory<SessionUser> { SessionUserUseCase(get()) }
         factory<LogOutUserUseCase> { SessionLogOutUseCase(get()) }
+        // the profile's cards: the user's own first
+        single<ProfileCardDelegate> { DefaultProfileUserDelegate(get()) }
+        factory { GetProfilesUseCase(getAll()) }
     }
 
     private val viewModels = module {
@@ -57,6 +64,7 @@ object AuthenticationServiceModules {
         viewModel { ResetPasswordViewModel(get(), get()) }
         viewModel { ResetPasswordLinkViewModel(get()) }
         viewModel { UserDocumentViewModel(get()) }
+        viewModel { UserProfileViewModel(get(), get(), get(), get(), get(), getAll(), get()) }
     }
 
     val modules: List<Module> = listOf(repositories, useCases, viewModels)

@@ -22,9 +22,10 @@ class CoroutineBIWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): ListenableWorker.Result {
         // Passes MAX_BATCH_SIZE (20) to the use case as the batch limit for this run.
         val result = syncTagBI(MAX_BATCH_SIZE)
+        // Inside a worker, Result alone names ListenableWorker.Result, so the use case's is spelled out.
         when (result) {
-            is Result.Success -> Timber.d("BI tag sent to the server")
-            is Result.Error -> Timber.d("Couldn't send BI tags")
+            is com.calberio.core.utilities.result.Result.Success -> Timber.d("BI tag sent to the server")
+            is com.calberio.core.utilities.result.Result.Error -> Timber.d("Couldn't send BI tags")
         }
 
         return ListenableWorker.Result.success() // reported as success even when sending failed, so the work is not retried

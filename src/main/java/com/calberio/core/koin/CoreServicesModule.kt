@@ -2,6 +2,11 @@ package com.calberio.core.koin
 
 import com.calberio.commonservices.ApiAvailability
 import com.calberio.commonservices.google.GoogleApiAvailability
+import com.calberio.core.domain.RemoveAuthTokensUseCase
+import com.calberio.core.util.AccessibilityHelper
+import com.calberio.core.domain.RemoveUserUseCase
+import com.calberio.core.feature.maas.MaasRepository
+import com.calberio.core.feature.maas.MaasRepositoryDefault
 import com.calberio.core.util.location.FusedLocationClient
 import com.calberio.location.BaseLocationServices
 import com.calberio.location.google.GoogleLocationServices
@@ -11,11 +16,18 @@ import com.calberio.sdk.result.CoroutinesDispatcherProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/** The device services that every part uses: dispatchers, Play services, location and messaging. */
+/**
+ * The device services that every part uses (dispatchers, Play services, location, messaging,
+ * accessibility), the sign-out use cases, and the MaaS repository of an app without MaaS.
+ */
 val coreServicesModule = module {
     single { CoroutinesDispatcherProvider() }
     single<ApiAvailability> { GoogleApiAvailability() }
     single<BaseLocationServices> { GoogleLocationServices() }
     single { FusedLocationClient(androidContext(), get()) }
     single<Messaging> { GoogleMessaging() }
+    single { AccessibilityHelper(androidContext()) }
+    factory { RemoveAuthTokensUseCase(get()) }
+    factory { RemoveUserUseCase(get()) }
+    single<MaasRepository> { MaasRepositoryDefault() }
 }

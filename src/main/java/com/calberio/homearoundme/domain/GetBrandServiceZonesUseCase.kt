@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * @param repository the repository to query.
  */
-internal class GetBrandServiceZonesUseCase(private val repository: ZonesRepository) {
+class GetBrandServiceZonesUseCase(private val repository: ZonesRepository) {
 
     /**
      * With refresh = false, Store serves cached zones for the brand and fetches only when nothing

@@ -2,6 +2,7 @@ package com.calberio.homearoundme.domain
 
 import android.content.res.Resources
 import com.calberio.core.utilities.result.Result
+import com.calberio.core.utilities.result.map
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.ClusteredLineStopPoint
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.toProximityItem
 import com.calberio.log.Timber
@@ -32,11 +33,11 @@ class GetClusteredLineStopPointInfoUseCase(
         // stopPoint both come from the first entry.
         val modelClsp = Place.ClusteredLineStopPoint(
             id = data.id,
-            code = null,
-            pos = data.latLng,
+            gisTypeId = null,
+            latLng = data.latLng,
             name = data.name,
-            actions = data.data.first().stopPoint.typeActions,
-            modes = data.mode,
+            typeActions = data.data.first().stopPoint.typeActions,
+            mode = data.mode,
             lines = data.data.mapNotNull {
                 // If one line cannot be converted, it is logged and left out, so the rest of the
                 // cluster still refreshes.
@@ -61,7 +62,7 @@ class GetClusteredLineStopPointInfoUseCase(
 
     private suspend fun fetchUpcomingDepartures(clsp: Place.ClusteredLineStopPoint): Place.ClusteredLineStopPoint {
         return clsp.copy(
-            departures = clsp.lines.map { lineStopPoint ->
+            upcomingDeparturesForLine = clsp.lines.map { lineStopPoint ->
                 coroutineScope {
                     async(Dispatchers.IO) {
                         // A failed fetch becomes null and is filtered out, so departures only has
@@ -82,6 +83,6 @@ class GetClusteredLineStopPointInfoUseCase(
         // The item is built from the local place; only the distance comes from the refreshed proximity
         return proximityRepository.updateProximityPlaceItem(place)
             .map { it as Proximity.ProximityPlace }
-            .map { place.toProximityItem(resources, operators, proximities, distance = it.distance, isWalkingToReach = false) as ClusteredLineStopPoint }
+            .map { place.toProximityItem(resources, operators, proximities, distance = it.distance) as ClusteredLineStopPoint }
     }
 }

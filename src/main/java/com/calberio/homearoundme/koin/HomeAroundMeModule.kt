@@ -6,8 +6,22 @@ import com.calberio.homearoundme.domain.GetChargingStationInfoUseCase
 import com.calberio.homearoundme.domain.GetKickScooterStationInfoUseCase
 import com.calberio.homearoundme.domain.GetProximityDetailedItemUseCase
 import com.calberio.homearoundme.domain.GetProximityListItemsUseCase
+import com.calberio.homearoundme.domain.GetClusteringConfigUseCase
+import com.calberio.homearoundme.domain.GetProximityMapItemsInBoundUseCase
+import com.calberio.homearoundme.ui.aroundme.AroundMeMapClusterDelegate
+import com.calberio.homearoundme.ui.aroundme.AroundMeMapDefaultDelegate
+import com.calberio.homearoundme.ui.aroundme.IAroundMeMapDelegate
+import com.calberio.homearoundme.ui.aroundme.MapFilteringDelegate
 import com.calberio.homearoundme.domain.GetProximityMapItemsUseCase
+import com.calberio.homearoundme.domain.DismissBannerUseCase
+import com.calberio.repository.aroundme.v2.AroundMeDatabase
+import com.calberio.repository.aroundme.v2.AroundMeV2Repository
+import com.calberio.repository.aroundme.v2.LocalAroundMeV2Datasource
+import com.calberio.repository.core.data.transport.banners.BannersRepository
+import com.`is`.android.domain.usecases.GetPlaceItemBrandUseCase
+import com.calberio.repository.core.data.transport.banners.IgnoredBannersDatabase
 import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
+import com.calberio.repository.core.zones.data.ZonesRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -29,12 +43,40 @@ val homeAroundMeModule = module {
     factory { GetKickScooterStationInfoUseCase(get(), get(), get(), get()) }
     factory { GetProximityMapItemsUseCase(get(), get()) }
     factory(definition = MapFilteringDelegateDefinition)
+    single { IgnoredBannersDatabase(androidContext()).dao }
+    single { BannersRepository(get(), get()) }
+    factory<DismissBannerUseCase>(definition = DismissBannerDefinition)
+    factory(definition = GetBannersDefinition)
+    single { ZonesRepository(get()) }
+    factory(definition = GetBrandServiceZonesDefinition)
+    factory(definition = HomeFabDelegateDefinition)
+    viewModel(definition = HomeViewModelDefinition)
+    single { AroundMeDatabase(androidContext()) }
+    single { LocalAroundMeV2Datasource(get(), get(), androidContext().assets) }
+    single { AroundMeV2Repository(get()) }
+    factory(definition = FetchAroundMeOptionsUseCaseDefinition)
+    factory { GetPlaceItemBrandUseCase(get(), get()) }
+    factory(definition = GetClusteredLineStopPointInfoDefinition)
+    viewModel(definition = AroundMeDetailBottomSheetViewModelDefinition)
+    factory(definition = DrawZoneShapeDefinition)
 }
 
 /** The around-me map that asks the server for the items around its centre. */
 val homeAroundMeMapModule = module {
+    factory<IAroundMeMapDelegate> { AroundMeMapDefaultDelegate(androidContext(), get(), get(), get()) }
 }
 
 /** The around-me map that loads every item once and clusters them by zoom level. */
 val homeAroundMeClusterModule = module {
+    factory { GetClusteringConfigUseCase(get()) }
+    factory<IAroundMeMapDelegate> {
+        // The clustering delegate draws through the default one; both filter with the same categories.
+        val filtering = get<MapFilteringDelegate>()
+        AroundMeMapClusterDelegate(
+            androidContext(), get(), get(), get(), get(), get(),
+            AroundMeMapDefaultDelegate(androidContext(), get(), get(), filtering), filtering
+        )
+    }
+    factory(definition = GetAllProximityMapItemsFactory)
+    factory { GetProximityMapItemsInBoundUseCase(get(), get()) }
 }

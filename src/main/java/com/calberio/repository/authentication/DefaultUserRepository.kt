@@ -8,6 +8,7 @@ import com.calberio.model.authentication.data.profile.UserDocumentStatus
 import com.calberio.model.authentication.data.user.UserAdress
 import com.calberio.model.authentication.data.user.UserInfo
 import com.calberio.sdk.feature.auth.UserRepository
+import com.calberio.sdk.result.parseError
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
@@ -157,7 +158,8 @@ class DefaultUserRepository(
 
     private suspend fun <T> unit(block: () -> Call<T>): Result<Unit> = request {
         val response = call(block)
-        if (response.isSuccessful) Result.Success(Unit) else Result.Error(response)
+        // the server's reason (e.g. INVALID_CODE) travels as the error's code
+        if (response.isSuccessful) Result.Success(Unit) else response.parseError(retrofit2.HttpException(response))
     }
 
     private suspend fun <T> call(block: () -> Call<T>): Response<T> = withContext(Dispatchers.IO) { block().execute() }

@@ -14,6 +14,10 @@ fun <T> Response<T>.parse(): Result<T> =
         this.parseError()
     }
 
+/** The same as [Response.parse], for callers that hand the response in. */
+@JvmName("parseResponse")
+fun <T> parse(response: Response<T>): Result<T> = response.parse()
+
 fun <T> Response<T>.parseError(
     exception: Exception = IOException()
 ): Result.Error =

@@ -8,7 +8,7 @@ import dev.chrisbanes.insetter.OnApplyInsetsListener
 import dev.chrisbanes.insetter.ViewState
 
 @JvmOverloads
-inline fun <reified T : ViewGroup> T.setBottomScrollingInsets(keepInitialBottomPadding: Boolean = true) {
+fun <T : ViewGroup> T.setBottomScrollingInsets(keepInitialBottomPadding: Boolean = true) {
     Insetter.setOnApplyInsetsListener(this, object : OnApplyInsetsListener {
         override fun onApplyInsets(view: View, insets: WindowInsetsCompat, initialState: ViewState) {
             // Scroll state is read before the padding changes, so it reflects the position without

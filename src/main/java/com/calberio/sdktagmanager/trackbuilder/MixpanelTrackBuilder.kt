@@ -16,6 +16,11 @@ class MixpanelTrackBuilder(
         this.extras = extras
     }
 
+    /** Adds the property [key] with [value] to the extras. */
+    fun put(key: String, value: Any?) {
+        extras = extras.orEmpty() + BaseTag(key, value?.toString())
+    }
+
     internal fun executeTracking(delegate: SDKTagDelegate) {
         delegate.track(event.orEmpty(), null, tags.orEmpty() + extras.orEmpty())
     }
@@ -32,6 +37,6 @@ class ExtrasBuilder {
     fun build(): List<ISTag<*>> = extras.toList()
 }
 
-/** The extra properties that [block] adds. */
-fun MixpanelTrackBuilder.extras(block: (ExtrasBuilder) -> Unit): List<ISTag<*>> =
-    ExtrasBuilder().also(block).build()
+/** The extra properties that [block] adds, which become this event's extras. */
+fun MixpanelTrackBuilder.extras(block: ExtrasBuilder.() -> Unit): List<ISTag<*>> =
+    ExtrasBuilder().apply(block).build().also { extras = it }

@@ -2,7 +2,10 @@ package com.`is`.android.sharedextensions
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 /** The drawable drawn on a bitmap of the given size (its own size by default). */
 fun Drawable.toBitmap(width: Int = intrinsicWidth, height: Int = intrinsicHeight): Bitmap {
@@ -17,3 +20,7 @@ fun Drawable.toBitmap(width: Int = intrinsicWidth, height: Int = intrinsicHeight
 /** This bitmap scaled to the given size, filtered. */
 fun Bitmap.createScaledBitmap(width: Int, height: Int): Bitmap =
     Bitmap.createScaledBitmap(this, width, height, true)
+
+/** The drawable [resId] drawn on a bitmap of its own size, or null when there is no such drawable. */
+fun Context.bitmapFromVectorDrawable(@DrawableRes resId: Int): Bitmap? =
+    ContextCompat.getDrawable(this, resId)?.toBitmap()

@@ -21,3 +21,6 @@ fun String.toDateFromIso8601Expanded(): Date? {
     }
     return null
 }
+
+/** Whether this text is there and holds something. */
+fun CharSequence?.isNotEmpty(): Boolean = !isNullOrEmpty()

@@ -150,6 +150,11 @@ fun Modes?.getCapitalizedModeName(resources: Resources): String {
 @DrawableRes
 fun Modes?.getDrawable(): Int? = this.getDrawableInternal()
 
+/** The same icon, for callers that pass the mode as an argument. */
+@DrawableRes
+@JvmName("getDrawableOf")
+fun getDrawable(mode: Modes?): Int? = mode.getDrawable()
+
 /**
  * A mode without a color resource is drawn in black. Returns null when the mode has no icon.
  */

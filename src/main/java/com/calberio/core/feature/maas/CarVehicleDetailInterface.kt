@@ -14,27 +14,21 @@ import kotlinx.coroutines.CoroutineScope
 
 interface CarVehicleDetailInterface {
 
-    /**
-     * Returns a non-null View inside an Event, while header below holds a nullable View.
-     */
     fun getHeaderView(
         inflater: LayoutInflater,
         coroutineScope: CoroutineScope,
-        callContext: String,
-        date: String
+        callContext: String?,
+        date: String?
     ): LiveData<Event<View>>
 
-    val header: MutableLiveData<Event<View?>>
+    val header: MutableLiveData<Event<View>>
     val list: MutableLiveData<List<CarVehicleItem>>
-    /**
-     * These are plain properties, so reading them never suspends. Only getPlacePoiCarVehicles
-     * fetches.
-     */
-    val placeCarVehicles: List<CarVehicleItem>
-    val searchCarVehicles: List<CarVehicleItem>
+    /** These read what is known already, so they never suspend. Only getPlacePoiCarVehicles fetches. */
+    fun getPlaceCarVehicles(): List<CarVehicleItem>
+    fun getSearchCarVehicles(): List<CarVehicleItem>
     suspend fun getPlacePoiCarVehicles(): List<CarVehicleItem>
 
     val context: CarVehicleContext
-    val brandName: String
+    fun getBrandName(): String?
 
 }

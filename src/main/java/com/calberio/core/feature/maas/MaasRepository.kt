@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 
 interface MaasRepository {
 
-    suspend fun postUnlockVehicle(id: String, brandId: String, position: LatLng): Result<String>
-    suspend fun postLockVehicleWithCode(code: String, latLng: LatLng, brandId: String): Result<Unit>
-    suspend fun postUnlockVehicleWithCode(code: String, latLng: LatLng, brandId: String): Result<String>
-    suspend fun postReturnVehicleWithCode(usageKey: String, code: String, latLng: LatLng, brandId: String): Result<Unit>
+    suspend fun postUnlockVehicle(vehicleId: String, brandId: String, lng: LatLng?): Result<String>
+    suspend fun postLockVehicleWithCode(code: String, latLng: LatLng?, brandId: String): Result<Unit>
+    suspend fun postUnlockVehicleWithCode(code: String, latLng: LatLng?, brandId: String): Result<String>
+    suspend fun postReturnVehicleWithCode(usageKey: String, code: String, latLng: LatLng?, brandId: String): Result<Unit>
     suspend fun bookCar(itemId: String, stationId: String, brandId: String, callContext: String): Result<String>
     /**
      * Only this call accepts a null brandId. Every other brand-scoped call requires one.

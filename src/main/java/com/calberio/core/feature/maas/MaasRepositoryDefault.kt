@@ -20,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope
  * or do nothing.
  */
 class MaasRepositoryDefault : MaasRepository {
-    override suspend fun postUnlockVehicle(id: String, brandId: String, position: LatLng): Result<String> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
+    override suspend fun postUnlockVehicle(vehicleId: String, brandId: String, lng: LatLng?): Result<String> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
 
-    override suspend fun postLockVehicleWithCode(code: String, latLng: LatLng, brandId: String): Result<Unit> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
+    override suspend fun postLockVehicleWithCode(code: String, latLng: LatLng?, brandId: String): Result<Unit> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
 
-    override suspend fun postUnlockVehicleWithCode(code: String, latLng: LatLng, brandId: String): Result<String> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
-    override suspend fun postReturnVehicleWithCode(usageKey: String, code: String, latLng: LatLng, brandId: String): Result<Unit> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
+    override suspend fun postUnlockVehicleWithCode(code: String, latLng: LatLng?, brandId: String): Result<String> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
+    override suspend fun postReturnVehicleWithCode(usageKey: String, code: String, latLng: LatLng?, brandId: String): Result<Unit> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
 
     override suspend fun bookCar(itemId: String, stationId: String, brandId: String, callContext: String): Result<String> = Result.Error(exception = NotImplementedError("This action is reserved to MaaS applications"))
 

@@ -14,14 +14,14 @@ import java.util.Date
  */
 fun dateTimePicker(
     context: Context,
-    currentDate: Date = Date(),
+    currentDate: Date? = Date(),
     minDate: Date? = null,
     maxDate: Date? = null,
     onDateTimeSet: (Calendar) -> Unit,
 ) {
     // Seeds both dialogs. The time dialog also starts from currentDate's time, not from the picked
     // day.
-    val currentCalendar = Calendar.getInstance().also { it.time = currentDate }
+    val currentCalendar = Calendar.getInstance().also { it.time = currentDate ?: Date() }
     // Starts as now. Only the date, hour and minute are overwritten, so seconds and milliseconds
     // keep the value from when the picker opened.
     val resultDate = Calendar.getInstance()
@@ -58,12 +58,12 @@ fun dateTimePicker(
  */
 fun datePicker(
     context: Context,
-    currentDate: Date = Date(),
+    currentDate: Date? = Date(),
     minDate: Date? = null,
     maxDate: Date? = null,
     onDateTimeSet: (Calendar) -> Unit,
 ) {
-    val currentCalendar = Calendar.getInstance().also { it.time = currentDate }
+    val currentCalendar = Calendar.getInstance().also { it.time = currentDate ?: Date() }
     val resultDate = Calendar.getInstance()
     val datePickerDialog = datePickerDialog(
         context = context,

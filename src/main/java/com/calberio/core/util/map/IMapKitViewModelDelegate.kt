@@ -15,7 +15,10 @@ import kotlinx.coroutines.channels.Channel
 // TODO : Find a better way to avoid using these suspend function for zoom camera from ViewModels
 interface IMapKitViewModelDelegate {
 
-    var map: MapKit
+    /**
+     * Null until the map is ready, and again once the view model is cleared.
+     */
+    var map: MapKit?
 
     /**
      * Declared as a MapKit extension so implementations apply options with the map as receiver.
@@ -38,14 +41,11 @@ interface IMapKitViewModelDelegate {
 
     val mapReadyChannel: Channel<MapKit>
 
-    val circles : List<Circle>
+    val circles : MutableList<Circle>
 
-    /**
-     * This is a var holding a read-only List, so changes are made by assigning a new list.
-     */
-    var polyline: List<Polyline>
+    var polyline: MutableList<Polyline>
 
-    var polygons: List<Polygon>
+    var polygons: MutableList<Polygon>
 
     /**
      * As a set, adding the same string twice keeps a single entry.
@@ -62,7 +62,7 @@ interface IMapKitViewModelDelegate {
     /**
      * Suspend function to the map component is ready
      */
-    suspend fun <R> whenMapIsReady(block: suspend MapKit.() -> R): R
+    suspend fun <R> whenMapIsReady(block: suspend (MapKit) -> R): R
 
     /**
      * Add a marker to the map.
@@ -137,16 +137,16 @@ interface IMapKitViewModelDelegate {
     fun onCleared()
 
     /**
-     * iconSize has a default but sits before the required iconRes and colorRes. Callers that skip
+     * markerSize has a default but sits before the required iconRes and colorRes. Callers that skip
      * it must name those later arguments.
      */
     fun getBitmapDescriptor(
-        brand: AppNetwork.Operator,
-        iconSize: Int? = null,
+        operator: AppNetwork.Operator?,
+        markerSize: Int? = null,
         iconRes: Int,
         colorRes: Int,
         onBitmapRetrieved: (String, BitmapDescriptor) -> Unit
-    ): BitmapDescriptor?
+    ): BitmapDescriptor
 
     fun getBrandBitmapDescriptor(
         brand: AppNetwork.Operator,

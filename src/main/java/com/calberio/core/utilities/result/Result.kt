@@ -6,6 +6,11 @@ import retrofit2.Response
 /** The outcome of a call: its data, or the exception that stopped it with what the server said. */
 sealed class Result<out R> {
 
+    companion object {
+        fun <T> success(data: T): Result<T> = Success(data)
+        fun error(exception: Throwable): Result<Nothing> = Error(exception)
+    }
+
     data class Success<out T>(val data: T) : Result<T>()
 
     data class Error(

@@ -9,7 +9,7 @@ import com.calberio.maps.model.MarkerOptions
 import com.calberio.repository.proximity.data.model.ProximityContext
 import kotlinx.coroutines.CoroutineScope
 
-internal interface IAroundMeMapDelegate {
+interface IAroundMeMapDelegate {
 
     val items: Map<String, MapItem>
 
@@ -18,9 +18,9 @@ internal interface IAroundMeMapDelegate {
      */
     val markers: LinkedHashMap<String, Marker>
 
-    val zoomLevelToRequestServerOnMove: Float
+    fun getZoomLevelToRequestServerOnMove(): Float
 
-    val warningZoomLevel: Float
+    fun getWarningZoomLevel(): Float
 
     val loading: LiveData<Boolean>
 
@@ -38,9 +38,7 @@ internal interface IAroundMeMapDelegate {
         visibleBounds: LatLngBounds,
     ): Boolean
 
-    fun getCurrentBigMarker(): Pair<MapItem, Marker>?
-
-    fun setCurrentBigMarker(currentBigMarker: Pair<MapItem, Marker>?)
+    var currentBigMarker: Pair<MapItem, Marker>?
 
     suspend fun filterMapMarkers(newItems: List<MapItem>, bounds: LatLngBounds)
 

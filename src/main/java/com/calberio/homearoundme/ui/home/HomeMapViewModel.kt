@@ -383,10 +383,10 @@ class HomeMapViewModel(
     }
 
     private fun setMapStyle(mapStyle: MapStyle) {
-        map?.mapType = when (mapStyle) {
+        map?.setMapType(when (mapStyle) {
             MapStyle.DEFAULT -> MapType.MAP_TYPE_NORMAL
             MapStyle.SATELLITE -> MapType.MAP_TYPE_SATELLITE
-        }
+        })
     }
 
     private fun drawMapLayers(mapLayer: MapLayer) {

@@ -10,8 +10,8 @@ import com.calberio.maps.model.LatLng
 internal class GoogleCameraPosition(
     private val delegate: com.google.android.gms.maps.model.CameraPosition,
 ) : CameraPosition {
-    override val target: LatLng?
-        get() = delegate.target?.toModel()
+    override val target: LatLng
+        get() = delegate.target.toModel()
     override val zoom: Float
         get() = delegate.zoom
     override val tilt: Float

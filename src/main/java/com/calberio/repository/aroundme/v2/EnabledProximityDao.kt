@@ -105,19 +105,19 @@ interface EnabledProximityDao {
             getMapLayers()
         ) { filters, styles, layers ->
             MapOptions(
-                layerCategories = layers.groupBy { it.category }.map { (category, value) ->
+                layers = layers.groupBy { it.category }.map { (category, value) ->
                     LayerCategory(
                         category,
-                        options = value.mapNotNull {
+                        types = value.mapNotNull {
                             it.runCatchingOrNull {
                                 MapLayerOptions(
                                     layer = runCatchingOrNull {
                                         // valueOf throws for an unknown layer name; the raw name
-                                        // stays in designation either way.
+                                        // stays in operator either way.
                                         MapLayer.valueOf(layer)
                                     },
-                                    designation = layer,
-                                    enable = enabled
+                                    operator = layer,
+                                    enabled = enabled
                                 )
                             }
                         }
@@ -133,7 +133,7 @@ interface EnabledProximityDao {
                                 // row of the type qualifies.
                                 val allEnableStateMode = values.any { it.enabled }
                                 // Rows with a null type are grouped under null and dropped here.
-                                // They still count toward the category's enableState.
+                                // They still count toward the category's state.
                                 type?.let { typeName ->
                                     ProximityFilters.Type.from(
                                         name = typeName,
@@ -158,7 +158,7 @@ interface EnabledProximityDao {
                                 }
                             }
                         ),
-                        enableState = when {
+                        state = when {
                             // A group is never empty, so "all" is not true by default. For
                             // example, 3 rows with 1 enabled give PartiallyDisabled.
                             filters.all { it.enabled } -> MapFilter.FilterState.Enabled
@@ -170,7 +170,7 @@ interface EnabledProximityDao {
                 styles = styles.groupBy { it.category }.map { (category, value) ->
                     MapStyleCategory(
                         category,
-                        options = value.mapNotNull {
+                        styles = value.mapNotNull {
                             it.runCatchingOrNull {
                                 MapStyleOptions(
                                     style = MapStyle.valueOf(style),
@@ -187,13 +187,13 @@ interface EnabledProximityDao {
      * On a key conflict, the stored row is deleted and the new one is inserted in its place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMapFilter(filters: Array<DbMapFilters>)
+    fun insertMapFilter(vararg filters: DbMapFilters)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMapStyles(styles: Array<DbMapStyles>)
+    fun insertMapStyles(vararg styles: DbMapStyles)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMapLayers(layers: Array<DbMapLayers>)
+    fun insertMapLayers(vararg layers: DbMapLayers)
 
     @Query("update map_categories set enabled = :enabled where category = :category")
     fun setFilterState(
@@ -248,10 +248,10 @@ interface EnabledProximityDao {
     fun setLayerState(layer: String, enabled: Boolean)
 
     @Query("delete from map_styles where style in (:styles)")
-    fun deleteMapStyles(styles: Array<String>)
+    fun deleteMapStyles(vararg styles: String)
 
     @Query("delete from map_layers where layer in (:layers)")
-    fun deleteMapLayers(layers: Array<String>)
+    fun deleteMapLayers(vararg layers: String)
 
     /**
      * Matches every row of the category whose type is null, whatever its mode or operator.
@@ -277,7 +277,7 @@ interface EnabledProximityDao {
      * category. Any row with a mode or operator must carry a type, or the type!! below throws.
      */
     @Transaction
-    fun deleteMapFilter(filters: Array<DbMapFilters>) =
+    fun deleteMapFilter(vararg filters: DbMapFilters) =
         filters.forEach {
             when {
                 it.type == null && it.mode == null && it.operator == null ->

@@ -133,7 +133,7 @@ class LocalAroundMeV2Datasource(
                                 type = filterType.type,
                                 mode = mode,
                                 operator = operator,
-                                enabled = filterType.display,
+                                enabled = filterType.display.toBoolean(),
                                 available = true
                             )
                         }

@@ -1,5 +1,6 @@
 package com.calberio.repository.core.api
 
+import com.calberio.webservice.core.data.BannerResponse
 import com.calberio.webservice.core.data.DirectionsResponse
 import com.calberio.webservice.core.data.LinesResponse
 import com.calberio.webservice.core.data.TwitterFeedResponse
@@ -52,6 +53,10 @@ interface InstantCoreServiceV3 {
         @Path("networkId") networkId: Int,
         @Path("lineId") lineId: String,
     ): Response<LinesResponse>
+
+    /** The network's home banners. */
+    @GET("networks/{networkId}/banners")
+    suspend fun getBannersAsync(@Path("networkId") networkId: Int): Response<List<BannerResponse>>
 
     @GET("networks/{networkId}/brands/{brandId}/zones")
     suspend fun getBrandZoneAsync(

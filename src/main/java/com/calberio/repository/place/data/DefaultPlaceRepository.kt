@@ -11,6 +11,8 @@ import com.calberio.webservice.core.data.place.toPark
 import com.calberio.webservice.core.data.place.toStopPointTimeSchedules
 import com.calberio.webservice.core.data.toStopPoint
 import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.fresh
+import com.calberio.core.utilities.result.getOrThrow
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
 
@@ -42,6 +44,9 @@ class DefaultPlaceRepository(private val remote: PlaceRemoteDataSource) : PlaceR
     override fun getUpcomingDepartures(): Store<UpcomingDeparturesKey, Result<List<StopPointTimeSchedule>>> = upcomingDepartures
 
     override suspend fun getParking(id: String): Result<Place.Park> = remote.getParking(id).map { it.toPark() }
+
+    override suspend fun fetchStopPointLineDepartures(lineStopPoint: Place.ClusteredLineStopPoint.LineStopPoint): Pair<String, List<StopPointTimeSchedule>> =
+        lineStopPoint.line.id to upcomingDepartures.fresh(UpcomingDeparturesKey(lineStopPoint.line.id, lineStopPoint.stopPoint.id)).getOrThrow()
 
     override fun getKickScooterStation(): Store<String, Result<Place.KickScooterStation>> = kickScooterStation
 

@@ -23,4 +23,7 @@ interface PlaceRepository {
 
     suspend fun getCarSharingStation(carSharingStationId: String): Result<Place.CarSharingStation>
 
+    /** The next departures of a cluster's line at its stop point, keyed by the line's id; throws when they can't be had. */
+    suspend fun fetchStopPointLineDepartures(lineStopPoint: Place.ClusteredLineStopPoint.LineStopPoint): Pair<String, List<StopPointTimeSchedule>>
+
 }

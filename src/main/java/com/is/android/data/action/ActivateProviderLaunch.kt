@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callback that asks for a service account with the brand's operator, then refreshes the provider
  * list. A failure shows a toast only while the fragment still has a context.
  */
-private class ActivateProviderLaunch(
+internal class ActivateProviderLaunch(
     private val coroutineScope: CoroutineScope,
     private val repository: MaasActionRepository,
     private val brand: AppNetwork.Operator,

@@ -2,7 +2,7 @@ package com.`is`.android.data.action
 
 import com.calberio.model.core.data.action.Action
 
-private class BookThisCarRequest(
+internal class BookThisCarRequest(
     private val repository: MaasActionRepository,
     private val action: Action.Maas.BookThisCar,
     private val callContext: String

@@ -5,7 +5,7 @@ import com.calberio.model.core.data.action.Action
 import com.ncapdevi.fragnav.NavigationFragment
 import kotlinx.coroutines.CoroutineScope
 
-private class BookThisCarRetry(
+internal class BookThisCarRetry(
     private val repository: MaasActionRepository,
     private val action: Action.Maas.BookThisCar,
     private val coroutineScope: CoroutineScope,

@@ -8,7 +8,7 @@ import com.`is`.android.R
 import com.`is`.android.sharedextensions.alert
 import com.ncapdevi.fragnav.NavigationFragment
 
-private class BookThisCarSuccess(
+internal class BookThisCarSuccess(
     private val fragment: NavigationFragment,
     private val repository: MaasActionRepository,
     private val action: Action.Maas.BookThisCar

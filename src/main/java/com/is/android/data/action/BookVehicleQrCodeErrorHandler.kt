@@ -20,7 +20,7 @@ class BookVehicleQrCodeErrorHandler(
         repository.errorHandler.processAuthError(
                 e,
                 fragment,
-                ActionFunction(service, BookVehicleRetry(repository, service, scope, fragment, data, successBlock)),
+                ActionFunction(service, BookVehicleFromQrCodeRetry(repository, service, scope, fragment, data, successBlock)),
                 BookVehicleErrorDialog(fragment, e))
     }
 }

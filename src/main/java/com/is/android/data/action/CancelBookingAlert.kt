@@ -22,7 +22,7 @@ internal class CancelBookingAlert(
     override fun invoke(it: AlertBuilder<out DialogInterface>) {
         it.setTitleResource(R.string.book_cancel_title)
         it.setMessageResource(R.string.book_cancel_message)
-        it.negativeButton(R.string.book_cancel_back, CancelBookingBack)
+        it.negativeButton(R.string.book_cancel_back, CancelBookingNoop)
         // Confirming builds a fresh CancelBookingConfirm carrying every dependency the task and
         // its retry need.
         it.positiveButton(

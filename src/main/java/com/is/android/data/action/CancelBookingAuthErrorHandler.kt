@@ -19,7 +19,7 @@ internal class CancelBookingAuthErrorHandler(
      * cancellation and an alert offering to defer.
      */
     override suspend fun invoke(e: Result.Error) {
-        repository.errorHandler.processAuthError(e, fragment, ActionFunction(booking, CancelBookingAuthErrorRetry(
+        repository.errorHandler.processAuthError(e, fragment, ActionFunction(booking, CancelBookingRetry(
             repository,
             booking,
             scope,

@@ -21,8 +21,8 @@ internal class CancelBookingConfirm(
      */
     override fun invoke(it: DialogInterface) {
         scope.task(
-            loaderData = loader,
-            callback = CancelBookingTask(repository, action, fragment, scope, loader)
+            loading = loader,
+            block = CancelBookingTask(repository, action, fragment, scope, loader)
         )
     }
 }

@@ -19,8 +19,8 @@ internal class CancelBookingTask(
      * retry through the same scope and loader.
      */
     override fun invoke(builder: CoroutineResultBuilder<Unit>) {
-        builder.request(request = CancelBookingRequest(repository, action))
-        builder.success(response = CancelBookingSuccess(repository, action, fragment))
-        builder.error(onError = CancelBookingAuthErrorHandler(repository, fragment, action, scope, loader))
+        builder.request { CancelBookingRequest(repository, action)() }
+        builder.success { CancelBookingSuccessHandler(repository, action, fragment).handle() }
+        builder.error(block = CancelBookingAuthErrorHandler(repository, fragment, action, scope, loader))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal class NavigateToBookings(
     private val fragment: NavigationFragment,
     private val successBlock: (suspend () -> Unit)?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val navigationController = fragment.findNavController()

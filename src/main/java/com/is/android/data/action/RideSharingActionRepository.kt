@@ -27,7 +27,7 @@ class RideSharingActionRepository(private val rideSharingUser: GetRideSharingUse
     fun startAction(
         action: Action.RideSharing,
         coroutineScope: CoroutineScope,
-        fragment: NavigationFragment<out NavigationFragment.NavigationView>
+        fragment: NavigationFragment
     ) = action.apply {
         // Subtypes other than these three are returned unchanged, and nothing is done for them.
         if (this is Action.RideSharing.CreateTrip) {
@@ -41,7 +41,7 @@ class RideSharingActionRepository(private val rideSharingUser: GetRideSharingUse
 
     private fun openCreateAdView(
         action: Action.RideSharing.CreateTrip,
-        fragment: NavigationFragment<out NavigationFragment.NavigationView>
+        fragment: NavigationFragment
     ) {
         POI.fromNewPoi(action.poi).let {
             TripParameterFactory().buildTripParameterWithDestination(
@@ -56,7 +56,7 @@ class RideSharingActionRepository(private val rideSharingUser: GetRideSharingUse
     private fun openRideSharingDetailView(
         action: Action.RideSharing.ShowTrip,
         coroutineScope: CoroutineScope,
-        fragment: NavigationFragment<out NavigationFragment.NavigationView>
+        fragment: NavigationFragment
     ) {
         // Every id may be null and is passed on unchanged to the use case.
         getAds(
@@ -94,7 +94,7 @@ class RideSharingActionRepository(private val rideSharingUser: GetRideSharingUse
     private fun goBooking(
         action: Action.RideSharing.BookTrip,
         coroutineScope: CoroutineScope,
-        fragment: NavigationFragment<out NavigationFragment.NavigationView>
+        fragment: NavigationFragment
     ) {
         // Booking is only opened for a logged-in user; anyone else gets a prompt to log in.
         if (Contents.get().userManager.userLogged()) {

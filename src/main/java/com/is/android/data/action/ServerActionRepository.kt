@@ -69,6 +69,7 @@ class ServerActionRepository(
                     Action.Type.PRIMARY -> Events.TYPE_PRIMARY.value
                     Action.Type.SECONDARY -> Events.TYPE_SECONDARY.value
                     Action.Type.TERTIARY -> Events.TYPE_TERTIARY.value
+                    null -> null
                 }))
 
         // The MSP tag is added only when the action implements WithOperator and its brandId is

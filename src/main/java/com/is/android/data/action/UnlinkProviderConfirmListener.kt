@@ -17,7 +17,7 @@ internal class UnlinkProviderConfirmListener(
      * in coroutineScope rather than in the dialog.
      */
     override fun invoke(dialog: DialogInterface) {
-        coroutineScope.task(builder = UnlinkProviderConfirmTask(repository = repository,
+        coroutineScope.task(block = UnlinkProviderConfirmTask(repository = repository,
             action = action,
             fragment = fragment))
     }

@@ -15,21 +15,22 @@ internal class UnlinkProviderConfirmTask(
 ) : (CoroutineResultBuilder<Unit>) -> Unit {
     override fun invoke(builder: CoroutineResultBuilder<Unit>) {
         builder.request {
-            UnlinkProviderRequest(
+            deleteUnlinkedProvider(
                 repository = repository,
                 action = action
-            ).invoke()
+            )
         }
         builder.success {
-            UnlinkProviderSuccess(
+            refreshProvidersAfterUnlink(
                 repository = repository,
-            ).invoke()
+            )
         }
         // The error step is the only one given the fragment and the failure value.
         builder.error {
-            UnlinkProviderError(
-                fragment = fragment
-            ).invoke(it)
+            showUnlinkError(
+                fragment = fragment,
+                error = it
+            )
         }
     }
 }

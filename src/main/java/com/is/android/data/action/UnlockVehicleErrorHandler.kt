@@ -24,7 +24,7 @@ class UnlockVehicleErrorHandler(private val maasActionRepository: MaasActionRepo
             fragment,
             ActionFunction(
                 webservice,
-                RetryUnlockVehicle(
+                UnlockVehicleRetryAction(
                     maasActionRepository,
                     webservice,
                     scope,

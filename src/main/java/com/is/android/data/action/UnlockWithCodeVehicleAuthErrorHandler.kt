@@ -27,8 +27,8 @@ internal class UnlockWithCodeVehicleAuthErrorHandler(
         maasActionRepository.errorHandler.processAuthError(
             result,
             fragment,
-            ActionFunction(webservice, unlockRetryAction(maasActionRepository, webservice, scope, fragment, loader, code)),
-            { unlockAuthErrorAction(fragment, result) }
+            ActionFunction(webservice, RetryUnlockWithCode(maasActionRepository, webservice, scope, fragment, loader ?: MutableLiveData(), code)),
+            UnlockWithCodeFailureHandler(fragment, result)
         )
     }
 }

@@ -5,6 +5,7 @@ import com.is.android.data.remote.request.UserLoginRequest;
 import com.is.android.data.remote.response.RegisterUserResponse;
 import com.is.android.domain.user.User;
 import com.is.android.domain.user.UserLoyalty;
+import com.is.android.domain.usecases.UnreadNotificationCount;
 
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -74,4 +75,8 @@ public interface UserService {
 
     @GET("api/users/{email}/loyalty")
     Call<UserLoyalty> getLoyaltyPoints(@Path("email") String email);
+
+    /** How many of the signed-in user's notifications are not read yet. */
+    @GET("api/users/me/notifications/unread")
+    Call<UnreadNotificationCount> getUnreadNotificationCount();
 }

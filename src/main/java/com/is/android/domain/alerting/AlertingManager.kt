@@ -13,7 +13,7 @@ import com.`is`.android.ISApp
 import com.`is`.android.Parameters
 import com.`is`.android.data.remote.InstantService
 import com.`is`.android.domain.network.NetworkIds
-import com.`is`.android.domain.network.SubNetwork
+import com.calberio.model.core.data.transport.SubNetwork
 import com.`is`.android.domain.network.location.line.Line
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

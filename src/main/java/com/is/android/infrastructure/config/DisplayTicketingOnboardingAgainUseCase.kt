@@ -29,7 +29,7 @@ class DisplayTicketingOnboardingAgainUseCase(
     private val wasOnboardingShownUseCase: WasOnboardingShownUseCase?,
     private val sharedPrefs: SharedPreferences
 ) {
-    fun invoke(
+    operator fun invoke(
         firebaseRemoteConfig: FirebaseRemoteConfig,
         navigationFragment: NavigationFragment
     ): Result<ShownStatus> {

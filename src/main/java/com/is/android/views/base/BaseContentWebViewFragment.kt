@@ -87,7 +87,7 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
         }
         return ToolbarOptions(
                 title = toolTitle,
-                hideBackButton = !dismissible
+                hideNavigationIcon = !dismissible
         )
     }
 

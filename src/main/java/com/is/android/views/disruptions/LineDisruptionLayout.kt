@@ -109,7 +109,7 @@ class LineDisruptionLayout : LinearLayout {
 
         val imageGetter = GlideImageGetterHelper(context, disruptionText)
 
-        disruptionText.linkTextColor = Tools.color(R.color.networkPrimaryColor)
+        disruptionText.setLinkTextColor(Tools.color(R.color.networkPrimaryColor))
         // Links in the message only respond to taps with this movement method.
         disruptionText.movementMethod = LinkMovementMethod.getInstance()
         // A null message leaves the text empty.
@@ -132,7 +132,7 @@ class LineDisruptionLayout : LinearLayout {
             val linesItems = affectedLines.map { ModeLineItem(Modes.fromEnumNullable(it.mode), it, null) }
             affectedLinesFlowLayout.setLimitItems(true, MAX_LINES_TO_SHOW)
             // Keep lines of the same mode next to each other
-            affectedLinesFlowLayout.setItems(linesItems.groupBy { it.mode }.flatMap { it.value })
+            affectedLinesFlowLayout.items = linesItems.groupBy { it.mode }.flatMap { it.value }
             affectedLinesLayout.visibility = VISIBLE
         }
 

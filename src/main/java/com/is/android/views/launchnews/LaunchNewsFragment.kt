@@ -33,7 +33,7 @@ class LaunchNewsFragment : CoreFragment<LaunchNewsFragmentBinding, LaunchNewsVie
     private val runnable = Runnable { close() }
 
     override fun hasToolbar(): ToolbarOptions {
-        return ToolbarOptions(includeToolbar = true)
+        return ToolbarOptions()
     }
 
     override fun transactionOptions(): FragNavTransactionOptions {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.is.android.R;
-import com.is.android.domain.network.SubNetwork;
+import com.calberio.model.core.data.transport.SubNetwork;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.is.android.Parameters;
 import com.is.android.R;
 import com.is.android.components.itemdecoration.DividerGridLayoutItemDecoration;
 import com.is.android.domain.alerting.AlertingCompat;
-import com.is.android.domain.network.SubNetwork;
+import com.calberio.model.core.data.transport.SubNetwork;
 import com.is.android.domain.network.SubNetworksResponse;
 import com.ncapdevi.fragnav.NavigationFragment;
 import com.ncapdevi.fragnav.ToolbarOptions;

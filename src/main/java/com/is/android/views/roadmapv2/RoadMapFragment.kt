@@ -29,7 +29,7 @@ import com.`is`.android.Parameters
 import com.`is`.android.R
 import com.`is`.android.databinding.RoadmapFragmentBinding
 import com.`is`.android.databinding.RoadmapV2JourneyInfosViewBinding
-import com.`is`.android.domain.JourneysReponse
+import com.`is`.android.domain.trip.results.JourneysReponse
 import com.`is`.android.domain.favorites.journey.datasource.LegacyFavoriteJourneyManager
 import com.`is`.android.domain.network.location.BikePark
 import com.`is`.android.domain.ridesharing.ad.RideSharingAd
@@ -145,11 +145,11 @@ class RoadMapFragment : NavigationFragment() {
         // cases it is false.
         viewModel.updateAlertVisibility(hasDisruption)
 
-        viewModel.guidingRoadMapJourney.observe(viewLifecycleOwner) { guidingJourney ->
+        viewModel.getGuidingRoadMapJourney().observe(viewLifecycleOwner) { guidingJourney ->
             updateGuidingState(guidingJourney)
         }
 
-        viewModel.currentJourney.observe(viewLifecycleOwner) { journey ->
+        viewModel.getCurrentJourney().observe(viewLifecycleOwner) { journey ->
             journey?.let { updateJourneyInfosViews(it) }
         }
 
@@ -169,7 +169,7 @@ class RoadMapFragment : NavigationFragment() {
         // stay underneath it.
         viewModel.newRoute.observeEvent(viewLifecycleOwner) {
             findNavController().popBackToRootFragment()
-            Feature.Route.startRouteWithParameters(this, it.from, it.to, it.parkingPoiId)
+            Feature.Route.startRouteWithParameters(this, it.from, it.to, it.parkId)
         }
 
         // Alerts
@@ -299,7 +299,7 @@ class RoadMapFragment : NavigationFragment() {
                     if (bikeGuidingViewModel.shouldShowGpxExportMenuItem())
                         bikeGuidingViewModel.exportJourneyGpx(it.journey)
                     else
-                        GpxExporterDialogFragment.newInstance(it.journey, viewModel.allPTGuidingStops, it.journey.getGuidingPoints())
+                        GpxExporterDialogFragment.newInstance(it.journey, viewModel.getAllPTGuidingStops(), it.journey.getGuidingPoints())
                             .show(parentFragmentManager, "GpxExporter")
                 }
 
@@ -580,7 +580,7 @@ class RoadMapFragment : NavigationFragment() {
 
     // region Roadmap Menu
     private fun addToFavorites() {
-        val tripParameter = viewModel.tripParameter
+        val tripParameter = viewModel.getTripParameter()
         var favoriteName = tripParameter?.to?.data?.addressString
         // A journey with no destination address cannot be saved. The user gets a toast and nothing
         // is added.
@@ -621,7 +621,7 @@ class RoadMapFragment : NavigationFragment() {
     // endregion
 
     internal fun updateTripParameter() {
-        val tripParameter = viewModel.tripParameter
+        val tripParameter = viewModel.getTripParameter()
         Contents.get().clearTripParameters()
         Contents.get().setTripParameters(tripParameter)
     }

@@ -820,7 +820,7 @@ class RoadMapViewModel(
                         LatLng(tripParamResponse.from.lat!!,
                             tripParamResponse.from.lon!!
                         ),
-                        "$fromType|${tripParamResponse.from.id}", null, false
+                        "$fromType|${tripParamResponse.from.id}", emptyList(), false
                     ),
                     Poi(
                         tripParamResponse.to.name, null,
@@ -829,7 +829,7 @@ class RoadMapViewModel(
                         LatLng(tripParamResponse.to.lat!!,
                             tripParamResponse.to.lon!!
                         ),
-                        "$toType|${tripParamResponse.to.id}", null, false
+                        "$toType|${tripParamResponse.to.id}", emptyList(), false
                     ),
                     parkId
                 )

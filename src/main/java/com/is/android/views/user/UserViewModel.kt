@@ -17,6 +17,7 @@ import com.calberio.core.utilities.result.getOrElse
 import com.calberio.core.utilities.result.map
 import com.calberio.feature.interop.auth.GetUserUseCase
 import com.calberio.log.Timber
+import com.calberio.model.authentication.data.user.UserInfo
 import com.calberio.sdk.result.Event
 import com.`is`.android.Contents
 import com.`is`.android.Parameters
@@ -138,9 +139,9 @@ class UserViewModel(
 
         // A null emission from the user flow counts as a logout and sends the disconnect
         // broadcast; a non-null one only stores the user.
-        user?.invoke()?.onEach { value: User? ->
+        user?.invoke()?.onEach { value: UserInfo.Default? ->
             Timber.d("[Migration] Updating user from UserInfoModel")
-            value?.let { userRepository.userConnected(it) } ?: userRepository.userDisconnected()
+            value?.let { userRepository.userConnected(it.toUser(userManager?.getUser())) } ?: userRepository.userDisconnected()
         }?.launchIn(viewModelScope)
     }
 

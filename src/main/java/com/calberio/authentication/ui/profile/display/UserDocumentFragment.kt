@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.ByteArrayOutputStream
 
 class UserDocumentFragment :
-    CoreFragment<AuthenticationUserDocumentFragmentBinding, UserDocumentViewModel>(title = R.string.user_profile_add_document_title),
+    CoreFragment<AuthenticationUserDocumentFragmentBinding, UserDocumentViewModel>(titleRes = R.string.user_profile_add_document_title),
     ImagePickerHelper.ImagePickerHelperInterface {
 
     companion object {

@@ -79,7 +79,9 @@ fun valueDelegate(): AdapterDelegate<List<SettingsItem>> =
     adapterDelegateViewBinding<SettingsItem.Value<*>, SettingsItem, SettingsItemValueBinding>(
         viewBinding = { inflater, root -> SettingsItemValueBinding.inflate(inflater, root, false) },
         block = {
-            binding.root.setOnClickListener { item.action.invoke(item) }
+            // The row's item is a Value of any type; its action takes that same item.
+            @Suppress("UNCHECKED_CAST")
+            binding.root.setOnClickListener { (item as SettingsItem.Value<Any?>).let { it.action.invoke(it) } }
             bind(valuePayloads())
         }
     )
@@ -93,7 +95,7 @@ fun switchDelegate(): AdapterDelegate<List<SettingsItem>> =
     adapterDelegateViewBinding<SettingsItem.Switch, SettingsItem, SettingsItemSwitchBinding>(
         viewBinding = { inflater, root -> SettingsItemSwitchBinding.inflate(inflater, root, false) },
         block = {
-            binding.root.setOnClickListener { item.action.invoke(item, binding.switchValue) }
+            binding.root.setOnClickListener { item.listener.invoke(item, binding.switchValue) }
             bind(switchPayloads())
         }
     )
@@ -172,9 +174,9 @@ internal fun checkableCircleDelegate(): AdapterDelegate<List<SettingsItem>> =
                     // A Bundle payload means a partial rebind, so only the checked indicator is
                     // touched and the title and icon keep what the last full bind set.
                     binding.settingsActive.visibility = if (bundle.getBoolean(SettingsItem.CheckableCircleButton.BUNDLE_CHECKED)) {
-                        View.INVISIBLE
-                    } else {
                         View.VISIBLE
+                    } else {
+                        View.INVISIBLE
                     }
                 } else {
                     // A full bind runs when the first payload is not a Bundle or there is no

@@ -155,7 +155,10 @@ sealed class Action {
             val providerName: String? = null,
             val poi: Poi? = null,
             val taggingInfo: TaggingInfo? = null,
-        ) : Maas(), WithOperator
+        ) : Maas(), WithOperator {
+            /** The station the car stands at: the place of its point of interest. */
+            val stationId: String get() = poi?.placeId.orEmpty()
+        }
 
         /** Books a taxi through the provider's web service, from the ride-hailing step of a journey. */
         data class MaasUsageTaxiWebservice(
@@ -184,19 +187,30 @@ sealed class Action {
             override val brandId: String,
             val poi: Poi? = null,
             val taggingInfo: TaggingInfo? = null,
-        ) : Maas(), WithOperator
+        ) : Maas(), WithOperator {
+            /** The code the user typed on the code screen, when the unlock needs one. */
+            var code: String? = null
+        }
 
         data class ReturnWebservice(
             override val tagOrNull: Type?, override val enabled: Boolean, override val labelRes: Int,
             val vehicleId: String,
             override val brandId: String,
-        ) : Maas(), WithOperator
+        ) : Maas(), WithOperator {
+            /** The usage (the ride) to end: the vehicle's. */
+            val id: String get() = vehicleId
+            /** The code the user typed on the code screen. */
+            var code: String = ""
+        }
 
         data class LockWebservice(
             override val tagOrNull: Type?, override val enabled: Boolean, override val labelRes: Int,
             val vehicleId: String,
             override val brandId: String,
-        ) : Maas(), WithOperator
+        ) : Maas(), WithOperator {
+            /** The code the user typed on the code screen. */
+            var code: String = ""
+        }
 
         data class CancelBooking(
             override val tagOrNull: Type?, override val enabled: Boolean, override val labelRes: Int,

@@ -1,6 +1,7 @@
 package com.calberio.model.core.data.network
 
 import com.calberio.maps.model.LatLng
+import com.calberio.maps.model.LatLngBounds
 import com.calberio.model.core.data.layouts.HomePanels
 import com.calberio.model.core.data.layouts.ProximityFilters
 import com.calberio.model.core.data.layouts.RouteTabs
@@ -27,6 +28,15 @@ data class AppNetwork(
 
     fun getPosition(): LatLng = latLng
 
+    /** The box that holds the network: its bounding box's corners, or its position alone when it has none. */
+    val bounds: LatLngBounds
+        get() = LatLngBounds.Builder().apply { (boundingBox.ifEmpty { listOf(latLng) }).forEach { include(it) } }.build()
+
+    /** The modes that the road map hands to an outside guidance app, from the EXTERNAL_GUIDANCE_MODES option (comma separated). */
+    val externalGuidanceModes: List<Modes>
+        get() = options.filterIsInstance<Option.StringOption>().filter { it.id == "EXTERNAL_GUIDANCE_MODES" }
+            .flatMap { it.value.split(",") }.mapNotNull { Modes.fromEnumNullable(it.trim()) }
+
     /** True when the option is set, and, when [value] is given, set to that value. */
     fun hasOption(id: String, value: String? = null): Boolean = options.any {
         it.id == id && (value == null || when (it) {
@@ -42,6 +52,8 @@ data class AppNetwork(
         val primaryColor: String? = null,
         val gtuUrl: String? = null,
         val modes: List<Modes> = emptyList(),
+        /** Whether the brand has service zones to draw on the map. */
+        val hasServiceZones: Boolean = false,
     )
 
     sealed class Option {

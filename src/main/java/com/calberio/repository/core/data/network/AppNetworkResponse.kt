@@ -39,6 +39,7 @@ data class AppNetworkResponse(
         @SerializedName("logoUrl") val logoUrl: String? = null,
         @SerializedName("primaryColor") val primaryColor: String? = null,
         @SerializedName("gtuUrl") val gtuUrl: String? = null,
+        @SerializedName("hasServiceZones") val hasServiceZones: Boolean = false,
     )
 
     /** An option: [value] is a number or a text. */
@@ -85,7 +86,7 @@ fun AppNetworkResponse.toAppNetwork(): AppNetwork = AppNetwork(
     modes = modes.mapNotNull { Modes.fromEnumNullable(it) },
     operators = operators.mapNotNull {
         if (it.id == null || it.name == null) null
-        else AppNetwork.Operator(it.id, it.name, it.logoUrl, it.primaryColor, it.gtuUrl)
+        else AppNetwork.Operator(it.id, it.name, it.logoUrl, it.primaryColor, it.gtuUrl, hasServiceZones = it.hasServiceZones)
     },
     options = options.mapNotNull {
         val id = it.id ?: return@mapNotNull null

@@ -15,5 +15,8 @@ class ClusterLevel(
 
     val fullRange: Pair<Int, Int> = full
 
+    /** The lowest zoom, in percent, at which its items are drawn at all. */
+    fun minZoomValue(): Int = minOf(smallRange.first, fullRange.first)
+
     override fun toString(): String = "ClusterLevel(type=$type, small=$smallRange, full=$fullRange)"
 }

@@ -33,8 +33,8 @@ import com.calberio.webservice.core.data.toLineStopPoint
 import com.calberio.webservice.core.data.toStopArea
 import com.google.gson.annotations.SerializedName
 
-/** Which map points to ask for: those around a position, or those within bounds. */
-enum class ProximityContext { AROUND, BOUNDS }
+/** Which map points to ask for: those around a position, those within bounds, or those of the home map. */
+enum class ProximityContext { AROUND, BOUNDS, HOME }
 
 /** An item near a position: a place or a zone, [distance] metres away. */
 sealed class Proximity {

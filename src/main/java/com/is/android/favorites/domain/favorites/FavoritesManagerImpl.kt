@@ -1,5 +1,7 @@
 package com.`is`.android.favorites.domain.favorites
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -75,5 +77,21 @@ class FavoritesManagerImpl(private val database: FavoritesDatabase) : FavoritesM
         favoriteIds.mapNotNull { byId[it] }.forEachIndexed { index, place -> dao.insert(place.copy(order = index)) }
         publish()
         return MutableLiveData(Resource.success(Unit))
+    }
+
+    /**
+     * The user left: nothing of an account is kept with the favourites, which are the device's
+     * own, shown again as the device holds them.
+     */
+    fun unsync() {
+        publish()
+    }
+
+    /**
+     * The favourites kept by the device are already in this database: nothing is left to move,
+     * so they are read from it and published (off the main thread).
+     */
+    suspend fun migrateToRoom() {
+        withContext(Dispatchers.IO) { publish() }
     }
 }

@@ -16,16 +16,17 @@ class ItineraryRepository(private val dataSource: ItineraryRemoteDataSource) {
      * Returns at most one list, holding the first bike section's points as latitude-longitude
      * pairs.
      */
-    fun getItineraryPoints(): MutableList<MutableList<Pair<Double, Double>>> {
-        val sectionsPoints = mutableListOf<MutableList<Pair<Double, Double>>>()
-        dataSource.currentItinerary?.let { itinerary ->
-            val coordinates = mutableListOf<Pair<Double, Double>>()
-            itinerary.sections.firstOrNull { it.isBike }?.geometry?.forEach { location ->
-                coordinates.add(Pair(location.latitude, location.longitude))
+    val itineraryPoints: MutableList<MutableList<Pair<Double, Double>>>
+        get() {
+            val sectionsPoints = mutableListOf<MutableList<Pair<Double, Double>>>()
+            dataSource.currentItinerary?.let { itinerary ->
+                val coordinates = mutableListOf<Pair<Double, Double>>()
+                itinerary.sections.firstOrNull { it.isBike }?.geometry?.forEach { location ->
+                    coordinates.add(Pair(location.latitude, location.longitude))
+                }
+                sectionsPoints.add(coordinates)
             }
-            sectionsPoints.add(coordinates)
-        }
 
-        return sectionsPoints
-    }
+            return sectionsPoints
+        }
 }

@@ -29,7 +29,7 @@ import com.`is`.android.views.disruptions.states.adapterdelegates.DisruptionsSta
 import com.`is`.android.views.disruptions.states.adapterdelegates.DisruptionsStatesSubNetworkDisruptionAdapterDelegate
 import com.`is`.android.views.disruptions.states.adapterdelegates.DisruptionsStatesSubNetworkSectionAdapterDelegate
 import com.`is`.android.views.disruptions.states.model.DisruptionsStatesAdapterInterface
-import com.`5`.LineDetailTabFragment
+import com.`is`.android.views.schedules.stops.LineDetailTabFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

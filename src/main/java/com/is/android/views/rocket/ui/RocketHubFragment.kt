@@ -1,10 +1,13 @@
 package com.`is`.android.views.rocket.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.MutableLiveData
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -58,7 +61,7 @@ class RocketHubFragment :
 
     private val loading = MutableLiveData(false)
 
-    override var maasScanResultLauncher = registerMaasQrCodeScan(loading) {
+    override var maasScanResultLauncher = registerMaasQrCodeScan(this, loading) {
         viewModel.closePrimaryActionView()
 
         // Short pause after closing the primary action view
@@ -66,11 +69,11 @@ class RocketHubFragment :
     }
     override val locationClient: FusedLocationClient by inject()
 
-    override var locationPermissionResultLauncher = registerLocationPermission()
+    override var locationPermissionResultLauncher: ActivityResultLauncher<Array<String>>? = registerLocationPermission(this)
 
-    override var settingsPermissionResultLauncher = registerSettingsPermission()
+    override var settingsPermissionResultLauncher: ActivityResultLauncher<Intent>? = registerSettingsPermission(this)
 
-    override var settingsLocationResultLauncher = registerSettingsLocation()
+    override var settingsLocationResultLauncher: ActivityResultLauncher<IntentSenderRequest>? = registerSettingsLocation(this)
 
     override val locationUsability = MutableStateFlow<Event<Boolean>>(Event(false))
 
@@ -193,7 +196,7 @@ class RocketHubFragment :
                 Action.Maas.UsageWithQrCode(Action.Type.PRIMARY, true, 0).onClickEventFromType(
                     this,
                     null,
-                    loadingLiveData = viewModel.loading
+                    loader = viewModel.loading
                 )
                 wentForward = true
             }

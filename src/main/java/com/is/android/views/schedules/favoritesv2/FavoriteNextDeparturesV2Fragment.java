@@ -43,7 +43,7 @@ import com.is.android.favorites.repository.local.db.entity.FavoriteType;
 import com.is.android.favorites.repository.local.domain.IFavoriteSchedule;
 import com.is.android.sharedextensions.ViewsKt;
 import com.is.android.tools.Tools;
-import com.is.android.views.base.MainCalbeRio;
+import com.is.android.views.MainCalbeRio;
 import com.is.android.views.schedules.SchedulesTabFragmentViewModel;
 import com.is.android.views.schedules.favoritesv2.adapterdelegates.FavoriteNextDeparturesV2GenericAdapterDelegate;
 import com.is.android.views.schedules.nextdepartures.NextDeparturesNavigationHelper;

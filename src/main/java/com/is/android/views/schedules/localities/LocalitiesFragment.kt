@@ -9,7 +9,7 @@ import com.calberio.log.Timber
 import com.`is`.android.R
 import com.`is`.android.domain.network.location.Locality
 import com.`is`.android.domain.network.location.stop.StopArea
-import com.`is`.android.views.base.MainCalbeRio
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.base.BaseFragment
 import com.`is`.android.views.schedules.base.MenuClickListener
 import com.`is`.android.views.schedules.base.RecentItemsManager

@@ -14,7 +14,7 @@ import retrofit2.Response
 /**
  * Only true enables search. Both null and false skip the empty-search view and ignore filter().
  */
-class LocalitiesPresenter(private val searchEnabled: Boolean? = false) : ISchedulesPresenter<ILocalitiesView> {
+class LocalitiesPresenter(private val searchEnabled: Boolean? = false) : ISchedulesPresenter<ILocalitiesView, Locality> {
     /**
      * attachView must run before init() or filter(). Otherwise reading this throws
      * UninitializedPropertyAccessException.

@@ -102,10 +102,10 @@ class FeaturesViewModel(
             add(SettingsItem.Switch(
                 id = listId,
                 title = "Car form result with map",
-                subtitle = "Affichage d'une carte au lieu d'une liste lors de la recherche de véhicule sur le formulaire de voiture dans la fusée",
+                text = "Affichage d'une carte au lieu d'une liste lors de la recherche de véhicule sur le formulaire de voiture dans la fusée",
                 checked = prefs.getBoolean("pref_maas_car_result_fragment", false),
-                enable = true,
-                onCheckedChange = { s, _ ->
+                enabled = true,
+                listener = { s, _ ->
                     prefs.edit {
                         putBoolean(
                             "pref_maas_car_result_fragment",
@@ -124,7 +124,7 @@ class FeaturesViewModel(
         name: String,
         description: String? = null,
         featureIntValue: Int,
-        prefName: String
+        prefName: String?
     ): SettingsItem.Switch {
         // How hasFeature results map to the switch: 3 is enabled and checked, 2 is checked but
         // locked, 1 is enabled and unchecked, and 0 is locked and unchecked. Only 1 and 3 let the
@@ -132,10 +132,10 @@ class FeaturesViewModel(
         return SettingsItem.Switch(
             id = listId,
             title = name,
-            subtitle = description,
+            text = description,
             checked = featureIntValue == 2 || featureIntValue == 3,
-            enable = featureIntValue == 1 || featureIntValue == 3,
-            onCheckedChange = { s, _ ->
+            enabled = featureIntValue == 1 || featureIntValue == 3,
+            listener = { s, _ ->
                 prefs.edit { putBoolean(prefName, s.checked.not()) }
                 _list.value = _list.value?.replace(s.copy(checked = s.checked.not())) {
                     it.id == s.id

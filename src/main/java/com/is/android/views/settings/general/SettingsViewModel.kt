@@ -269,7 +269,7 @@ class SettingsViewModel(
                     resources.getString(R.string.menu_item_privacy),
                 action = { _openWebView.value = Event(Pair(
                         R.string.menu_item_privacy,
-                        LocaleHelper.formatLinkWithNetworkIdAndLang(R.string.privacy_link, networkManager.id, resources, prefs)
+                        LocaleHelper.formatLinkWithNetworkIdAndLang(R.string.privacy_link, networkManager.id.toString(), resources, prefs)
                         ))
                     }
                 )
@@ -283,7 +283,7 @@ class SettingsViewModel(
                     action = {
                         _openWebView.value = Event(Pair(
                             R.string.pref_legals,
-                            LocaleHelper.formatLinkWithNetworkIdAndLang(R.string.url_disclamer, networkManager.id, resources, prefs)
+                            LocaleHelper.formatLinkWithNetworkIdAndLang(R.string.url_disclamer, networkManager.id.toString(), resources, prefs)
                         ))
                     }
                 ),
@@ -364,7 +364,7 @@ class SettingsViewModel(
     private fun MutableList<SettingsItem>.addAccessibilityItems() {
         add(
             SettingsItem.Header(
-                listId = listId,
+                id = listId,
                 name = StringResource(R.string.settings_section_accessibility)
             )
         )
@@ -619,7 +619,7 @@ class SettingsViewModel(
             SettingsItem.Default(listId, "Show generic force update fragment", action = {
                 _requestShowAppOnboarding.postValue(Event(Unit))
             }),
-            tagManager.mixpanelDelegate?.deviceId?.let { mixpanelDeviceId ->
+            tagManager.mixpanelDelegate?.getDeviceId()?.let { mixpanelDeviceId ->
                 SettingsItem.Default(listId, "Mixpanel device id", mixpanelDeviceId, action = {
                     _copyToClipboard.value = Event(mixpanelDeviceId)
                 })

@@ -151,7 +151,7 @@ class TimelineAdapterItemFactory {
         }
 
         fun mustShowCreateAd(context: Context?): Boolean {
-            return Parameters.isRidesharingMode(context) && Contents.get().userManager.userLogged() && context?.resources?.getBoolean(R.bool.dynamic_ridesharing_enabled) == true
+            return context != null && Parameters.isRidesharingMode(context) && Contents.get().userManager.userLogged() && context?.resources?.getBoolean(R.bool.dynamic_ridesharing_enabled) == true
         }
     }
 }

@@ -15,7 +15,7 @@ import com.`is`.android.views.roadmapv2.timeline.model.header.TimelineAvoidDisru
  * this delegate.
  */
 class TimelineAvoidDisruptionAdapterDelegate(private val timelineListener: RoadmapV2TimelineListener) :
-    AbsListItemAdapterDelegate<TimelineAdapterItem, TimelineAvoidDisruptionAdapterItem, TimelineAvoidDisruptionAdapterDelegate.TimelineAvoidDisruptionViewHolder>() {
+    AbsListItemAdapterDelegate<TimelineAvoidDisruptionAdapterItem, TimelineAdapterItem, TimelineAvoidDisruptionAdapterDelegate.TimelineAvoidDisruptionViewHolder>() {
 
     override fun isForViewType(
         item: TimelineAdapterItem,

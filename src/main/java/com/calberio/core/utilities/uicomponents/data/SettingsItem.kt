@@ -1,0 +1,127 @@
+package com.calberio.core.utilities.uicomponents.data
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import com.calberio.model.core.data.transport.Modes
+import com.calberio.model.core.data.type.StringResource
+import com.google.android.material.switchmaterial.SwitchMaterial
+
+/**
+ * A row of a settings list (see settingsAdapter): each kind of row is a subclass, told apart in
+ * the list by its [id].
+ */
+sealed class SettingsItem {
+
+    abstract val id: String
+
+    /** A section title. */
+    data class Header(override val id: String, val name: StringResource) : SettingsItem()
+
+    /** A line between sections. */
+    data class Divider(override val id: String) : SettingsItem()
+
+    /** A title, and a text under it; a tap runs [action]. */
+    data class Default(
+        override val id: String,
+        val title: String,
+        val valueDescription: String? = null,
+        val action: (Default) -> Unit
+    ) : SettingsItem()
+
+    /** A setting with a chosen [value], shown as [valueDescription]; a tap runs [action]. */
+    data class Value<T>(
+        override val id: String,
+        val title: String,
+        val value: T,
+        val valueDescription: String?,
+        val action: (Value<T>) -> Unit
+    ) : SettingsItem()
+
+    /**
+     * An on/off setting: a tap runs [listener] with the switch, whose state [checked] tells
+     * before the tap. Its icon is the [mode]'s, else [icon], else the picture at [iconUrl].
+     */
+    data class Switch(
+        override val id: String,
+        val title: String,
+        val checked: Boolean,
+        val text: String? = null,
+        val displayAsWarning: Boolean = false,
+        val enabled: Boolean = true,
+        val icon: Icon? = null,
+        val mode: Modes? = null,
+        val iconUrl: String? = null,
+        val listener: (Switch, SwitchMaterial) -> Unit
+    ) : SettingsItem()
+
+    /** A title and description with an icon at the end: each has its own tap action. */
+    data class IconValue(
+        override val id: String,
+        val title: String,
+        val description: String?,
+        @DrawableRes val icon: Int,
+        val clickAction: (IconValue) -> Unit,
+        val iconAction: (IconValue) -> Unit
+    ) : SettingsItem()
+
+    /**
+     * An on/off setting with options: a tap on the text runs [clickAction], a tap on the switch
+     * [switchAction]; [valueDescription] shows under the title while [showValue].
+     */
+    data class SwitchValue(
+        override val id: String,
+        val title: String,
+        val checked: Boolean,
+        val valueDescription: String? = null,
+        val showValue: Boolean = true,
+        val mode: Modes? = null,
+        val icon: Icon? = null,
+        val iconUrl: String? = null,
+        val clickAction: (SwitchValue) -> Unit,
+        val switchAction: (SwitchValue, SwitchMaterial) -> Unit
+    ) : SettingsItem()
+
+    /** A number chosen on a slider, from [minValue] to [maxValue] by [step], shown with its [unit]. */
+    data class SeekBar(
+        override val id: String,
+        val title: String,
+        val value: Int,
+        val minValue: Int,
+        val maxValue: Int,
+        val step: Int,
+        val unit: String,
+        val onValueChange: (Int) -> Unit
+    ) : SettingsItem()
+
+    /** A round choice of a group ([groupId]), with its picture; [checked] marks it chosen. */
+    data class CheckableCircleButton(
+        override val id: String,
+        val groupId: String,
+        val icon: Icon?,
+        val title: String,
+        val checked: Boolean,
+        val iconUrl: String?,
+        val isLoading: Boolean,
+        val clickAction: (CheckableCircleButton) -> Unit
+    ) : SettingsItem() {
+        companion object {
+            /** The change payload's key: the new [checked]. */
+            const val BUNDLE_CHECKED = "checked"
+        }
+    }
+
+    /** The round choices of one group, in a row. */
+    data class CheckableCircleList(
+        override val id: String,
+        val groupId: String,
+        val items: List<CheckableCircleButton>
+    ) : SettingsItem()
+
+    /** A picture on a round background, with their tints. */
+    data class Icon(
+        @DrawableRes val icon: Int,
+        @DrawableRes val background: Int,
+        @ColorRes val backgroundTint: Int,
+        @ColorRes val iconTint: Int
+    )
+}

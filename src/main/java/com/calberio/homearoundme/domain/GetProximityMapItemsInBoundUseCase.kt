@@ -1,0 +1,23 @@
+package com.calberio.homearoundme.domain
+
+import com.calberio.core.utilities.result.Result
+import com.calberio.core.utilities.result.getOrNull
+import com.calberio.core.utilities.result.map
+import com.calberio.homearoundme.data.model.aroundme.map.MapItem
+import com.calberio.maps.model.LatLngBounds
+import com.calberio.model.core.data.network.AppNetworkManager
+import com.calberio.repository.proximity.data.ProximityRepository
+import com.calberio.repository.proximity.data.model.ProximityContext
+
+/** The around-me map items inside [LatLngBounds], each with its cluster levels. */
+class GetProximityMapItemsInBoundUseCase(
+    private val repository: ProximityRepository,
+    private val appNetworkManager: AppNetworkManager
+) {
+    suspend operator fun invoke(bounds: LatLngBounds, context: ProximityContext): Result<List<MapItem>> {
+        val levels = repository.getClusteringConfig().getOrNull()
+        // The server takes the south-west and north-east corners as "lat,lon".
+        val corners = listOf(bounds.southwest, bounds.northeast).map { "${it.latitude},${it.longitude}" }
+        return repository.getMapPoints(null, corners, context).map { it.toMapItems(appNetworkManager, levels) }
+    }
+}

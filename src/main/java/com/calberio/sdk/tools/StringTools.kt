@@ -1,0 +1,8 @@
+package com.calberio.sdk.tools
+
+/** Null-safe text checks. */
+object StringTools {
+
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+}

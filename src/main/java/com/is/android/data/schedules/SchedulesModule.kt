@@ -1,0 +1,24 @@
+package com.`is`.android.data.schedules
+
+import com.calberio.repository.core.data.line.LineRepository
+import com.calberio.repository.core.koin.retrofitService
+import com.calberio.sdk.data.commons.BaseUrlString
+import com.`is`.android.Contents
+import com.`is`.android.data.disruptions.DisruptionRepository
+import com.`is`.android.data.remote.InstantService
+import com.`is`.android.domain.disruptions.LinesDisruptionManager
+import com.`is`.android.domain.network.location.line.LineManager
+import com.`is`.android.views.schedules.SchedulesTabFragmentViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The schedules, lines and disruptions of the legacy screens, over the network's v3 web services. */
+val schedulesModule = module {
+    single<InstantService> { retrofitService(get<BaseUrlString.V3>()) }
+    single { LineManager() }
+    single { LinesDisruptionManager() }
+    single { ScheduleRemoteDataSource(get(), get()) }
+    single { LineRepository(get()) }
+    single { DisruptionRepository(Contents.get(), get()) }
+    viewModel { SchedulesTabFragmentViewModel() }
+}

@@ -1,0 +1,16 @@
+package com.is.android.domain.network.location.airport;
+
+import com.google.gson.annotations.SerializedName;
+import com.is.android.domain.network.location.Place;
+import com.is.android.domain.network.location.parks.Park;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** An airport of the network with its car parks. */
+public class Airport extends Place {
+    @SerializedName("parks")
+    private List<Park> parks = new ArrayList<>();
+
+    public List<Park> getParks() { return parks; }
+}

@@ -1,0 +1,168 @@
+package com.calberio.authentication
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.preference.PreferenceManager
+import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
+import com.calberio.authentication.ui.password.linkreset.ResetPasswordLinkViewModel
+import com.calberio.authentication.ui.profile.address.ChangeAddressViewModel
+import com.calberio.authentication.ui.profile.display.UserProfileViewModel
+import com.calberio.authentication.ui.profile.phone.ChangePhoneStep
+import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
+import com.calberio.backend.BackendStub
+import com.calberio.core.utilities.result.Result
+import com.calberio.feature.interop.auth.LogOutUserUseCase
+import com.calberio.model.authentication.data.profile.DefaultProfile
+import com.calberio.sdk.feature.auth.UserRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The account jobs, through the app's own Koin definitions, on users that the backend stand-in keeps. */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val koin get() = GlobalContext.get()
+    private val repository get() = koin.get<UserRepository>()
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub().start()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun signIn() = assertEquals(Result.Success(Unit), runBlocking { repository.login(JANE, PASSWORD, null) })
+
+    private fun <T> LiveData<T>.await(): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    @Test
+    fun signInHoldsTheUserAndSignOutDropsIt() {
+        signIn()
+        @Suppress("DEPRECATION")
+        assertEquals("Jane Doe", repository.legacyUser?.user?.fullName)
+
+        runBlocking { koin.get<LogOutUserUseCase>().invoke() }
+        @Suppress("DEPRECATION")
+        assertNull(repository.legacyUser)
+    }
+
+    @Test
+    fun theProfileShowsTheSignedInUser() {
+        signIn()
+        val viewModel = koin.get<UserProfileViewModel>()
+        viewModel.profile.observeForever { }
+        assertEquals("Jane Doe", viewModel.profile.await()?.fullName)
+
+        viewModel.getProfileCards()
+        val card = viewModel.profileCards.await()?.single() as DefaultProfile
+        assertEquals(JANE, card.email)
+        assertEquals("1 rue de la Gare, 69001 Lyon", card.address?.formatted)
+    }
+
+    @Test
+    fun aWrongPasswordOrAnUnknownUserIsRefused() {
+        val wrong = runBlocking { repository.login(JANE, "not-the-password1", null) }
+        assertEquals(401, (wrong as Result.Error).code)
+        val unknown = runBlocking { repository.login("nobody@example.org", PASSWORD, null) }
+        assertEquals(404, (unknown as Result.Error).code)
+        @Suppress("DEPRECATION")
+        assertNull(repository.legacyUser)
+    }
+
+    @Test
+    fun aForgottenPasswordSendsAResetToTheAccount() {
+        val viewModel = koin.get<ResetPasswordLinkViewModel>()
+        viewModel.form.email.data = "jane.doe@example"
+        viewModel.doReset()
+        assertTrue(viewModel.form.email.hasError.get() != 0)
+
+        viewModel.form.email.data = JANE
+        viewModel.doReset()
+        assertNotNull(viewModel.linkSentEvent.await())
+        assertEquals("reset:1", backend.sentMessages[JANE])
+
+        val unknown = koin.get<ResetPasswordLinkViewModel>()
+        unknown.form.email.data = "nobody@example.org"
+        unknown.doReset()
+        assertNotNull(unknown.errorMessage.await())
+    }
+
+    @Test
+    fun aNewPhoneIsValidatedWithTheCodeSentToIt() {
+        signIn()
+        val viewModel = koin.get<UpdatePhoneViewModel>()
+        viewModel.setPhone("+33611223344")
+        viewModel.requestCode()
+        assertNotNull(viewModel.codeSentEvent.await())
+
+        viewModel.setStep(ChangePhoneStep.CODE)
+        val code = backend.sentMessages.getValue("+33611223344")
+        viewModel.form.code.data = if (code == "0000") "1111" else "0000"
+        viewModel.validate()
+        assertNotNull(viewModel.errorMessage.await())
+        assertNull(viewModel.phoneValidatedEvent.value)
+
+        viewModel.form.code.data = code
+        viewModel.validate()
+        assertNotNull(viewModel.phoneValidatedEvent.await())
+        @Suppress("DEPRECATION")
+        assertEquals("+33611223344", repository.legacyUser?.user?.phone)
+    }
+
+    @Test
+    fun aNewAddressIsSavedOnTheProfile() {
+        signIn()
+        val viewModel = koin.get<ChangeAddressViewModel>()
+        viewModel.form.address.data = "5 place Bellecour"
+        viewModel.form.postalCode.data = "69002"
+        viewModel.form.city.data = "Lyon"
+        viewModel.change()
+        assertNotNull(viewModel.addressChangedEvent.await())
+
+        runBlocking { repository.logout() }
+        signIn()
+        @Suppress("DEPRECATION")
+        assertEquals("5 place Bellecour, 69002 Lyon", repository.legacyUser?.user?.address?.formatted)
+    }
+
+    @Test
+    fun anAccountIsRegisteredOnceAndThenSignsIn() {
+        val register = koin.get<RegisterCredentialsUseCase>()
+        fun create() = runBlocking {
+            register("john.roe@example.org", "+33622334455", "John", "Roe", "Another-2025", "02-03-1985", null, null, null)
+        }
+        assertEquals(Result.Success(null), create())
+        assertEquals("EMAIL_ALREADY_USED", (create() as Result.Success).data?.error)
+
+        assertEquals(Result.Success(Unit), runBlocking { repository.login("john.roe@example.org", "Another-2025", null) })
+        @Suppress("DEPRECATION")
+        assertEquals("John Roe", repository.legacyUser?.user?.fullName)
+    }
+
+    private companion object {
+        const val JANE = "jane.doe@example.org"
+        const val PASSWORD = "Secret-2024"
+    }
+}

@@ -1,0 +1,109 @@
+package com.calberio.bicollector
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.calberio.backend.BackendStub
+import com.calberio.bicollector.data.BITagStore
+import com.calberio.bicollector.worker.CoroutineBIWorker
+import com.calberio.model.core.data.network.AppNetwork
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.calberio.sdktagmanager.SDKTagManager
+import com.calberio.sdktagmanager.tags.BaseTag
+import com.dropbox.android.external.store4.fresh
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+
+/** The BI job: events tracked through the tag manager are kept, then the BI worker sends them. */
+@RunWith(RobolectricTestRunner::class)
+class BiCollectorJobTest {
+
+    private val backend = BackendStub().start()
+    private val koin get() = GlobalContext.get()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loadNetworkWithBi() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        val background = Executors.newSingleThreadExecutor()
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
+        val network = koin.get<NetworkRepository>().network.fresh(Unit)
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(network.copy(options = network.options + AppNetwork.Option.IntOption("ENABLE_BI", 1)))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** WorkManager is set up once per process, so the job and its error path share one test. */
+    @Test
+    fun trackedEventsAreSentByTheWorkerInBatchesAndKeptWhileTheServerIsAway() {
+        val tagManager = koin.get<SDKTagManager>()
+        repeat(BATCH_SIZE + 2) { index ->
+            tagManager.track("start_journey") {
+                tags = listOf(BaseTag("journey", "j$index"), BaseTag("mode", null))
+                bi {}
+            }
+        }
+        val store = koin.get<BITagStore>()
+        waitFor { store.oldest(100).size == BATCH_SIZE + 2 }
+
+        runWorker()
+        assertEquals(BATCH_SIZE, backend.receivedBiEvents.size)
+        assertEquals("start_journey", backend.receivedBiEvents[0]["event"].asString)
+        assertEquals(2, store.oldest(100).size)
+
+        runWorker()
+        assertEquals(BATCH_SIZE + 2, backend.receivedBiEvents.size)
+        assertTrue(store.oldest(100).isEmpty())
+        // Each event is tracked on its own coroutine, so they arrive in no set order, but all of them once.
+        assertEquals((0 until BATCH_SIZE + 2).map { "j$it" }.toSet(),
+            backend.receivedBiEvents.map { it.getAsJsonObject("tags")["journey"].asString }.toSet())
+
+        // With the server away, the worker still ends well and the event waits for the next run.
+        tagManager.track("view_place") { bi {} }
+        waitFor { store.oldest(10).size == 1 }
+        backend.stop()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker())
+        assertEquals(1, store.oldest(10).size)
+    }
+
+    private fun runWorker(): WorkInfo.State {
+        val request = OneTimeWorkRequest.Builder(CoroutineBIWorker::class.java).build()
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueue(request).result.get()
+        var state = workManager.getWorkInfoById(request.id).get().state
+        waitFor {
+            state = workManager.getWorkInfoById(request.id).get().state
+            state.isFinished
+        }
+        return state
+    }
+
+    private companion object {
+        /** CoroutineBIWorker's batch: the most events that one run sends. */
+        const val BATCH_SIZE = 20
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.calberio.homearoundme.domain.aroundme.v2
+
+import android.preference.PreferenceManager
+import com.calberio.backend.BackendStub
+import com.calberio.model.core.data.layouts.ProximityFilters.Category
+import com.calberio.model.feature.homearoundme.v2.MapFilter.FilterState
+import com.calberio.model.feature.homearoundme.v2.MapOptions
+import com.calberio.model.feature.homearoundme.v2.MapStyle
+import com.calberio.repository.aroundme.v2.AroundMeV2Repository
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.dropbox.android.external.store4.fresh
+import com.dropbox.android.external.store4.ResponseOrigin
+import com.dropbox.android.external.store4.StoreResponse
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The around-me options, through the app's Koin definitions: read from the network's options file, changed, and kept. */
+@RunWith(RobolectricTestRunner::class)
+class AroundMeOptionsJobTest {
+
+    private val backend = BackendStub().start()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun loadTheNetwork() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private suspend fun fetchedOptions(): MapOptions = withTimeout(20_000) {
+        koin.get<FetchAroundMeOptionsUseCase>()()
+            .filterIsInstance<StoreResponse.Data<MapOptions>>()
+            .first { it.origin == ResponseOrigin.Fetcher }.value
+    }
+
+    private fun MapOptions.states() = filters.associate { it.filters.category to it.state }
+
+    @Test
+    fun optionsChangedAndKeptWhenTheOptionsAreReadAgain() = runBlocking {
+        val options = fetchedOptions()
+        // The bike filter is off in the options file; the first style is the one used.
+        assertEquals(mapOf(Category.PUBLICTRANSPORT to FilterState.Enabled, Category.PARK to FilterState.Enabled, Category.BIKE to FilterState.Disabled), options.states())
+        assertEquals(MapStyle.DEFAULT, options.mapAppearanceStyle())
+
+        val repository = koin.get<AroundMeV2Repository>()
+        repository.setMapFilterState(type = Category.PARK.name, isChecked = false)
+        repository.setMapFilterState(type = Category.BIKE.name, isChecked = true)
+
+        assertEquals(
+            mapOf(Category.PUBLICTRANSPORT to FilterState.Enabled, Category.PARK to FilterState.Disabled, Category.BIKE to FilterState.Enabled),
+            fetchedOptions().states()
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package com.`is`.android.domain.network.location.line
+
+import android.preference.PreferenceManager
+import com.calberio.backend.BackendStub
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.dropbox.android.external.store4.fresh
+import com.`is`.android.Contents
+import com.`is`.android.domain.disruptions.LineTimeSortedLinesDisruptionsResponse
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+/** A line's schedules screens' data: the lines listed by mode and search, and a line's disruptions. */
+@RunWith(RobolectricTestRunner::class)
+class LinesAndDisruptionsTest {
+
+    private val zone = ZoneId.of("Europe/Paris")
+    private val backend = BackendStub(clock = Clock.fixed(LocalDateTime.of(2026, 3, 10, 8, 2).atZone(zone).toInstant(), zone)).start()
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        val koin = GlobalContext.get()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun <T> await(call: (Callback<T>) -> Unit): Response<T> {
+        val result = CompletableFuture<Response<T>>()
+        call(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) { result.complete(response) }
+            override fun onFailure(call: Call<T>, t: Throwable) { result.completeExceptionally(t) }
+        })
+        return result.get(10, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun linesByModeAndSearchAreKeptById() {
+        val lineManager = Contents.get().lineManager
+        assertNull(lineManager.getLineById("C3"))
+        val trams = await<LinesWithDisruptionsResponse> { lineManager.callLinesWithMode("TRAM", null, null, false, it) }
+        assertEquals(listOf("T1"), trams.body()!!.lines!!.map { it.id })
+
+        val search = await<LinesWithDisruptionsResponse> { lineManager.callLinesWithMode("", null, "croix", false, it) }
+        val c3 = search.body()!!.lines!!.single()
+        assertEquals("C3" to "Gare Centrale - Croix-Rousse", c3.id to c3.lname)
+        // C3 is disrupted now (works at Hotel de Ville).
+        assertEquals(1, c3.disruptionsNumber())
+        assertEquals("C3", lineManager.getLineById("C3")!!.sname)
+    }
+
+    @Test
+    fun aLinesDisruptionsNowAndToCome() {
+        val manager = Contents.get().linesDisruptionManager
+        val response = await<LineTimeSortedLinesDisruptionsResponse> { manager.fetchSpecificLineSortedDisruptions("T1", it) }
+        assertEquals(200, response.code())
+        assertEquals(emptyList<String>(), manager.getSpecificDisruptionsByLineId("T1", true).map { it.id })
+        assertEquals(listOf("D2"), manager.getSpecificDisruptionsByLineId("T1", false).map { it.id })
+
+        await<LineTimeSortedLinesDisruptionsResponse> { manager.fetchSpecificLineSortedDisruptions("C3", it) }
+        val works = manager.getSpecificDisruptionsByLineId("C3", true).single()
+        assertEquals("Hotel de Ville not served" to listOf("C3"), works.title to works.lines.map { it.id })
+    }
+
+    @Test
+    fun anUnknownLineIsAnErrorAndKeepsNothing() {
+        val manager = Contents.get().linesDisruptionManager
+        val response = await<LineTimeSortedLinesDisruptionsResponse> { manager.fetchSpecificLineSortedDisruptions("NOPE", it) }
+        assertEquals(404, response.code())
+        assertEquals(emptyList<Any>(), manager.getSpecificDisruptionsByLineId("NOPE", true))
+    }
+}

@@ -1,0 +1,70 @@
+package com.`is`.android.views.disruptions
+
+import android.os.Bundle
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.calberio.backend.BackendStub
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.dropbox.android.external.store4.fresh
+import com.`is`.android.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A disruption that a push message names, shown in full from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DisruptionDetailFragmentTest {
+
+    private val backend = BackendStub().start()
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        val koin = GlobalContext.get()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun show(disruptionId: String): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val fragment = DisruptionDetailFragment.newInstance().apply { arguments = Bundle().apply { putString("disruption_id", disruptionId) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val progress = fragment.requireView().findViewById<View>(R.id.disruption_detail_progress)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (progress.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return fragment.requireView()
+    }
+
+    @Test
+    fun aDisruptionIsShownWithItsTitle() {
+        val root = show("D1")
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.line_disruption_view).visibility)
+        assertEquals("Hotel de Ville not served", root.findViewById<TextView>(R.id.disruption_title).text.toString())
+    }
+
+    @Test
+    fun aDisruptionTheServerNoLongerKnowsIsOver() {
+        val root = show("GONE")
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.disruption_gone).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.line_disruption_view).visibility)
+    }
+}
