@@ -67,7 +67,29 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         return JsonObject().apply { addProperty("received", events.size) }
     }
 
+    /** The ridesharing user journeys made from searched journeys, kept while the server runs. */
+    val userJourneys = JsonArray()
+
+    /** Lists the user journeys, or makes one of the journey that the body names. */
+    private fun userJourneys(method: String, body: String): JsonElement = synchronized(userJourneys) {
+        if (method != "POST") return userJourneys.deepCopy()
+        val journeyId = JsonParser.parseString(body).asJsonObject["journeyId"]?.takeUnless { it.isJsonNull }?.asString
+            ?: throw Status(400, "A user journey needs its journey")
+        JsonObject().apply {
+            addProperty("id", "UJ${userJourneys.size() + 1}")
+            addProperty("journeyId", journeyId)
+            addProperty("nbJourneys", 1)
+        }.also { userJourneys.add(it) }
+    }
+
     private fun handle(exchange: HttpExchange) {
+        planFile(exchange.requestURI.path)?.let { svg ->
+            val bytes = svg.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "image/svg+xml")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            return
+        }
         val (code, body) = try {
             val path = exchange.requestURI.path
             boundsQueries.set(exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.startsWith("bounds=") }
@@ -102,6 +124,10 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             if (requested?.toIntOrNull() != networkId) throw Status(404, "Unknown network $requested")
             return journeys(request)
         }
+        if (parts == listOf("InstantCore", "v3", "userjourneys")) return userJourneys(method, body)
+        if (parts == listOf("InstantCore", "v3", "geocode", "reverse")) {
+            return reverseGeocode(q["lat"]?.toDouble() ?: throw Status(400, "No position"), q["lon"]?.toDouble() ?: throw Status(400, "No position"))
+        }
         // InstantCore/v1|v3/networks/{id}/...
         if (parts.size < 4 || parts[0] != "InstantCore" || parts[2] != "networks") throw Status(404, "Unknown path $path")
         val id = parts[3].toIntOrNull()
@@ -110,6 +136,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val rest = parts.drop(4)
         return when {
             rest == listOf("banners") -> data.getAsJsonArray("banners") ?: JsonArray()
+            rest == listOf("transitPasses") -> data.getAsJsonObject("transitPasses") ?: JsonObject()
+            rest == listOf("maps") -> networkMaps()
             rest.size == 3 && rest[0] == "brands" && rest[2] == "zones" -> brandZones(rest[1])
             rest.size == 2 && rest[0] == "parks" -> parkJson(park(rest[1]))
             rest == listOf("clusterLevels") -> JsonObject().apply { add("clusterLevels", data.getAsJsonArray("clusterLevels") ?: JsonArray()) }
@@ -153,6 +181,52 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest == listOf("bi", "tags") && method == "POST" -> biTags(body)
             else -> throw Status(404, "Unknown path $path")
         }
+    }
+
+    private val maps = data.getAsJsonArray("maps")?.map { it.asJsonObject }.orEmpty()
+
+    /** The network's maps, by source (SCHEMATIC, LOCAL, REGIONAL), then by category: each its label, file address and size. */
+    private fun networkMaps() = JsonArray().apply {
+        maps.groupBy { it["source"].asString }.forEach { (source, ofSource) ->
+            add(JsonObject().apply {
+                addProperty("key", source)
+                add("items", JsonArray().apply {
+                    ofSource.groupBy { it["category"].asString }.forEach { (category, plans) ->
+                        add(JsonObject().apply {
+                            addProperty("label", category)
+                            add("maps", JsonArray().apply {
+                                plans.forEach { plan ->
+                                    add(JsonObject().apply {
+                                        add("label", plan["label"])
+                                        addProperty("url", "${address}InstantCore/v3/networks/$networkId/maps/${plan["id"].asString}.svg")
+                                        addProperty("sizeInMb", (planSvg(plan).length / 1_000_000.0))
+                                    })
+                                }
+                            })
+                        })
+                    }
+                })
+            })
+        }
+    }
+
+    /** A map's file, when [path] names one: an SVG image of the map's lines, one coloured row each, with its stops. */
+    private fun planFile(path: String): String? {
+        val match = Regex("/InstantCore/v3/networks/$networkId/maps/([^/]+)\\.svg").matchEntire(path) ?: return null
+        return maps.firstOrNull { it["id"].asString == match.groupValues[1] }?.let { planSvg(it) }
+    }
+
+    private fun planSvg(plan: JsonObject): String {
+        val planLines = plan.getAsJsonArray("lines").map { line(it.asString) }
+        val rows = planLines.mapIndexed { i, line ->
+            val y = 60 + i * 40
+            val names = stopIds(line).joinToString(" - ") { stop(it)["name"].asString }
+            "<rect x=\"10\" y=\"${y - 20}\" width=\"60\" height=\"28\" fill=\"${line["color"].asString}\"/>" +
+                "<text x=\"18\" y=\"$y\" fill=\"${line["textColor"].asString}\">${line["sName"].asString}</text>" +
+                "<text x=\"80\" y=\"$y\">$names</text>"
+        }
+        return "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"800\" height=\"${80 + planLines.size * 40}\">" +
+            "<text x=\"10\" y=\"24\">${plan["label"].asString}</text>" + rows.joinToString("") + "</svg>"
     }
 
     /** A brand's service zones: a GeoJSON feature collection (as text) of its zones' polygons. */
@@ -208,6 +282,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }
         if (parts.firstOrNull() != "me") throw Status(404, "Unknown path")
         val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users } ?: throw Status(401, "Not signed in")
+        if (parts.getOrNull(1) == "vehicles") return vehicles(user, method, parts.getOrNull(2)?.toLongOrNull(), body)
+        if (parts == listOf("me", "roadalerts")) return roadAlerts(user, method, body)
         when {
             parts.size == 1 && method == "GET" -> Unit
             parts.size == 1 && method == "PUT" -> JsonParser.parseString(body).asJsonObject.entrySet()
@@ -221,6 +297,48 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             else -> throw Status(404, "Unknown path")
         }
         return user.deepCopy().apply { remove("password") }
+    }
+
+    /**
+     * The road alert locations of the data file, each with whether the signed-in user subscribed
+     * to it; a PUT keeps those that it says are subscribed (an unknown location is refused).
+     */
+    private fun roadAlerts(user: JsonObject, method: String, body: String): JsonElement {
+        val locations = data.getAsJsonArray("roadAlerts")?.map { it.asJsonObject }.orEmpty()
+        when (method) {
+            "GET" -> Unit
+            "PUT" -> {
+                val alerts = JsonParser.parseString(body).asJsonObject.getAsJsonArray("alerts") ?: throw Status(400, "No alerts")
+                val on = alerts.map { it.asJsonObject }.filter { it["subscribed"]?.asBoolean == true }.map { it["id"].asString }
+                on.firstOrNull { id -> locations.none { it["id"].asString == id } }?.let { throw Status(404, "Unknown location $it") }
+                user.add("roadAlerts", JsonArray().apply { on.forEach { add(it) } })
+            }
+            else -> throw Status(405, "Method $method")
+        }
+        val kept = user.getAsJsonArray("roadAlerts")?.map { it.asString }.orEmpty()
+        return JsonObject().apply {
+            add("alerts", JsonArray().apply {
+                locations.forEach { l ->
+                    add(JsonObject().apply { add("id", l["id"]); add("number", l["number"]); addProperty("subscribed", l["id"].asString in kept) })
+                }
+            })
+        }
+    }
+
+    /** The signed-in driver's vehicles: one added (given the next id), changed or deleted by its id. */
+    private fun vehicles(user: JsonObject, method: String, id: Long?, body: String): JsonElement {
+        val vehicles = user.getAsJsonArray("vehicles") ?: JsonArray().also { user.add("vehicles", it) }
+        if (method == "POST" && id == null) return JsonParser.parseString(body).asJsonObject.apply {
+            addProperty("id", (vehicles.maxOfOrNull { it.asJsonObject["id"].asLong } ?: 0) + 1)
+            vehicles.add(this)
+        }
+        val vehicle = vehicles.firstOrNull { it.asJsonObject["id"].asLong == id }?.asJsonObject ?: throw Status(404, "Unknown vehicle $id")
+        when (method) {
+            "PUT" -> JsonParser.parseString(body).asJsonObject.entrySet().forEach { vehicle.add(it.key, it.value) }
+            "DELETE" -> vehicles.remove(vehicle)
+            else -> throw Status(405, "Method $method")
+        }
+        return vehicle
     }
 
     /**
@@ -542,6 +660,13 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 items.sortedBy { it.first }.take(limit ?: items.size).forEach { (d, item) -> add(item.apply { addProperty("distance", d) }) }
             })
         }
+    }
+
+    /** The stop or address nearest to a position, as a place. */
+    private fun reverseGeocode(lat: Double, lon: Double): JsonElement {
+        val nearest = (stops.values + places.filter { it["kind"].asString == "address" })
+            .minByOrNull { distance(lat, lon, lat(it), lon(it)) } ?: throw Status(404, "No place")
+        return JsonObject().apply { for (key in listOf("id", "name", "city", "lat", "lon")) add(key, nearest[key]) }
     }
 
     /** Stops and places whose name (or city) contains every typed word, case and accents aside. */

@@ -25,6 +25,7 @@ import com.`is`.android.sharedextensions.isNotEmpty
 import com.`is`.android.sharedextensions.parseColor
 import com.`is`.android.views.roadmapv2.timeline.RoadmapV2TimelineListener
 import com.`is`.android.views.roadmapv2.timeline.TimelineStates
+import com.`is`.android.views.roadmapv2.timeline.view.steps.base.TimelineDisruptionsLayout
 import com.`is`.android.views.roadmapv2.timeline.view.steps.base.TimelineViewHolderHelper
 import com.`is`.android.views.roadmapv2.timeline.view.steps.basic.TimelineBasicStepViewHolder
 import com.calberio.core.data.network.hasMissionPlatformsEnabled
@@ -210,11 +211,11 @@ open class TimelinePublicTransportStepViewHolder(private val parent: ViewGroup, 
                 BottomSheetMenuItem(
                     R.drawable.ic_info_outline_black_24dp,
                     action.labelRes,
-                    onClick = {
+                    onMenuClicked = {
                         action.onClickEventFromType(
                             fragment,
                             MixPanelViewContext.ROAD_MAP,
-                            journeyMetaData = timelineListener?.journeyMetaData
+                            metadata = timelineListener?.journeyMetaData
                         )
                     }
                 ).let { menuItem -> items.add(menuItem) }
@@ -247,7 +248,7 @@ open class TimelinePublicTransportStepViewHolder(private val parent: ViewGroup, 
         return BottomSheetMenuItem(
             R.drawable.ic_schedule_black_24dp,
             R.string.roadmap_see_line_schedule,
-            onClick = ScheduleMenuItemAction(
+            onMenuClicked = ScheduleMenuItemAction(
                 step,
                 listener
             )
@@ -262,7 +263,7 @@ open class TimelinePublicTransportStepViewHolder(private val parent: ViewGroup, 
         return BottomSheetMenuItem(
             R.drawable.ic_close_black_24dp,
             R.string.roadmap_avoid_line,
-            onClick = AvoidLineMenuItemAction(
+            onMenuClicked = AvoidLineMenuItemAction(
                 step,
                 listener,
                 sdkTagManager
@@ -274,7 +275,7 @@ open class TimelinePublicTransportStepViewHolder(private val parent: ViewGroup, 
         return BottomSheetMenuItem(
             R.drawable.ic_close_black_24dp,
             R.string.roadmap_avoid_stop_departure,
-            onClick = AvoidStopDepartureMenuItemAction(
+            onMenuClicked = AvoidStopDepartureMenuItemAction(
                 listener,
                 step
             )
@@ -285,7 +286,7 @@ open class TimelinePublicTransportStepViewHolder(private val parent: ViewGroup, 
         return BottomSheetMenuItem(
             R.drawable.ic_close_black_24dp,
             R.string.roadmap_avoid_stop_arrival,
-            onClick = AvoidStopArrivalMenuItemAction(
+            onMenuClicked = AvoidStopArrivalMenuItemAction(
                 listener,
                 step
             )
@@ -296,7 +297,7 @@ open class TimelinePublicTransportStepViewHolder(private val parent: ViewGroup, 
         return BottomSheetMenuItem(
             R.drawable.ic_roadmap_map,
             R.string.roadmap_menu_see_map,
-            onClick = SeeMapMenuItemAction(
+            onMenuClicked = SeeMapMenuItemAction(
                 listener,
                 step
             )
@@ -307,7 +308,7 @@ open class TimelinePublicTransportStepViewHolder(private val parent: ViewGroup, 
         return BottomSheetMenuItem(
             R.drawable.ic_route_equip,
             R.string.roadmap_elevators_see_detail,
-            onClick = ElevatorsMenuItemAction(
+            onMenuClicked = ElevatorsMenuItemAction(
                 context,
                 step
             )

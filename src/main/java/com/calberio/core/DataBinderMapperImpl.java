@@ -10,14 +10,21 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The data-binding mapper of com.calberio.core, named by the mappers that depend on it. None of the
- * core's data-binding layouts is in the build yet, so it maps none and hands every layout on.
+ * The data-binding mapper of com.calberio.core, named by the mappers that depend on it: it maps the
+ * core's data-binding layout (bottom_sheet_detail_modular) and hands every other layout on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
+        if (layoutId != R.layout.bottom_sheet_detail_modular) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (!"layout/bottom_sheet_detail_modular_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for bottom_sheet_detail_modular is invalid. Received: " + tag);
+        }
+        return new com.calberio.core.databinding.BottomSheetDetailModularBindingImpl(component, view);
     }
 
     @Override
@@ -27,12 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/bottom_sheet_detail_modular_0".equals(tag) ? R.layout.bottom_sheet_detail_modular : 0;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        return localId == BR._all ? "_all" : null;
+        return localId == BR._all ? "_all" : localId == BR.data ? "data" : null;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.calberio.sdktagmanager
 
 import com.calberio.flipper.SDKTagReporterFlipperPlugin
 import com.calberio.sdktagmanager.events.MixpanelEvents
+import com.calberio.sdktagmanager.tags.BaseTag
 import com.calberio.sdktagmanager.tags.ISTag
 import com.calberio.sdktagmanager.trackbuilder.BITrackBuilder
 import com.calberio.sdktagmanager.trackbuilder.MixpanelTrackBuilder
@@ -57,6 +58,31 @@ class TrackBuilder(
 
     fun mixpanel(event: MixpanelEvents, block: MixpanelTrackBuilder.() -> Unit = {}) {
         mixpanel(event.value, block)
+    }
+
+    /** A Xiti page view of this event, filed under the three chapters, with the profile and screen name as tags. */
+    fun page(profil: Int, chapter1: String, chapter2: String, chapter3: String, screenname: String) {
+        tags = tags + listOf(BaseTag("profil", profil.toString()), BaseTag("screenname", screenname))
+        xiti {
+            type = "page"
+            this.chapter1 = chapter1
+            this.chapter2 = chapter2
+            this.chapter3 = chapter3
+        }
+    }
+
+    /** The configuration and document type of the Xiti page view that [page] made, as its tags. */
+    fun conf(configId: Long, docType: String) {
+        tags = tags + listOf(BaseTag("configId", configId.toString()), BaseTag("docType", docType))
+        _xiti = _xiti?.let { page ->
+            XitiTrackBuilder(page.event, tags).also {
+                it.type = page.type
+                it.chapter1 = page.chapter1
+                it.chapter2 = page.chapter2
+                it.chapter3 = page.chapter3
+                it.ticketing = page.ticketing
+            }
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.`is`.android
 
 import com.`is`.android.data.schedules.schedulesModule
+import com.calberio.feature.transport.networkplans.koin.networkPlansModule
 import android.app.Application
 import androidx.work.Configuration
 import android.content.Context
@@ -9,11 +10,14 @@ import androidx.preference.PreferenceManager
 import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.androidx.fragment.koin.fragmentFactory
 import com.calberio.authentication.koin.AuthenticationServiceModules
 import org.koin.core.module.Module
 import com.calberio.core.koin.coreServicesModule
 import com.calberio.sdktagmanager.koin.sdkTagManagerModule
 import com.calberio.bicollector.koin.biCollectorModule
+import com.calberio.mixpanelcollector.koin.mixpanelCollectorModule
+import com.calberio.repository.authentication.koin.userLocalModule
 import com.calberio.core.koin.InterceptorModule
 import com.calberio.repository.core.koin.coreModules
 import com.calberio.repository.core.koin.tokenModules
@@ -29,6 +33,7 @@ import com.`is`.android.nornetor.koin.itineraryModule
 import com.`is`.android.views.guiding.koin.guidingModule
 import com.`is`.android.views.usefullinks.usefulLinkModule
 import com.`is`.android.views.settings.general.settingsModule
+import com.`is`.android.views.serveractionviews.serverActionViewsModule
 import com.`is`.android.views.startModule
 import com.calberio.repository.searchplace.koin.searchPlaceModule
 import com.calberio.search.koin.searchModules
@@ -54,6 +59,8 @@ open class ISApp : Application(), Configuration.Provider {
         instance = this
         startKoin {
             androidContext(this@ISApp)
+            // The activities (CoreActivity) create their fragments through Koin's fragment factory.
+            fragmentFactory()
             modules(koinModules())
         }
     }
@@ -68,6 +75,8 @@ open class ISApp : Application(), Configuration.Provider {
             coreServicesModule,
             sdkTagManagerModule,
             biCollectorModule,
+            mixpanelCollectorModule,
+            userLocalModule,
             module { InterceptorModule(this) },
             placeModule,
             proximityModule,
@@ -81,8 +90,10 @@ open class ISApp : Application(), Configuration.Provider {
             guidingModule,
             usefulLinkModule,
             settingsModule,
+            serverActionViewsModule,
             searchPlaceModule,
             schedulesModule,
+            networkPlansModule,
             mapsModule,
             mapKitModule,
         )

@@ -779,6 +779,8 @@ class NavController(
 
         (currentFragment as? NavigationFragment)
             ?.toolbarHeightSet(if (height != 0) height + AndroidTools.statusBarHeight else 0)
+        (currentFragment as? NavigationFragment.OnFragmentViewChange)
+            ?.onStatusBarPaddingSet(if (height == 0) AndroidTools.statusBarHeight else 0)
     }
 
     private fun setToolbarNavigationIcon(
@@ -1109,6 +1111,7 @@ class NavController(
             }
             (currentFragment as? NavigationFragment)?.run {
                 // The fragment gets the bar height, or 0 when hidden.
+                botPaddingHeight = height
                 bottomHeightSet(height)
             }
         }

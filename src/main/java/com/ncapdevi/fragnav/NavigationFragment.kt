@@ -14,6 +14,12 @@ open class NavigationFragment(
     open val needsRemoteConfig: Boolean = false
 ) : Fragment(), NavigationInteractions {
 
+    /** A screen without toolbar that draws its own status bar background. */
+    interface OnFragmentViewChange {
+        /** The height its status bar background takes now; 0 while the toolbar covers the status bar. */
+        fun onStatusBarPaddingSet(statusBarPadding: Int)
+    }
+
     /** Told when a screen that needs the remote configuration is navigated to. */
     interface RemoteConfigCallback {
         fun onRemoteConfigNeeded(fragment: NavigationFragment)
@@ -66,6 +72,10 @@ open class NavigationFragment(
 
     /** The height the bottom bar now takes; 0 when hidden. */
     open fun bottomHeightSet(height: Int) {}
+
+    /** The bottom bar's height last given to this screen by the controller; 0 until then. */
+    var botPaddingHeight: Int = 0
+        internal set
 
     /** Applies new options of one component while the screen shows. */
     fun <TOptions : NavComponentOptions> updateNavComponent(options: TOptions) {

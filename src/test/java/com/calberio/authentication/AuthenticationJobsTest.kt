@@ -1,18 +1,27 @@
 package com.calberio.authentication
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
+import com.calberio.authentication.R
 import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
 import com.calberio.authentication.ui.password.linkreset.ResetPasswordLinkViewModel
 import com.calberio.authentication.ui.profile.address.ChangeAddressViewModel
+import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.authentication.ui.profile.display.UserProfileViewModel
+import com.calberio.authentication.ui.profile.edit.EditUserProfileViewModel
 import com.calberio.authentication.ui.profile.phone.ChangePhoneStep
 import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
+import com.calberio.authentication.ui.register.RegistrationStep
+import com.calberio.authentication.ui.register.RegistrationViewModel
 import com.calberio.backend.BackendStub
 import com.calberio.core.utilities.result.Result
 import com.calberio.feature.interop.auth.LogOutUserUseCase
+import com.calberio.maps.model.LatLng
 import com.calberio.model.authentication.data.profile.DefaultProfile
+import com.calberio.model.core.data.network.AppNetwork
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdk.feature.auth.UserRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,12 +60,16 @@ class AuthenticationJobsTest {
     private fun signIn() = assertEquals(Result.Success(Unit), runBlocking { repository.login(JANE, PASSWORD, null) })
 
     private fun <T> LiveData<T>.await(): T? {
+        waitFor { value != null }
+        return value
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        return value
     }
 
     @Test
@@ -69,16 +84,45 @@ class AuthenticationJobsTest {
     }
 
     @Test
-    fun theProfileShowsTheSignedInUser() {
+    fun theProfileScreenShowsTheSignedInUser() {
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(AppNetwork(1, "Calberio", "Europe/Paris", LatLng(45.76, 4.84)))
         signIn()
-        val viewModel = koin.get<UserProfileViewModel>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = UserProfileTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertEquals(app.getString(R.string.user_profile_title), screen.pager.adapter?.getPageTitle(0))
+
+        val viewModel = screen.getViewModel<UserProfileViewModel>()
         viewModel.profile.observeForever { }
         assertEquals("Jane Doe", viewModel.profile.await()?.fullName)
-
         viewModel.getProfileCards()
         val card = viewModel.profileCards.await()?.single() as DefaultProfile
         assertEquals(JANE, card.email)
         assertEquals("1 rue de la Gare, 69001 Lyon", card.address?.formatted)
+    }
+
+    @Test
+    fun theProfileIsEditedAndSaved() {
+        signIn()
+        val viewModel = koin.get<EditUserProfileViewModel>()
+        viewModel.fetchProfile()
+        waitFor { viewModel.currentUser != null }
+        assertEquals("Jane", viewModel.form.firstName.data)
+
+        viewModel.form.email.data = "jane.doe@example"
+        viewModel.update()
+        assertTrue(viewModel.form.email.hasError.get() != 0)
+
+        viewModel.form.email.data = JANE
+        viewModel.form.firstName.data = "Janet"
+        viewModel.form.lastName.data = "Smith"
+        viewModel.update()
+        assertNotNull(viewModel.leaveEditViewEvent.await())
+
+        runBlocking { repository.logout() }
+        signIn()
+        @Suppress("DEPRECATION")
+        assertEquals("Janet Smith", repository.legacyUser?.user?.fullName)
     }
 
     @Test
@@ -159,6 +203,38 @@ class AuthenticationJobsTest {
         assertEquals(Result.Success(Unit), runBlocking { repository.login("john.roe@example.org", "Another-2025", null) })
         @Suppress("DEPRECATION")
         assertEquals("John Roe", repository.legacyUser?.user?.fullName)
+    }
+
+    @Test
+    fun anAccountIsRegisteredThroughTheFlowsSteps() {
+        val viewModel = koin.get<RegistrationViewModel>()
+        fun nextStep(): RegistrationStep? {
+            viewModel.next()
+            waitFor { viewModel.nextFlowEvent.value?.hasBeenHandled == false }
+            return viewModel.nextFlowEvent.value?.getContentIfNotHandled()?.first
+        }
+        viewModel.initIndex(RegistrationStep.CREDENTIALS)
+        viewModel.form.password.data = "Another-2025"
+        viewModel.form.confirmPassword.data = "Another-2052"
+        viewModel.next()
+        assertTrue(viewModel.form.confirmPassword.hasError.get() != 0)
+
+        viewModel.form.confirmPassword.data = "Another-2025"
+        assertEquals(RegistrationStep.VALIDATE, nextStep())
+        viewModel.form.phone.data = "+33622334455"
+        assertEquals(RegistrationStep.CODE, nextStep())
+        viewModel.form.code.data = backend.sentMessages.getValue("+33622334455")
+        assertEquals(RegistrationStep.PROFILE, nextStep())
+        viewModel.form.email.data = "john.roe@example.org"
+        viewModel.form.firstName.data = "John"
+        viewModel.form.lastName.data = "Roe"
+        viewModel.hasAcceptCGU = true
+        viewModel.hasAcceptedPrivacy = true
+        assertEquals(RegistrationStep.PROFILE, nextStep())
+
+        assertEquals(Result.Success(Unit), runBlocking { repository.login("john.roe@example.org", "Another-2025", null) })
+        @Suppress("DEPRECATION")
+        assertEquals("+33622334455", repository.legacyUser?.user?.phone)
     }
 
     private companion object {

@@ -20,6 +20,22 @@ import com.calberio.repository.proximity.data.model.Proximity
 import com.calberio.repository.searchplace.data.PlaceLocalDataSource
 import com.calberio.repository.searchplace.data.RecentPlacesDatabase
 import com.calberio.sdk.result.CoroutinesDispatcherProvider
+import com.calberio.core.utilities.option.orNull
+import com.calberio.model.authentication.data.user.Vehicle
+import com.calberio.repository.authentication.data.AuthenticationDatabase
+import com.calberio.repository.authentication.data.UserLocalDataSource
+import com.calberio.repository.authentication.data.model.UserEntity
+import com.calberio.repository.authentication.data.vehicle.VehicleRepository
+import com.calberio.sdk.feature.auth.UserRepository
+import com.calberio.core.utilities.result.getOrNull
+import com.calberio.feature.interop.route.subscriptions.FetchTransitPasses
+import com.calberio.route.domain.subscriptions.FetchSublevelTransitPasses
+import com.calberio.route.domain.subscriptions.ToggleAllSubscriptionsInCategory
+import com.calberio.route.domain.subscriptions.ToggleSubscriptionState
+import com.`is`.android.tools.ISGeocoder
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertThrows
+import java.io.IOException
 import com.calberio.sdk.result.NetworkCallException
 import com.calberio.sdk.data.commons.Status
 import com.dropbox.android.external.store4.fresh
@@ -150,5 +166,57 @@ class DataJobsTest {
 
         val offered = (local.getFavoritePlaceItems() as Result.Success).data
         assertEquals(listOf("H", "W", "ADR2"), offered.map { it.favoriteId })
+    }
+
+    @Test
+    fun aVehicleSavedOnTheServerIsReadBackFromTheDevice() = runBlocking {
+        assertEquals(Result.Success(Unit), koin.get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null))
+        val local = koin.get<UserLocalDataSource>()
+        local.write(UserEntity(id = "1", email = "jane.doe@example.org"))
+        val vehicles = koin.get<VehicleRepository>()
+        assertEquals(Result.Success(Unit), vehicles.addVehicle(Vehicle(brand = "Renault", model = "Zoe", color = "Blue", seats = 4)))
+        assertEquals(Result.Success(Unit), vehicles.addVehicle(Vehicle(brand = "Peugeot", model = "208", seats = 5)))
+        val kept = local.readRideSharing().first().orNull()!!.vehicles
+        assertEquals(listOf("Zoe" to 4, "208" to 5), kept.map { it.model to it.seats })
+
+        // the server knows no vehicle 99: the error reaches the caller and the kept vehicles stay
+        assertEquals(404, (vehicles.deleteVehicle(99) as Result.Error).code)
+        assertEquals(Result.Success(Unit), vehicles.deleteVehicle(kept.first().id!!))
+        assertEquals(listOf("208"), local.readRideSharing().first().orNull()!!.vehicles.map { it.model })
+    }
+
+    @Test
+    fun subscriptionsChosenAreKeptForTheSignedInUser() = runBlocking {
+        val passes = koin.get<FetchTransitPasses>()
+        suspend fun held() = passes().first().dataOrNull()!!.getOrNull()!!.let { listOfNotNull(it.publicTransit, it.msp) }
+            .flatMap { set -> generateSequence(listOf(set)) { level -> level.flatMap { it.categories }.ifEmpty { null } }.flatten().toList() }
+            .flatMap { it.items }.filter { it.enabled }.map { it.id }
+        assertTrue(koin.get<ToggleSubscriptionState>()("YEAR-ADULT", true) is Result.Error)
+
+        koin.get<UserLocalDataSource>().write(UserEntity(id = "1", email = "jane.doe@example.org"))
+        val toggleAll = koin.get<ToggleAllSubscriptionsInCategory>()
+        assertEquals(Result.Success(Unit), toggleAll("Yearly passes", 1, true))
+        assertTrue(toggleAll("Weekly passes", 1, true) is Result.Error)
+        koin.get<ToggleSubscriptionState>()("YEAR-YOUNG", false)
+        koin.get<ToggleSubscriptionState>()("BIKE", true)
+        assertEquals(listOf("YEAR-ADULT", "BIKE"), held())
+
+        val monthly = koin.get<FetchSublevelTransitPasses>()("Monthly passes", 1).first().dataOrNull()?.orNull()
+        assertEquals(listOf("MONTH"), monthly?.items?.map { it.id })
+        val reopened = AuthenticationDatabase(RuntimeEnvironment.getApplication()).userDao()
+        assertEquals(listOf("YEAR-ADULT", "BIKE"), reopened.read().first()?.registeredTransitPassesIds)
+    }
+
+    @Test
+    fun aPositionIsGeocodedToTheNearestPlace() {
+        val geocoder = ISGeocoder(RuntimeEnvironment.getApplication())
+        val museum = geocoder.getFromLocation(45.7670, 4.8336, 1).single()
+        assertEquals("Musee des Beaux-Arts", museum.getAddressLine(0))
+        assertEquals("Lyon", museum.locality)
+        assertEquals("ADR1", museum.extras.getString("id"))
+        assertEquals("Gare Centrale", geocoder.getFromLocation(45.7607, 4.8588, 1).single().getAddressLine(0))
+
+        backend.stop()
+        assertThrows(IOException::class.java) { geocoder.getFromLocation(45.7670, 4.8336, 1) }
     }
 }

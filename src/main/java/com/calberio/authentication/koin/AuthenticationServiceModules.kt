@@ -19,6 +19,9 @@ import com.calberio.authentication.ui.profile.display.UserProfileViewModel
 import com.calberio.authentication.ui.profile.edit.EditUserProfileViewModel
 import com.calberio.authentication.ui.profile.password.UpdatePasswordViewModel
 import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
+import com.calberio.authentication.ui.register.DefaultRegistrationFlowDelegate
+import com.calberio.authentication.ui.register.RegistrationFlowDelegate
+import com.calberio.authentication.ui.register.RegistrationViewModel
 import com.calberio.authentication.domain.session.SessionLogOutUseCase
 import com.calberio.authentication.domain.session.SessionUserUseCase
 import com.calberio.feature.interop.auth.GetUserUseCase as SessionUser
@@ -53,6 +56,7 @@ object AuthenticationServiceModules {
         // the profile's cards: the user's own first
         single<ProfileCardDelegate> { DefaultProfileUserDelegate(get()) }
         factory { GetProfilesUseCase(getAll()) }
+        factory<RegistrationFlowDelegate> { DefaultRegistrationFlowDelegate() }
     }
 
     private val viewModels = module {
@@ -65,6 +69,7 @@ object AuthenticationServiceModules {
         viewModel { ResetPasswordLinkViewModel(get()) }
         viewModel { UserDocumentViewModel(get()) }
         viewModel { UserProfileViewModel(get(), get(), get(), get(), get(), getAll(), get()) }
+        viewModel { RegistrationViewModel(androidContext(), get(), get(), get(), get(), get(), get()) }
     }
 
     val modules: List<Module> = listOf(repositories, useCases, viewModels)

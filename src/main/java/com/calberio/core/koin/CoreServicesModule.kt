@@ -2,6 +2,7 @@ package com.calberio.core.koin
 
 import com.calberio.commonservices.ApiAvailability
 import com.calberio.commonservices.google.GoogleApiAvailability
+import com.calberio.core.data.preferences.PreferenceModes
 import com.calberio.core.domain.RemoveAuthTokensUseCase
 import com.calberio.core.util.AccessibilityHelper
 import com.calberio.core.domain.RemoveUserUseCase
@@ -18,7 +19,8 @@ import org.koin.dsl.module
 
 /**
  * The device services that every part uses (dispatchers, Play services, location, messaging,
- * accessibility), the sign-out use cases, and the MaaS repository of an app without MaaS.
+ * accessibility), the sign-out use cases, the MaaS repository of an app without MaaS, and the
+ * modes that the user excluded from trip searches.
  */
 val coreServicesModule = module {
     single { CoroutinesDispatcherProvider() }
@@ -30,4 +32,5 @@ val coreServicesModule = module {
     factory { RemoveAuthTokensUseCase(get()) }
     factory { RemoveUserUseCase(get()) }
     single<MaasRepository> { MaasRepositoryDefault() }
+    single { PreferenceModes(get()) }
 }

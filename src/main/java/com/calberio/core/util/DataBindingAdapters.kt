@@ -9,6 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.calberio.core.R
 import com.calberio.model.core.data.type.ColorResource
 import com.calberio.model.core.data.type.StringResource
+import com.`is`.android.tools.FormatTools
 import java.util.Locale
 
 /** The binding adapters of the data-binding layouts. */
@@ -37,6 +38,18 @@ object DataBindingAdapters {
     fun bindTextCapitalized(view: TextView, @StringRes textRes: Int) {
         view.text = if (textRes == 0) null
         else view.context.getString(textRes).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    }
+
+    /** Shows a string resource with its first letter in capitals; null clears the view. */
+    @JvmStatic
+    fun bindTextCapitalized(view: TextView, text: StringResource?) {
+        view.text = text?.getString(view.context)?.toString()?.replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    }
+
+    /** Shows a distance in metres, e.g. "350 m" or "1.2 km". */
+    @JvmStatic
+    fun distance(view: TextView, meters: Int) {
+        view.text = FormatTools.formatDistance(meters, true)
     }
 
     /** Tints the view's background with the colour; null takes the tint off. */

@@ -12,6 +12,7 @@ import com.calberio.homearoundme.ui.aroundme.AroundMeMapClusterDelegate
 import com.calberio.homearoundme.ui.aroundme.AroundMeMapDefaultDelegate
 import com.calberio.homearoundme.ui.aroundme.IAroundMeMapDelegate
 import com.calberio.homearoundme.ui.aroundme.MapFilteringDelegate
+import com.calberio.homearoundme.ui.aroundme.v2.AroundMeOptionsSublevelViewModel
 import com.calberio.homearoundme.domain.GetProximityMapItemsUseCase
 import com.calberio.homearoundme.domain.DismissBannerUseCase
 import com.calberio.repository.aroundme.v2.AroundMeDatabase
@@ -55,6 +56,12 @@ val homeAroundMeModule = module {
     single { LocalAroundMeV2Datasource(get(), get(), androidContext().assets) }
     single { AroundMeV2Repository(get()) }
     factory(definition = FetchAroundMeOptionsUseCaseDefinition)
+    factory(definition = MapAroundMeOptionsToSettingsItemsUseCaseDefinition)
+    factory(definition = MapAroundMeOptionsSublevelToSettingsItemsUseCaseDefinition)
+    viewModel(definition = AroundMeOptionsViewModelDefinition)
+    viewModel { params -> AroundMeOptionsSublevelViewModel(params.get(), get(), get()) }
+    viewModel(definition = AroundMeAccessibleViewModelDefinition)
+    viewModel(definition = HomeMapViewModelDefinition)
     factory { GetPlaceItemBrandUseCase(get(), get()) }
     factory(definition = GetClusteredLineStopPointInfoDefinition)
     viewModel(definition = AroundMeDetailBottomSheetViewModelDefinition)

@@ -12,17 +12,17 @@ import org.koin.core.scope.Scope
 internal object HomeMapViewModelDefinition : (Scope, DefinitionParameters) -> HomeMapViewModel {
     override fun invoke(scope: Scope, definitionParameters: DefinitionParameters) =
         HomeMapViewModel(
-            networkManager = scope.get(),
-            fusedLocationClient = scope.get(),
+            appNetworkManager = scope.get(),
+            locationClient = scope.get(),
             context = scope.androidContext(),
-            coroutinesDispatcherProvider = scope.get(),
+            dispatcherProvider = scope.get(),
             apiAvailability = scope.get(),
-            mapKitViewModelDelegate = scope.get(),
-            sdkTagManager = scope.get(),
+            mapDelegate = scope.get(),
+            tagManager = scope.get(),
             aroundMeMapDelegate = scope.get(),
-            drawZoneShapeUseCase = scope.get(),
+            drawZoneShape = scope.get(),
             geocoder = ISGeocoder(scope.androidApplication()),
-            hasProximityV2Feature = hasFeature(scope.androidContext(), Feature.HomeAroundMe.ProximityV2),
+            isProximityV2Enabled = hasFeature(scope.androidContext(), Feature.HomeAroundMe.ProximityV2),
             fetchAroundMeOptionsUseCase = scope.get()
         )
 }

@@ -13,8 +13,20 @@ import com.calberio.route.domain.StartRoadMapUseCase
 import com.calberio.model.core.data.layouts.RouteTabs
 import com.calberio.route.ui.RouteViewModel
 import com.calberio.route.ui.result.ResultViewModel
+import com.calberio.route.ui.settings.OperatorModeSettingsViewModel
+import com.calberio.core.utilities.uicomponents.data.SettingsJourneyModeOptions
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import com.calberio.feature.interop.route.subscriptions.FetchTransitPasses
+import com.calberio.repository.core.koin.retrofitService
+import com.calberio.repository.route.DefaultTransitPassRepository
+import com.calberio.repository.route.LocalTransitPassDataSource
+import com.calberio.repository.route.TransitPassService
+import com.calberio.route.domain.subscriptions.FetchSublevelTransitPasses
+import com.calberio.route.domain.subscriptions.SaveSubscriptions
+import com.calberio.route.domain.subscriptions.ToggleAllSubscriptionsInCategory
+import com.calberio.route.domain.subscriptions.ToggleSubscriptionState
+import com.calberio.sdk.data.commons.BaseUrlString
 import org.koin.dsl.module
 
 /** The trip search's use cases and view models, loaded at the Application's start. */
@@ -31,4 +43,12 @@ val routeModule: Module = module {
     factory { StartRoadMapUseCase(get()) }
     viewModel { (itinerary: RouteTabs.Itinerary) -> ResultViewModel(get(), itinerary, get(), get()) }
     viewModel { RouteViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (option: SettingsJourneyModeOptions.ModeOption) -> OperatorModeSettingsViewModel(option, get(), get()) }
+    single<TransitPassService> { retrofitService(get<BaseUrlString.V3>()) }
+    single { DefaultTransitPassRepository(get(), get(), LocalTransitPassDataSource(get())) }
+    single<FetchTransitPasses> { get<DefaultTransitPassRepository>() }
+    factory { ToggleSubscriptionState(get()) }
+    factory { ToggleAllSubscriptionsInCategory(get(), get()) }
+    factory { FetchSublevelTransitPasses(get()) }
+    factory { SaveSubscriptions(getOrNull(), get()) }
 }

@@ -26,3 +26,11 @@ fun <T> LiveData<Event<T>>.observeNullableEvent(
         }
     })
 }
+
+/** [LiveData.observeEvent] with the live data handed as first argument. */
+@JvmName("observeEventOf")
+fun <T> observeEvent(
+    liveData: LiveData<Event<T>>,
+    lifecycle: LifecycleOwner,
+    onEventUnhandledContent: (T) -> Unit
+) = liveData.observeEvent(lifecycle, onEventUnhandledContent)

@@ -34,8 +34,8 @@ fun Fragment.getCompatColor(@ColorRes colorResId: Int): Int {
     return context?.let { ContextCompat.getColor(it, colorResId) } ?: 0
 }
 
-fun Context.getCompatColor(@ColorRes colorResId: Int): Int {
-    return ContextCompat.getColor(this, colorResId)
+fun Context.getCompatColor(@ColorRes resId: Int): Int {
+    return ContextCompat.getColor(this, resId)
 }
 
 @ColorInt

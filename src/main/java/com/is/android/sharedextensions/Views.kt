@@ -28,6 +28,8 @@ fun Context.dp2px(dp: Int): Int = dp2px(dp.toFloat())
 fun Context.dp2px(dp: Float): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 
+fun androidx.fragment.app.Fragment.dp2px(dp: Int): Int = requireContext().dp2px(dp)
+
 /** A dimension resource, in pixels. */
 fun Context.dp2pxFromRes(@DimenRes res: Int): Int = resources.getDimensionPixelSize(res)
 

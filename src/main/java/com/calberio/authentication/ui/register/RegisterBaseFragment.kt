@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import com.calberio.authentication.ui.common.AuthenticationBaseFragment
 import com.calberio.model.authentication.data.RegisterUser
 import com.calberio.sdk.result.observeEvent
-import com.calberio.sdk.tools.fragment.argument
 import com.calberio.sdk.tools.setBottomScrollingInsets
 import com.`is`.android.sharedextensions.alert
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -29,7 +28,8 @@ abstract class RegisterBaseFragment<B : ViewDataBinding>(@LayoutRes layoutResId:
      */
     override val viewModel: RegistrationViewModel by sharedViewModel()
 
-    val registerUser: RegisterUser by argument(REGISTER_USER)
+    /** The user to start from, when the flow is given one (e.g. from a social sign-in). */
+    val registerUser: RegisterUser? by lazy { arguments?.get(REGISTER_USER) as? RegisterUser }
 
     /**
      * Only a direct child ScrollView of the root gets bottom insets. A deeper one is left as is.

@@ -127,6 +127,11 @@ class RegistrationViewModel(
         }
     }
 
+    /** The message shown on arriving at a step is dismissed: the flow moves to that step. */
+    fun onErrorDismissed(step: RegistrationStep) {
+        _nextFlowEvent.value = Event(step to null)
+    }
+
     fun resendCode() {
         // Resending sends a new code but stays on the current step.
         requestValidationCode(false)
@@ -286,14 +291,14 @@ class RegistrationViewModel(
 
     fun getCguUrl() = LocaleHelper.formatLinkWithNetworkIdAndLang(
         R.string.url_disclamer,
-        networkManager.id,
+        networkManager.id.toString(),
         context.resources,
         PreferenceManager.getDefaultSharedPreferences(context)
     )
 
     fun getPrivacyUrl() = LocaleHelper.formatLinkWithNetworkIdAndLang(
         R.string.privacy_link,
-        networkManager.id,
+        networkManager.id.toString(),
         context.resources,
         PreferenceManager.getDefaultSharedPreferences(context)
     )

@@ -30,6 +30,11 @@ class PreferenceModes(
 
     fun getExcludedModeList(): List<Modes> = getExcludedModes().toList()
 
+    /** The excluded modes, as the settings screens read and replace them. */
+    var excludedModes: Collection<Modes>
+        @JvmName("excludedModesCollection") get() = getExcludedModes()
+        @JvmName("setExcludedModesCollection") set(value) = setExcludedModes(value.toSet())
+
     fun getExcludedModes(): Set<Modes> =
         getExcludedStringModes()
             .mapNotNull { runCatching { Modes.valueOf(it) }.onFailure { Timber.w(it) }.getOrNull() }

@@ -13,4 +13,18 @@ data class BottomSheetMenuItem(
     @ColorRes val colorRes: Int? = null,
     val description: String? = null,
     val onMenuClicked: () -> Unit,
-)
+) {
+    /** What a tap on the item does (run at once when a menu has only this item). */
+    val interaction: () -> Unit get() = onMenuClicked
+
+    companion object {
+        /** The item as the menu's contact picker names it: its icon, title, title tint and description. */
+        operator fun invoke(
+            @DrawableRes icon: Int?,
+            @StringRes titleRes: Int,
+            @ColorRes titleTintRes: Int?,
+            description: String?,
+            interaction: () -> Unit,
+        ) = BottomSheetMenuItem(icon, titleRes, titleTintRes, description, interaction)
+    }
+}

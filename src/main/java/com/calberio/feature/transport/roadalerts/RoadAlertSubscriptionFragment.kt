@@ -32,8 +32,8 @@ class RoadAlertSubscriptionFragment : CoreFragment<RoadalertFragmentBinding, Roa
      */
     override fun hasToolbar(): ToolbarOptions? = ToolbarOptions(
         title = resources.getString(R.string.roadalerts_title),
-        startIconRes = R.drawable.ic_clear_black_24dp,
-        startIconListener = { onBackPressed() })
+        navigationIcon = R.drawable.ic_clear_black_24dp,
+        navigationClickListener = { onBackPressed() })
 
     override fun onBackPressed(): Boolean {
         viewModel.onUpdateDone()
@@ -54,7 +54,7 @@ class RoadAlertSubscriptionFragment : CoreFragment<RoadalertFragmentBinding, Roa
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RoadalertFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -70,7 +70,7 @@ class RoadAlertSubscriptionFragment : CoreFragment<RoadalertFragmentBinding, Roa
                 decorationLookup = object : DecorationLookup {
                     // With 4 items, positions 0 to 2 get a divider and position 3 does not.
                     override fun shouldApplyDecoration(viewHolder: RecyclerView.ViewHolder, itemCount: Int): Boolean =
-                        viewHolder.bindingAdapterPosition != itemCount - 1
+                        viewHolder.adapterPosition != itemCount - 1
                 }
             )
         )

@@ -12,7 +12,7 @@ class MapFilteringDefaultDelegate(private val appNetworkManager: AppNetworkManag
     private var filters: List<ProximityFilters>? = null
     override var proximityCategory: ProximityFilters? = null
 
-    override suspend fun setCategory(category: ProximityFilters.Category) {
+    override suspend fun setCategory(category: ProximityFilters.Category?) {
         val allProximities = appNetworkManager.getNetwork().layouts.proximities
         // Only the proximity of this category becomes the filter list; if none matches, filters
         // become null and every item passes.

@@ -12,7 +12,7 @@ interface MapFilteringDelegate {
     var proximityCategory: ProximityFilters?
 
     /** Keeps only the items of this category. */
-    suspend fun setCategory(category: ProximityFilters.Category)
+    suspend fun setCategory(category: ProximityFilters.Category?)
 
     /** Keeps the items that these filters allow; null shows everything. */
     fun setFilters(filters: List<ProximityFilters>?)

@@ -174,7 +174,7 @@ class HomeMapViewModel(
      */
     private val _currentGeocodedPosition: Flow<Address> = mapPositionStableEvent
         .asFlow()
-        .map { event -> geocoder.getAddress(event.peekContent()) }
+        .mapNotNull { event -> event.peekContent().let { geocoder.getFromLocation(it.latitude, it.longitude, 1).firstOrNull() } }
         .flowOn(Dispatchers.IO)
     val currentGeocodedPosition: LiveData<Address> = _currentGeocodedPosition.asLiveData()
 
@@ -229,7 +229,7 @@ class HomeMapViewModel(
     override fun onCleared() {
         map = null
         markers.clear()
-        markerOptions.clear()
+        markerOptions = emptyList()
         polyline.clear()
         circles.clear()
         polygons.clear()
@@ -275,12 +275,12 @@ class HomeMapViewModel(
      * main dispatcher before tracking.
      */
     fun animateToUserPosition() = viewModelScope.launch {
-        val latLng = locationClient.fastLastOrNetworkPosition
+        val latLng = locationClient.getFastLastOrNetworkPosition()
         withContext(dispatcherProvider.main) {
             mapCenteredOnUserPosition = true
             animateMapTo(latLng)
         }
-        tagManager.track { it.aroundMeUserPositionClicked() }
+        tagManager.track { aroundMeUserPositionClicked() }
     }
 
     fun resetBigMarker() {
@@ -389,7 +389,7 @@ class HomeMapViewModel(
         })
     }
 
-    private fun drawMapLayers(mapLayer: MapLayer) {
+    private fun drawMapLayers(mapLayer: MapLayer?) {
         if (mapLayer == MapLayer.WALKRADIUS) {
             // Each circle is centered on the user's position at the moment it is created and is
             // not moved afterwards. Existing circles with the same tag are kept, so repeated
@@ -414,7 +414,7 @@ class HomeMapViewModel(
             // With no map yet, nothing is added, so a later call will try again.
             circle = map?.addCircle(
                 CircleOptions()
-                    .center(locationClient.fastLastOrNetworkPosition)
+                    .center(locationClient.getFastLastOrNetworkPosition())
                     .clickable(false)
                     .strokeColor(Color.BLACK)
                     .strokeWidth(4f)
@@ -443,7 +443,7 @@ class HomeMapViewModel(
 
     fun mapItemClicked(currentMode: HomeViewModel.HomeMode, mapItem: MapItem) {
         // Tracking runs for every mode, including those that otherwise ignore the click.
-        tagManager.track { it.aroundMeMapItemClicked(getMapItemMode(mapItem), getMapItemBrand(mapItem)) }
+        tagManager.track { aroundMeMapItemClicked(getMapItemMode(mapItem), getMapItemBrand(mapItem)) }
         when (currentMode) {
             HomeViewModel.HomeMode.AROUND_ME -> {
                 mapIdleForMarkerPosition = mapItem.latLng
@@ -513,7 +513,7 @@ class HomeMapViewModel(
 
     fun zoomToRequestPossibleLevel() {
         map?.cameraPosition?.target?.let {
-            animateMapTo(map!!, it, warningZoomLevel)
+            animateMapTo(map!!, it, getWarningZoomLevel())
         }
     }
 
@@ -701,7 +701,7 @@ class HomeMapViewModel(
                 lastMapPosition = target
                 val distance =
                     SphericalUtil.computeDistanceBetween(lastMapPositionRequested!!, target)
-                val enough = zoomLevel >= zoomLevelToRequestServerOnMove
+                val enough = zoomLevel >= getZoomLevelToRequestServerOnMove()
                 if (distance < MAP_METER_DISTANCE_TO_REQUEST_SERVER || !enough) {
                     return@OnCameraIdleListener
                 }
@@ -752,7 +752,7 @@ class HomeMapViewModel(
             _isZoomingOutEvent.value = Event(it)
         }
 
-        (zoomLevel >= zoomLevelToRequestServerOnMove).sendWhenChanged(
+        (zoomLevel >= getZoomLevelToRequestServerOnMove()).sendWhenChanged(
             hasZoomedInEnoughToRequest
         ) {
             hasZoomedInEnoughToRequest = it

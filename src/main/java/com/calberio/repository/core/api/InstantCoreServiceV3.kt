@@ -1,5 +1,6 @@
 package com.calberio.repository.core.api
 
+import com.calberio.repository.core.data.transport.networkplans.NetworkMapsResponse
 import com.calberio.webservice.core.data.BannerResponse
 import com.calberio.webservice.core.data.DirectionsResponse
 import com.calberio.webservice.core.data.LinesResponse
@@ -41,6 +42,10 @@ interface InstantCoreServiceV3 {
         @Path("networkId") networkId: Int,
         @Path("lineId") lineId: String,
     ): Response<TodZoneResponse>
+
+    /** The network's maps, by source and category. */
+    @GET("networks/{networkId}/maps")
+    suspend fun getNetworkMaps(@Path("networkId") networkId: Int): Response<List<NetworkMapsResponse>>
 
     @GET("networks/{networkId}/lines/{lineId}/twitter")
     suspend fun getTwitterFeed(

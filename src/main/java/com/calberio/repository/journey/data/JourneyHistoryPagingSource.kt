@@ -11,7 +11,7 @@ import com.calberio.webservice.route.data.JourneysResponse
 
 import java.util.Date
 
-class JourneyHistoryPagingSource(
+internal class JourneyHistoryPagingSource(
     private val remoteDataSource: JourneyRemoteDataSource,
     private val from: Long
 ) : PagingSource<Int, JourneysResponse.Group.ResultJourney>() {

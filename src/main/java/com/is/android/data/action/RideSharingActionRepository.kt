@@ -16,7 +16,6 @@ import com.`is`.android.domain.poi.POI
 import com.`is`.android.domain.trip.TripParameter
 import com.`is`.android.domain.usecases.GetRideSharingUserJourneyUseCase
 import com.`is`.android.views.trip.search.TripParameterFactory
-import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.ridesharing.MultimodalAdViewModel
 import com.`is`.android.domain.ridesharing.ad.RideSharingAd
 import com.ncapdevi.fragnav.NavigationFragment
@@ -75,7 +74,7 @@ class RideSharingActionRepository(private val rideSharingUser: GetRideSharingUse
                 }
 
                 success { reponse ->
-                    (fragment.activity as MainCalbeRio).getViewModel<MultimodalAdViewModel>().apply {
+                    fragment.requireActivity().getViewModel<MultimodalAdViewModel>().apply {
                         journeys = reponse.journeys
                         // This is null when the response holds no journeys.
                         journey = reponse.journeys.firstOrNull()

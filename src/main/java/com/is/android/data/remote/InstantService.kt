@@ -11,6 +11,7 @@ import com.`is`.android.domain.disruptions.NotificationDisruption
 import com.`is`.android.domain.disruptions.TimeSortedLinesDisruptions
 import com.`is`.android.domain.network.SubNetworksResponse
 import com.`is`.android.domain.network.location.Locality
+import com.`is`.android.domain.network.location.Place
 import com.`is`.android.domain.network.location.line.LinesWithDisruptionsResponse
 import com.`is`.android.domain.schedules.NextDeparturesResponse
 import com.`is`.android.domain.ridesharing.userjourney.UserJourney
@@ -181,4 +182,12 @@ interface InstantService {
     /** A ridesharing user journey made from a journey a search found. */
     @POST("userjourneys")
     fun createUserJourneyFromSearch(@Body request: CreateUserJourneyRequest): Call<UserJourney>
+
+    /** The signed-in user's ridesharing user journeys. */
+    @GET("userjourneys")
+    fun getUserJourneys(): Call<List<UserJourney>>
+
+    /** The place nearest to a position (reverse geocoding). */
+    @GET("geocode/reverse")
+    fun reverseGeocode(@Query("lat") latitude: Double, @Query("lon") longitude: Double): Call<Place>
 }

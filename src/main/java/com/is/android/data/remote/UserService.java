@@ -1,11 +1,20 @@
 package com.is.android.data.remote;
 
+import com.calberio.model.core.data.roadalerts.TrafficInfoSubscription;
 import com.is.android.data.remote.request.RegisterUserRequest;
 import com.is.android.data.remote.request.UserLoginRequest;
 import com.is.android.data.remote.response.RegisterUserResponse;
+import com.is.android.domain.payment.wallet.Transaction;
+import com.is.android.domain.payment.wallet.Transfer;
+import com.is.android.domain.payment.wallet.TransferFundBankAccountRequest;
+import com.is.android.domain.payment.wallet.Wallet;
+import com.is.android.domain.payment.wallet.WalletTransfer;
+import com.is.android.domain.user.CreateExternalUserRequest;
 import com.is.android.domain.user.User;
 import com.is.android.domain.user.UserLoyalty;
 import com.is.android.domain.usecases.UnreadNotificationCount;
+
+import java.util.List;
 
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -28,6 +37,14 @@ public interface UserService {
     /** Signs in with a social account's login and token. */
     @POST("api/users/social/{provider}/{login}")
     Call<User> socialLogin(@Path("provider") String provider, @Path("login") String login, @Body UserLoginRequest request);
+
+    /** The signed-in user's road alert subscriptions. */
+    @GET("api/users/me/roadalerts")
+    Call<TrafficInfoSubscription> getRoadAlerts();
+
+    /** Keeps the signed-in user's road alert subscriptions; gives them as kept. */
+    @PUT("api/users/me/roadalerts")
+    Call<TrafficInfoSubscription> putRoadAlerts(@Body TrafficInfoSubscription subscription);
 
     /** The signed-in user (the token says who). */
     @GET("api/users/me")
@@ -75,6 +92,27 @@ public interface UserService {
 
     @GET("api/users/{email}/loyalty")
     Call<UserLoyalty> getLoyaltyPoints(@Path("email") String email);
+
+    /** Links the loyalty provider's account to the user's. */
+    @POST("api/users/{email}/loyalty/external")
+    Call<Void> createExternalUser(@Path("email") String email, @Body CreateExternalUserRequest request);
+
+    @GET("api/users/{email}/wallet")
+    Call<Wallet> getWallet(@Path("email") String email);
+
+    @POST("api/users/{email}/wallet")
+    Call<Wallet> createWallet(@Path("email") String email, @Body RequestBody body);
+
+    /** Starts a credit of the wallet; the answer names the payment page. */
+    @POST("api/users/{email}/wallet/credit")
+    Call<WalletTransfer> creditWallet(@Path("email") String email, @Body Transfer transfer);
+
+    /** Transfers the wallet's refundable balance to a bank account. */
+    @POST("api/users/{email}/wallet/transfer")
+    Call<Void> transferFund(@Path("email") String email, @Body TransferFundBankAccountRequest request);
+
+    @GET("api/users/{email}/wallet/transactions")
+    Call<List<Transaction>> getTransactions(@Path("email") String email);
 
     /** How many of the signed-in user's notifications are not read yet. */
     @GET("api/users/me/notifications/unread")

@@ -21,6 +21,9 @@ class LinesDisruptionManager(
     fun getSpecificDisruptionsByLineId(lineId: String, currentDisruptions: Boolean): List<LinesDisruption> =
         byLine[lineId]?.let { if (currentDisruptions) it.currentDisruptions else it.futureDisruptions }.orEmpty()
 
+    /** Whether a line's disruptions were fetched and kept. */
+    fun hasDisruptionsOf(lineId: String): Boolean = byLine.containsKey(lineId)
+
     /** Fetches a line's disruptions and keeps them, then hands the answer on. */
     fun fetchSpecificLineSortedDisruptions(lineId: String, callback: Callback<LineTimeSortedLinesDisruptionsResponse>) {
         service().getSpecificDisruptions(networkId(), lineId).enqueue(object : Callback<LineTimeSortedLinesDisruptionsResponse> {

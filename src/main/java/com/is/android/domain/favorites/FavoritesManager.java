@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.calberio.sdk.data.commons.Resource;
 import com.is.android.favorites.domain.favorites.FavoritesManagerImpl;
 import com.is.android.favorites.repository.local.domain.IFavoritePlace;
+import com.is.android.favorites.repository.local.domain.IFavoriteSchedule;
 import com.is.android.favorites.repository.remote.api.request.FavoritePlaceRequest;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 
 import org.koin.java.KoinJavaComponent;
 
-/** The user's favourites: the places kept, added, removed and reordered. */
+/** The user's favourites: the places kept, added, removed and reordered, and the schedules kept. */
 public interface FavoritesManager {
 
     LiveData<Resource<List<IFavoritePlace<Object>>>> getFavoritePlaces();
@@ -25,6 +26,12 @@ public interface FavoritesManager {
     LiveData<Resource<Unit>> removeFavoritePlace(String id);
 
     LiveData<Resource<Unit>> updateFavoritePlaceOrder(List<String> favoriteIds);
+
+    LiveData<Resource<List<IFavoriteSchedule<Object>>>> getFavoriteSchedules();
+
+    LiveData<Resource<Unit>> removeFavoriteSchedule(String id);
+
+    LiveData<Resource<Unit>> updateFavoriteScheduleOrder(List<String> favoriteIds);
 
     /** The program's favourites manager (a Koin single). */
     static FavoritesManager getInstance(Context context) {

@@ -36,7 +36,7 @@ class GetProximityBikeStationBikeDetailUseCase(
         val bikeName = bike.bikeName ?: ""
         // Throws when the station's brand is not among the current network's brands.
         val operator = brands[station.brandId]!!
-        val latLng = station.getLatLng()
+        val latLng = station.latLng
         val title = resources.getString(R.string.transport_bikestation_bike_title) + " " + bike.name
 
         // Any other status shows the generic error text in the status row.

@@ -29,7 +29,7 @@ class GetProximityCarStationCarDetailUseCase(
         val carName = car.name
         // Throws when the station's brand is not among the current network's brands.
         val operator = brands[station.brandId]!!
-        val latLng = station.getLatLng()
+        val latLng = station.latLng
 
         val informations = mutableListOf<DetailInfoItem>()
         // The start address row is added only when the station has an address; otherwise no rows

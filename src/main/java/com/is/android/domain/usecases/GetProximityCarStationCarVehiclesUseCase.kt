@@ -1,5 +1,6 @@
 package com.`is`.android.domain.usecases
 
+import com.calberio.core.utilities.result.getOrNull
 import com.calberio.log.Timber
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.place.Place
@@ -30,7 +31,7 @@ class GetProximityCarStationCarVehiclesUseCase(
         } else {
             // Not in cache: look the station up among nearby places
             val nearbyStation = repository.getProximityListComponent(latLng)
-                .proximities
+                .getOrNull().orEmpty()
                 .filterIsInstance<Proximity.ProximityPlace>()
                 .find { it.place.id == itemId }
                 ?.place as? Place.CarSharingStation

@@ -10,6 +10,7 @@ import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
 import com.`is`.android.favorites.repository.remote.FavoriteRemoteDataSource
 import com.`is`.android.favorites.repository.remote.FavoritesService
 import okhttp3.OkHttpClient
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,7 +19,7 @@ val favoriteModule = module {
     single { favoritesDatabaseDefinition() }
     single { favoriteRemoteDataSourceDefinition() }
     single { FavoriteRepository.getInstance() }
-    single { FavoritesManagerImpl(get()) }
+    single { FavoritesManagerImpl(get()) } bind com.`is`.android.domain.favorites.FavoritesManager::class
     // This is a single, so the service is built once per Koin container. It uses the shared
     // OkHttpClient and the V3 base URL.
     single {

@@ -489,14 +489,14 @@ class RoadMapFragment : NavigationFragment() {
             journeyInfoViewBinding.arrivalText.text = DateTools.getHours(it)
         }
         // totaltime and totaltimewalker are asserted non-null here. A journey without them throws.
-        journeyInfoViewBinding.durationText.text = CoreFormatTools.formatDurationToDisplay(journey.totaltime!!, resources)
-        val totalDuration = CoreFormatTools.formatDurationToDisplay(journey.totaltime!!, resources)
+        journeyInfoViewBinding.durationText.text = CoreFormatTools.formatDurationToDisplay(journey.totaltime!!.toLong(), resources)
+        val totalDuration = CoreFormatTools.formatDurationToDisplay(journey.totaltime!!.toLong(), resources)
         journeyInfoViewBinding.durationText.contentDescription = "$totalDuration ${requireContext().getString(R.string.travel)}"
 
         // The walking duration and icon are shown only for more than zero seconds of walking.
         if (journey.totaltimewalker!! > 0) {
-            journeyInfoViewBinding.walkingDurationText.text = CoreFormatTools.formatDurationToDisplay(journey.totaltimewalker!!, resources)
-            val walkingDuration = CoreFormatTools.formatDurationToDisplay(journey.totaltimewalker!!, resources)
+            journeyInfoViewBinding.walkingDurationText.text = CoreFormatTools.formatDurationToDisplay(journey.totaltimewalker!!.toLong(), resources)
+            val walkingDuration = CoreFormatTools.formatDurationToDisplay(journey.totaltimewalker!!.toLong(), resources)
             journeyInfoViewBinding.walkingDurationText.contentDescription = "$walkingDuration ${requireContext().getString(R.string.walking)}"
             journeyInfoViewBinding.walkingDurationText.isVisible = true
             journeyInfoViewBinding.walkIcon.isVisible = true
@@ -596,14 +596,14 @@ class RoadMapFragment : NavigationFragment() {
             // Looks for a "(n)" suffix at the end of the name. "Home" becomes "Home (1)". If "Home
             // (1)" is also taken, the next pass turns it into "Home (2)". The loop runs until no
             // stored favorite has that name.
-            val match = "(\\([1-9]+\\))$".toRegex(RegexOption.MULTILINE).find(favoriteName)
+            val match = "(\\([1-9]+\\))$".toRegex(RegexOption.MULTILINE).find(favoriteName!!)
             val counter = match?.value
             if (counter != null) {
                 // Strips the parentheses and increments the count, so "(3)" gives 3 and becomes
                 // "(4)". Every occurrence of the matched text in the name is replaced, not just
                 // the suffix.
                 val value = counter.drop(1).dropLast(1).toInt()
-                favoriteName = favoriteName.replace(counter, "(${value + 1})")
+                favoriteName = favoriteName!!.replace(counter, "(${value + 1})")
             } else {
                 favoriteName += " (1)"
             }

@@ -318,7 +318,7 @@ class RoadMapViewModel(
         journeyIndex.value = pJourneyIndex
 
         if(Contents.get().tripParameters == null){
-            TripParameterFactory().buildTripParameterFroTo(
+            Contents.get().tripParameters = TripParameterFactory().buildTripParameterFroTo(
                 POI(pJourneys?.journeys?.get(pJourneyIndex)?.from),
                 POI(pJourneys?.journeys?.get(pJourneyIndex)?.to),
                 TripParameter.TripType.TRIP

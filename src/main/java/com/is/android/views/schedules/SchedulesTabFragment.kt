@@ -59,7 +59,7 @@ class SchedulesTabFragment : ViewPagerTabFragment() {
                     // Only the first selected mode is tagged, and nothing is sent when no mode is
                     // selected.
                     fragment.selectedModes.firstOrNull()?.mode?.let { mode ->
-                        sdkTagManager.track(XitiChapters.SCHEDULES_PREFIX.value + XitiEvents.WELCOME_PREFIX.value + sdkTagManager.getMode(mode)?.toLowerCase()) { }
+                        sdkTagManager.track(XitiChapters.SCHEDULES_PREFIX.value + XitiEvents.WELCOME_PREFIX.value + sdkTagManager.getMode(mode)?.lowercase()) { }
                     }
 
                     if (fragment.isLineModeSearchableOnly()) {

@@ -3,6 +3,9 @@ package com.`is`.android.views.roadmapv2
 import android.location.Location
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
 import com.calberio.location.model.AndroidLocation
 import com.calberio.maps.SphericalUtil
@@ -12,6 +15,7 @@ import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.fresh
 import com.google.gson.Gson
 import com.`is`.android.Contents
+import com.`is`.android.R
 import com.`is`.android.data.remote.request.journey.JourneysParametersRequest
 import com.`is`.android.domain.network.location.Place
 import com.`is`.android.domain.poi.POI
@@ -28,6 +32,7 @@ import com.`is`.android.views.guiding.model.GuidingStep
 import com.`is`.android.views.guiding.model.NavigationStatus
 import com.`is`.android.views.guiding.model.getFromToPairs
 import com.`is`.android.views.guiding.model.getGuidingSteps
+import com.`is`.android.views.roadmapv2.timeline.RoadMapV2TimelineFragment
 import com.`is`.android.views.roadmapv2.timeline.TimelineStates
 import com.`is`.android.views.roadmapv2.timeline.model.factory.TimelineAdapterItemFactory
 import com.`is`.android.views.roadmapv2.timeline.model.other.TimelineArrivalAdapterItem
@@ -41,7 +46,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,6 +111,31 @@ class RoadMapJobsTest {
         // The tram leaves once the walk to its stop is done.
         assertFalse(tram.departureDate.before((steps[0] as WalkStep).arrivalDate))
         assertEquals(steps.last(), (items.last() as TimelineArrivalAdapterItem).lastStep)
+    }
+
+    @Test
+    fun theRoadMapShowsTheJourneyHandedOnAsATimeline() {
+        val (_, found) = search(45.7572, 4.833)
+        // The road map takes the journeys as the route screen hands them on, as JSON text.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.getViewModel<RoadMapViewModel>().init(Gson().toJson(found), null, 0)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RoadMapV2TimelineFragment.newInstance())
+            .commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
+        repeat(500) {
+            if (list.adapter!!.itemCount == 0) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        // The departure, the walk to the tram, the tram, the walk to the campus and the arrival.
+        assertEquals(5, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val tram = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Bellecour", tram.findViewById<TextView>(R.id.step_title).text.toString())
     }
 
     @Test

@@ -68,7 +68,7 @@ class CreateProfileFragment :
         // The picker opens on today's date. The view model keeps the raw millisecond value, and
         // the text field gets only the formatted version built from date_format_ymd in the current
         // locale.
-        requireContext().datePicker(defaultDate = Date()) {
+        datePicker(requireContext(), currentDate = Date()) {
             viewModel.updateBirthdate(it.time)
             binding.birthdateText.setText(
                 LocaleHelper.attemptFormat(

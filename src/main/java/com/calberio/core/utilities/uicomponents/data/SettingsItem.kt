@@ -15,7 +15,12 @@ sealed class SettingsItem {
     abstract val id: String
 
     /** A section title. */
-    data class Header(override val id: String, val name: StringResource) : SettingsItem()
+    data class Header(override val id: String, val name: StringResource) : SettingsItem() {
+        companion object {
+            /** The around-me options' form: [text] is its id. */
+            operator fun invoke(text: String, textStringResource: StringResource) = Header(id = text, name = textStringResource)
+        }
+    }
 
     /** A line between sections. */
     data class Divider(override val id: String) : SettingsItem()
@@ -47,12 +52,25 @@ sealed class SettingsItem {
         val checked: Boolean,
         val text: String? = null,
         val displayAsWarning: Boolean = false,
-        val enabled: Boolean = true,
+        var enabled: Boolean = true,
         val icon: Icon? = null,
         val mode: Modes? = null,
         val iconUrl: String? = null,
         val listener: (Switch, SwitchMaterial) -> Unit
-    ) : SettingsItem()
+    ) : SettingsItem() {
+        /** The around-me options' form: [key] is the id, [isSelected] the state, [logoUrl] the picture. */
+        constructor(
+            key: String,
+            title: String,
+            isSelected: Boolean,
+            isEnabled: Boolean = true,
+            subTitle: String? = null,
+            mode: Modes? = null,
+            icon: Icon? = null,
+            logoUrl: String? = null,
+            onClick: (Switch, SwitchMaterial) -> Unit
+        ) : this(key, title, isSelected, subTitle, false, isEnabled, icon, mode, logoUrl, onClick)
+    }
 
     /** A title and description with an icon at the end: each has its own tap action. */
     data class IconValue(
@@ -79,7 +97,22 @@ sealed class SettingsItem {
         val iconUrl: String? = null,
         val clickAction: (SwitchValue) -> Unit,
         val switchAction: (SwitchValue, SwitchMaterial) -> Unit
-    ) : SettingsItem()
+    ) : SettingsItem() {
+        /**
+         * The around-me options' form: a tap on the switch runs [onClick], on the text
+         * [onOptionsClicked]; the [subTitle] shows while it [hasOptions].
+         */
+        constructor(
+            key: String,
+            title: String,
+            isSelected: Boolean,
+            hasOptions: Boolean,
+            subTitle: String? = null,
+            mode: Modes? = null,
+            onClick: (SwitchValue, SwitchMaterial) -> Unit,
+            onOptionsClicked: (SwitchValue) -> Unit
+        ) : this(key, title, isSelected, subTitle, hasOptions, mode, null, null, onOptionsClicked, onClick)
+    }
 
     /** A number chosen on a slider, from [minValue] to [maxValue] by [step], shown with its [unit]. */
     data class SeekBar(

@@ -132,7 +132,7 @@ class NetworkPlansTabFragment : ViewPagerTabFragment() {
             return title?.lowercase(Locale.getDefault())?.replaceFirstChar { it.uppercase(Locale.getDefault()) } ?: ""
         }
 
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             val fragment = when (tabs.getOrNull(position)) {
                 NetworkPlansTab.Schematic -> {
                     NetworkSchematicPlanFragment.newInstance()

@@ -32,6 +32,8 @@ fun locationDelegate(onClick: (SubscriptionItem.Location) -> Unit): AdapterDeleg
             onClick(item)
         }
         bind {
+            binding.number.text = item.alert.number
+            binding.value.isChecked = item.alert.subscribed
         }
     }
 

@@ -55,7 +55,7 @@ private fun setRealtimeVisibility(textView: TextView, imageView: ImageView, sche
             // DISPLAYINFO shows the free-text info, or an empty string when it is null, instead of
             // the wait duration.
             RealTimeStatus.DISPLAYINFO -> schedule.info ?: ""
-            else -> CoreFormatTools.formatDurationToDisplay(schedule.departureWait, textView.resources)
+            else -> CoreFormatTools.formatDurationToDisplay(schedule.departureWait.toLong(), textView.resources)
         }
         textView.text = text
         textView.setTextColor(colorStateList)

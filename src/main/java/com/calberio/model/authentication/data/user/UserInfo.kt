@@ -1,5 +1,6 @@
 package com.calberio.model.authentication.data.user
 
+import com.calberio.model.route.transitpass.TransitPass
 import java.util.Date
 
 /** The signed-in user: the account's fields, and for ride sharing, its driver's side too. */
@@ -14,7 +15,9 @@ sealed class UserInfo {
         val birthdate: Date? = null,
         val address: UserAdress? = null,
         val imageUrl: String? = null,
-        val communityId: String? = null
+        val communityId: String? = null,
+        val preferences: UserPreferences? = null,
+        val transitPassesItinerary: List<TransitPass>? = null
     ) : UserInfo() {
         /** "First Last", or whichever of the two is known. */
         val fullName: String
@@ -24,6 +27,11 @@ sealed class UserInfo {
     /** A ride-sharing user: the account, with its rating as a driver. */
     data class RideSharing(
         val user: Default,
-        val rating: Float? = null
-    ) : UserInfo()
+        val rating: Float? = null,
+        val vehicles: List<Vehicle> = emptyList()
+    ) : UserInfo() {
+        /** The account's email, which the legacy calls name the user by. */
+        val email: String?
+            get() = user.email
+    }
 }

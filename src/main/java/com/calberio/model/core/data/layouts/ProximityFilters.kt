@@ -27,6 +27,9 @@ data class ProximityFilters(
         /** Whether the user can choose among its modes or operators. */
         open val filterable: Boolean get() = false
 
+        /** The operators that this kind is filtered by, none when it is not filtered by operator. */
+        fun operators(): Map<AppNetwork.Operator, Boolean> = (this as? WithOperators)?.operators ?: emptyMap()
+
         /** A kind filtered by mode: a mode mapped to false is hidden. */
         interface WithModes {
             val modes: Map<Modes, Boolean>

@@ -27,4 +27,7 @@ class LineRepository(private val remote: LineRemoteDataSource) {
             )
             is Result.Error -> result
         }
+
+    /** The line's Twitter feed, as the HTML to show. */
+    suspend fun getTwitterFeed(lineId: String): Result<String> = remote.getTwitterFeed(lineId)
 }

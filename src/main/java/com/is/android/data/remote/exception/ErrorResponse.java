@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 /** The body of an error answer of the legacy web services: a code, its error name and a message to show. */
 public class ErrorResponse {
     @SerializedName("code")
-    private int code;
+    private String code;
     @SerializedName("error")
     private String error;
     @SerializedName("message")
     private String message;
 
-    public int getCode() { return code; }
+    public String getCode() { return code; }
 
     public String getError() { return error; }
 

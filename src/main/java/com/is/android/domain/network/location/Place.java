@@ -62,6 +62,11 @@ public class Place implements Serializable {
         return city == null || city.isEmpty() ? shown : shown + ", " + city;
     }
 
+    /** The place written as an address (its name and city), null for a place without a name. */
+    public String getAddressString() {
+        return name == null ? null : getNameAndCity();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -42,6 +42,8 @@ public class JourneyFareInformation {
         private boolean transitPass;
         @SerializedName("actions")
         private List<ActionResponse> actions;
+        @SerializedName("otherFareOffers")
+        private List<String> otherFareOffers;
 
         public String getName() { return name; }
 
@@ -52,5 +54,8 @@ public class JourneyFareInformation {
         public boolean isTransitPass() { return transitPass; }
 
         public List<ActionResponse> getActions() { return actions; }
+
+        /** Other fares the ticket may be had at (promotions), as the server words them. */
+        public List<String> getOtherFareOffers() { return otherFareOffers; }
     }
 }

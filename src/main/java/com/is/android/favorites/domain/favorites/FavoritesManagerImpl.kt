@@ -9,7 +9,9 @@ import com.calberio.sdk.data.commons.Resource
 import com.`is`.android.domain.favorites.FavoritesManager
 import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
 import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
+import com.`is`.android.favorites.repository.local.domain.IFavoriteLine
 import com.`is`.android.favorites.repository.local.domain.IFavoritePlace
+import com.`is`.android.favorites.repository.local.domain.IFavoriteSchedule
 import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
 
 /**
@@ -26,6 +28,48 @@ class FavoritesManagerImpl(private val database: FavoritesDatabase) : FavoritesM
     private fun publish(): List<IFavoritePlace<Any>> = dao.selectAll().also {
         val value = Resource.success<List<IFavoritePlace<Any>>>(it)
         if (Looper.myLooper() == Looper.getMainLooper()) places.value = value else places.postValue(value)
+    }
+
+    private val lines = MutableLiveData<Resource<List<IFavoriteLine>>>()
+
+    /** The user's favourite lines, in their order, read again from the database on each access. */
+    val favoriteLines: LiveData<Resource<List<IFavoriteLine>>>
+        get() = lines.also {
+            val value = Resource.success<List<IFavoriteLine>>(database.selectFavoriteLines())
+            if (Looper.myLooper() == Looper.getMainLooper()) it.value = value else it.postValue(value)
+        }
+
+    private val schedules = MutableLiveData<Resource<List<IFavoriteSchedule<Any>>>>()
+
+    private fun publishSchedules() = database.selectFavoriteSchedules().also {
+        val value = Resource.success<List<IFavoriteSchedule<Any>>>(it)
+        if (Looper.myLooper() == Looper.getMainLooper()) schedules.value = value else schedules.postValue(value)
+    }
+
+    /** The favourite schedules as the database holds them now (off the main thread). */
+    fun currentFavoriteSchedules(): List<IFavoriteSchedule<Any>> = publishSchedules()
+
+    /** The user's favourite schedules, in their order, read again from the database on each access. */
+    override fun getFavoriteSchedules(): LiveData<Resource<List<IFavoriteSchedule<Any>>>> {
+        publishSchedules()
+        return schedules
+    }
+
+    /** An error when no favourite schedule has that id. */
+    override fun removeFavoriteSchedule(id: String?): LiveData<Resource<Unit>> {
+        if (id == null || database.deleteFavoriteSchedule(id) == 0) {
+            return MutableLiveData(Resource.error("No favourite schedule $id", null))
+        }
+        publishSchedules()
+        return MutableLiveData(Resource.success(Unit))
+    }
+
+    /** Orders the favourite schedules as [favoriteIds] lists them; ids of no favourite are skipped. */
+    override fun updateFavoriteScheduleOrder(favoriteIds: List<String>): LiveData<Resource<Unit>> {
+        val byId = database.selectFavoriteSchedules().associateBy { it.favoriteId }
+        favoriteIds.mapNotNull { byId[it] }.forEachIndexed { index, schedule -> database.insertFavoriteSchedule(schedule.copy(order = index)) }
+        publishSchedules()
+        return MutableLiveData(Resource.success(Unit))
     }
 
     override fun getFavoritePlaces(): LiveData<Resource<List<IFavoritePlace<Any>>>> {

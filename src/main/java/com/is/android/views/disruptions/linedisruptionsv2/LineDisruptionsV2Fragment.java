@@ -36,10 +36,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 
 public class LineDisruptionsV2Fragment extends NavigationFragment implements LineDisruptionsV2MVP.View {
@@ -75,7 +74,7 @@ public class LineDisruptionsV2Fragment extends NavigationFragment implements Lin
      * view model that was already built.
      */
     private Lazy<LineDisruptionsViewModel> viewModel = KoinJavaComponent.inject(LineDisruptionsViewModel.class, null,
-            LazyThreadSafetyMode.SYNCHRONIZED, () -> DefinitionParametersKt.parametersOf(lineId, lineHasTwitter));
+            () -> ParametersHolderKt.parametersOf(lineId, lineHasTwitter));
 
     public LineDisruptionsV2Fragment() {
         this.setNavigationEventsEnabled(false);

@@ -1,6 +1,7 @@
 package com.`is`.android.views.guiding.koin
 
 import com.`is`.android.views.guiding.BikeGuidingViewModel
+import com.`is`.android.views.guiding.GuidingViewModel
 import com.`is`.android.views.guiding.data.GuidingRepository
 import com.`is`.android.views.guiding.geofencing.GuidingManager
 import com.`is`.android.domain.favorites.journey.datasource.LegacyFavoriteJourneyManager
@@ -13,8 +14,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The guidance shared by the road map, the guidance screen and the home sheet, the road map's and
- * the bike guidance's view models, the journeys kept from road maps, and the ridesharing ads and
+ * The guidance shared by the road map, the guidance screen and the home sheet, the road map's, the
+ * guidance screen's and the bike guidance's view models, the journeys kept from road maps, and the ridesharing ads and
  * journeys the activity's screens hand on.
  */
 val guidingModule = module {
@@ -29,4 +30,5 @@ val guidingModule = module {
         )
     }
     viewModel { BikeGuidingViewModel(androidApplication(), get(), get(), get(), get(), get()) }
+    viewModel { GuidingViewModel(androidApplication(), get(), get(), get(), get(), get()) }
 }

@@ -23,7 +23,7 @@ import com.`is`.android.views.roadmapv2.timeline.view.steps.stand.TimelineStandI
  * A card of the guidance: one step of the journey, of the kind that tells how the user is guided
  * through it, with the state of the guidance that runs on it.
  */
-sealed class GuidingStep(open val step: Step) {
+abstract class GuidingStep(open val step: Step) {
 
     var guidingStatus: NavigationStatus = NavigationStatus.UNAVAILABLE
 

@@ -59,7 +59,7 @@ import kotlin.Lazy;
 import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
-import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.androidx.viewmodel.ext.android.ComponentCallbackExtKt;
 import org.koin.java.KoinJavaComponent;
 
 import retrofit2.Call;
@@ -117,9 +117,9 @@ public class FavoriteNextDeparturesV2Fragment extends NavigationFragment
             try {
                 // The view model is shared through the parent's ViewModelStore, so both fragments
                 // see the same instance.
-                parentContainerViewModel = FragmentExtKt.getViewModel(getParentFragment(), null, null,
-                        () -> new ViewModelOwner(getParentFragment().getViewModelStore(), null),
-                        JvmClassMappingKt.getKotlinClass(SchedulesTabFragmentViewModel.class), null);
+                parentContainerViewModel = ComponentCallbackExtKt.getViewModel(getParentFragment(), null,
+                        JvmClassMappingKt.getKotlinClass(SchedulesTabFragmentViewModel.class),
+                        () -> new ViewModelOwner(getParentFragment().getViewModelStore(), null), null);
             } catch (Exception e) {
                 // On failure the field stays null, and every use checks for null first.
                 Timber.w(e, "Could not retrieve a viewmodel from the parent. Is that expected ?");

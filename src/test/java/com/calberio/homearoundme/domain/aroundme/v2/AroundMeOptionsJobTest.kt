@@ -1,6 +1,12 @@
 package com.calberio.homearoundme.domain.aroundme.v2
 
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import com.google.android.material.R
 import android.preference.PreferenceManager
+import com.calberio.core.utilities.uicomponents.data.SettingsItem
+import com.calberio.homearoundme.ui.aroundme.v2.AroundMeOptionsViewModel
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.calberio.backend.BackendStub
 import com.calberio.model.core.data.layouts.ProximityFilters.Category
 import com.calberio.model.feature.homearoundme.v2.MapFilter.FilterState
@@ -18,12 +24,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The around-me options, through the app's Koin definitions: read from the network's options file, changed, and kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +73,35 @@ class AroundMeOptionsJobTest {
             mapOf(Category.PUBLICTRANSPORT to FilterState.Enabled, Category.PARK to FilterState.Disabled, Category.BIKE to FilterState.Enabled),
             fetchedOptions().states()
         )
+    }
+
+    /** The options screen's list, once it holds an item that [matches]. */
+    private fun AroundMeOptionsViewModel.awaitList(matches: (SettingsItem) -> Boolean): List<SettingsItem> {
+        var list: List<SettingsItem> = emptyList()
+        groupedOptions.observeForever { list = it }
+        val end = System.currentTimeMillis() + 20_000
+        while (list.none(matches)) {
+            check(System.currentTimeMillis() < end) { "no such item in $list" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return list
+    }
+
+    @Test
+    fun aFilterSwitchedOffOnTheOptionsScreenIsKept() {
+        val viewModel = koin.get<AroundMeOptionsViewModel>()
+        val parkOn: (SettingsItem) -> Boolean = { it is SettingsItem.Switch && it.id == Category.PARK.name && it.checked }
+        val list = viewModel.awaitList(parkOn)
+        // Filters under their header, then each group's circle buttons in one row under theirs.
+        assertEquals(listOf("PUBLICTRANSPORT", "PARK", "BIKE"), list.filter { it is SettingsItem.Switch || it is SettingsItem.SwitchValue }.map { it.id })
+        val styles = list.filterIsInstance<SettingsItem.CheckableCircleList>().single { it.groupId == "STYLE" }
+        assertEquals(listOf("DEFAULT", "SATELLITE"), styles.items.map { it.id })
+        assertTrue(list.first() is SettingsItem.Header)
+
+        val park = list.first(parkOn) as SettingsItem.Switch
+        park.listener(park, SwitchMaterial(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light)))
+        viewModel.awaitList { it is SettingsItem.Switch && it.id == Category.PARK.name && !it.checked }
+        assertEquals(FilterState.Disabled, runBlocking { fetchedOptions() }.states()[Category.PARK])
     }
 }

@@ -73,7 +73,7 @@ class RemoteNetworkPlanDataSource(
             override fun onResponse(call: Call, response: Response) {
                 cont.resume(
                     if (response.isSuccessful)
-                        response.body()?.bytes()?.let { Result.Success(it) }
+                        response.body?.bytes()?.let { Result.Success(it) }
                             ?: Result.Error(NoDataException())
                     else
                         Result.Error(NoDataException())

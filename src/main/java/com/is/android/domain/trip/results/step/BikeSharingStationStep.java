@@ -57,6 +57,10 @@ public class BikeSharingStationStep extends Step {
         private Integer electricalBikes;
         @SerializedName("chance")
         private Chance chance;
+        @SerializedName("lat")
+        private double lat;
+        @SerializedName("lon")
+        private double lon;
 
         public String getId() { return id; }
 
@@ -75,6 +79,10 @@ public class BikeSharingStationStep extends Step {
         public Integer getElectricalBikes() { return electricalBikes; }
 
         public Chance getChance() { return chance; }
+
+        public double getLat() { return lat; }
+
+        public double getLon() { return lon; }
     }
 
     /** The chance, from 0 to 1, to find a bike or a free stand on arrival. */

@@ -13,6 +13,7 @@ public class PTStep extends Step {
     private String direction;
     private String destination;
     private boolean editable = true;
+    private List<Path.PathDisruption> disruptions;
 
     public PTStep() {
     }
@@ -28,6 +29,7 @@ public class PTStep extends Step {
         if (line == null) line = new Line();
         name = line.getSname() == null ? "" : line.getSname();
         steps = path.getStops();
+        disruptions = path.getDisruptions();
     }
 
     public Line getLine() { return line; }
@@ -40,6 +42,9 @@ public class PTStep extends Step {
     public JourneyStop getToStop() { return to; }
 
     public String getDirection() { return direction; }
+
+    /** The disruptions on the ride's path, null when it has none. */
+    public List<Path.PathDisruption> getDisruptions() { return disruptions; }
 
     public String getDestination() { return destination; }
 

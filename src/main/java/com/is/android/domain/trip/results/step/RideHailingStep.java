@@ -30,6 +30,8 @@ public class RideHailingStep extends Step {
         private String serviceName;
         @SerializedName("waitingTime")
         private int waitingTime;
+        @SerializedName("fleetInfo")
+        private com.calberio.webservice.core.data.msp.FleetInfoResponse fleetInfo;
 
         public String getId() { return id; }
 
@@ -38,5 +40,8 @@ public class RideHailingStep extends Step {
         public String getServiceName() { return serviceName; }
 
         public int getWaitingTime() { return waitingTime; }
+
+        /** The fleet that serves the ride, when the server names it. */
+        public com.calberio.webservice.core.data.msp.FleetInfoResponse getFleetInfo() { return fleetInfo; }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** The stand of a step that takes or leaves a vehicle, made from the step's own figures. */
-public class StepStand implements TimelineStandInterface {
+public class StepStand implements TimelineStandInterface, java.io.Serializable {
     private final String title;
     private final String type;
     private final int count;

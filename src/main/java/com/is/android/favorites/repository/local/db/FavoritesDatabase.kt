@@ -13,7 +13,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.`is`.android.favorites.domain.ISPlace
+import com.`is`.android.favorites.repository.local.db.entity.FavoriteLine
 import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
+import com.`is`.android.favorites.repository.local.db.entity.FavoriteSchedule
+import com.google.gson.Gson
 
 @Dao
 interface FavoritePlaceDao {
@@ -45,6 +48,8 @@ class FavoritesDatabase(context: Context, name: String? = NAME) {
                         "CREATE TABLE IF NOT EXISTS favorite_places (favoriteId TEXT NOT NULL PRIMARY KEY, label TEXT, picto TEXT, " +
                             "type TEXT, name TEXT, city TEXT, postCode TEXT, lat REAL, lon REAL, `order` INTEGER NOT NULL)"
                     )
+                    db.execSQL("CREATE TABLE IF NOT EXISTS favorite_lines (favoriteId TEXT NOT NULL PRIMARY KEY, lineId TEXT NOT NULL, `order` INTEGER NOT NULL)")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS favorite_schedules (favoriteId TEXT NOT NULL PRIMARY KEY, json TEXT NOT NULL, `order` INTEGER NOT NULL)")
                 }
 
                 override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
@@ -80,9 +85,43 @@ class FavoritesDatabase(context: Context, name: String? = NAME) {
 
     fun favoritePlaceDao(): FavoritePlaceDao = dao
 
+    /** The favourite lines, in the user's order. */
+    fun selectFavoriteLines(): List<FavoriteLine> =
+        helper.readableDatabase.query("SELECT * FROM favorite_lines ORDER BY `order`").use { cursor ->
+            generateSequence {
+                if (cursor.moveToNext()) FavoriteLine(cursor.string("favoriteId")!!, cursor.string("lineId")!!, cursor.getInt(cursor.getColumnIndexOrThrow("order"))) else null
+            }.toList()
+        }
+
+    fun insertFavoriteLine(line: FavoriteLine) {
+        helper.writableDatabase.insert("favorite_lines", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
+            put("favoriteId", line.favoriteId)
+            put("lineId", line.id)
+            put("`order`", line.order)
+        })
+    }
+
+    /** The favourite schedules, in the user's order (each kept whole as JSON). */
+    fun selectFavoriteSchedules(): List<FavoriteSchedule> =
+        helper.readableDatabase.query("SELECT json FROM favorite_schedules ORDER BY `order`").use { cursor ->
+            generateSequence { if (cursor.moveToNext()) Gson().fromJson(cursor.getString(0), FavoriteSchedule::class.java) else null }.toList()
+        }
+
+    fun insertFavoriteSchedule(schedule: FavoriteSchedule) {
+        helper.writableDatabase.insert("favorite_schedules", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
+            put("favoriteId", schedule.favoriteId)
+            put("json", Gson().toJson(schedule))
+            put("`order`", schedule.order)
+        })
+    }
+
+    fun deleteFavoriteSchedule(id: String): Int = helper.writableDatabase.delete("favorite_schedules", "favoriteId = ?", arrayOf(id))
+
     /** Forgets every favourite (the user logged out). */
     fun clearAllTables() {
         helper.writableDatabase.delete("favorite_places", null, null)
+        helper.writableDatabase.delete("favorite_lines", null, null)
+        helper.writableDatabase.delete("favorite_schedules", null, null)
     }
 
     fun close() = helper.close()

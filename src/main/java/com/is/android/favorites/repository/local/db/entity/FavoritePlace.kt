@@ -6,8 +6,14 @@ import com.`is`.android.favorites.domain.ISAddress
 import com.`is`.android.favorites.domain.ISPlace
 import com.`is`.android.favorites.repository.local.domain.IFavoritePlace
 
-/** The kinds of favourites that the user keeps. */
-enum class FavoriteType { PLACE, SCHEDULE, LINE, JOURNEY }
+/**
+ * The kinds of favourites that the user keeps; a schedule is kept as one of the LINE_STOPAREA*,
+ * STOPAREA or LINE_STOPPOINT_DIRECTION kinds.
+ */
+enum class FavoriteType {
+    PLACE, SCHEDULE, LINE, JOURNEY,
+    LINE_STOPAREA_TO_STOPAREA, LINE_STOPAREA_DIRECTION, LINE_STOPAREA_DISPLAY, LINE_STOPAREA, STOPAREA, LINE_STOPPOINT_DIRECTION
+}
 
 /** A favourite place, as stored on the device. */
 @Entity(tableName = "favorite_places")

@@ -89,8 +89,8 @@ class TimelineBikeParkStepViewHolder(
                 primaryButton,
                 primaryProgress,
                 infoView,
-                availableActions = bikePark.actions,
-                actionsDisruption = bikePark.actions?.toPlaceTypeAction(),
+                poiActions = bikePark.actions,
+                actions = bikePark.actions?.toPlaceTypeAction(),
                 fragment = fragment,
                 moreInfoClickZone = moreInfoClickZone
         )

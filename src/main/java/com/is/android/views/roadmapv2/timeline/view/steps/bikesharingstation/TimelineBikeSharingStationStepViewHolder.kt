@@ -1,5 +1,6 @@
 package com.`is`.android.views.roadmapv2.timeline.view.steps.bikesharingstation
 
+import kotlin.math.roundToInt
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -73,8 +74,8 @@ class TimelineBikeSharingStationStepViewHolder(
             operator?.let {
                 infos += InfoBlock.Default(
                     title = StringResource(R.string.bikesharingstation_station_name_label),
-                    content = StringResource(step.bikeSharingStation.name),
-                    contentColor = ColorResource(R.color.black)
+                    value = StringResource(step.bikeSharingStation.name),
+                    color = ColorResource(R.color.black)
                 )
             }
             // An offline station hides all availability and likelihood blocks; the name, price and
@@ -89,8 +90,8 @@ class TimelineBikeSharingStationStepViewHolder(
                     ?.let {
                         infos += InfoBlock.Default(
                             title = StringResource(R.string.bike_sharing_free_bikes),
-                            content = StringResource(R.plurals.bikes_count, it),
-                            contentColor = ColorResource(getColorResForValue(it))
+                            value = StringResource(R.plurals.bikes_count, it),
+                            color = ColorResource(getColorResForValue(it))
                         )
                     }
                 step.bikeSharingStation.stands
@@ -98,8 +99,8 @@ class TimelineBikeSharingStationStepViewHolder(
                     ?.let {
                         infos += InfoBlock.Default(
                             title = StringResource(R.string.car_rental_disponibility),
-                            content = StringResource(R.plurals.stands_count, it),
-                            contentColor = ColorResource(getColorResForValue(it))
+                            value = StringResource(R.plurals.stands_count, it),
+                            color = ColorResource(getColorResForValue(it))
                         )
                     }
                 // When the station reports a mechanical or electrical split, these blocks replace
@@ -107,15 +108,15 @@ class TimelineBikeSharingStationStepViewHolder(
                 step.bikeSharingStation.mechanicalBikes?.let {
                     infos += InfoBlock.Default(
                         title = StringResource(R.string.proximity_detail_bikesharingstation_title_mechanical_bikes),
-                        content = StringResource(R.plurals.bikes_count, it),
-                        contentColor = ColorResource(getColorResForValue(it))
+                        value = StringResource(R.plurals.bikes_count, it),
+                        color = ColorResource(getColorResForValue(it))
                     )
                 }
                 step.bikeSharingStation.electricalBikes?.let {
                     infos += InfoBlock.Default(
                         title = StringResource(R.string.proximity_detail_bikesharingstation_title_ebikes),
-                        content = StringResource(R.plurals.bikes_count, it),
-                        contentColor = ColorResource(getColorResForValue(it))
+                        value = StringResource(R.plurals.bikes_count, it),
+                        color = ColorResource(getColorResForValue(it))
                     )
                 }
 
@@ -143,8 +144,8 @@ class TimelineBikeSharingStationStepViewHolder(
                 ?.let { price ->
                     infos += InfoBlock.Default(
                         title = StringResource(R.string.free_floating_vehicle_price),
-                        content = StringResource(price),
-                        contentColor = operator?.primaryColor?.let { ColorResource(it) }
+                        value = StringResource(price),
+                        color = operator?.primaryColor?.let { ColorResource(it) }
                             ?: ColorResource(R.color.networkPrimaryColor)
                     )
                 }
@@ -152,9 +153,9 @@ class TimelineBikeSharingStationStepViewHolder(
             // This is null when the step has no actions, and the place is built from the station
             // id, name and coordinates.
             val primary = step.actions?.toPlaceTypeAction(
-                objectId = step.bikeSharingStation?.id,
-                networkId = operator?.id,
-                place = step.bikeSharingStation?.let {
+                id = step.bikeSharingStation?.id,
+                brandId = operator?.id,
+                poi = step.bikeSharingStation?.let {
                     Poi(
                         id = it.id,
                         name = it.name,
@@ -162,8 +163,8 @@ class TimelineBikeSharingStationStepViewHolder(
                     )
                 }
             )
-            setActionsButtons(primaryButton, primaryProgress, infoView, allActions = step.actions, place = primary, fragment = fragment, primaryColor = operator?.primaryColor,
-                timelineListener = timelineListener, clickableView = moreInfoClickZone)
+            setActionsButtons(primaryButton, primaryProgress, infoView, poiActions = step.actions, actions = primary, fragment = fragment, mainColor = operator?.primaryColor,
+                timelineListener = timelineListener, moreInfoClickZone = moreInfoClickZone)
 
             infos.inflate(flowLayoutBlocks, fragment.layoutInflater)
         }
@@ -182,8 +183,8 @@ class TimelineBikeSharingStationStepViewHolder(
      */
     private fun generateBikesharingLikelihoodBlock(stepChance: String, chance: Int) =
             InfoBlock.FullWidth(
-                content = StringResource(stepChance),
-                contentColor = ColorResource(
+                title = StringResource(stepChance),
+                color = ColorResource(
                     when (chance) {
                         in 0..33 -> R.color.real_time_red
                         in 34..67 -> R.color.real_time_orange
@@ -199,3 +200,6 @@ class TimelineBikeSharingStationStepViewHolder(
         return if (value == 0) R.color.real_time_red else R.color.real_time_green
     }
 }
+
+/** A chance between 0 and 1 as a whole percentage: 0.5 gives 50. */
+private fun Double.toPercentage(): Int = (this * 100).roundToInt()

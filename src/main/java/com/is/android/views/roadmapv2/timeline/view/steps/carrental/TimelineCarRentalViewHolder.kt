@@ -90,7 +90,7 @@ class TimelineCarRentalViewHolder(parent: ViewGroup, layout: Int, appNetworkMana
             infos += DetailViewInfo.InfoBlock.Default(
                 title = StringResource(R.string.car_rental_vehicle),
                 value = StringResource(R.plurals.vehicles_count, it),
-                overrideTextColor = ColorResource(R.color.black)
+                color = ColorResource(R.color.black)
             )
         }
 
@@ -99,7 +99,7 @@ class TimelineCarRentalViewHolder(parent: ViewGroup, layout: Int, appNetworkMana
             infos += DetailViewInfo.InfoBlock.Default(
                 title = StringResource(R.string.free_floating_vehicle_price),
                 value = StringResource(it),
-                overrideTextColor = ColorResource(R.color.black)
+                color = ColorResource(R.color.black)
             )
         }
 
@@ -115,15 +115,15 @@ class TimelineCarRentalViewHolder(parent: ViewGroup, layout: Int, appNetworkMana
         // without one.
         val actions = step.actions?.toPlaceTypeAction(
             step.startPoint?.id,
-            operatorId = operator?.id,
+            brandId = operator?.id,
             poi = step.startPoint?.run {
                 Poi(
                     name,
-                    position = LatLng(lat, lon),
+                    latLng = LatLng(lat, lon),
                     id = id
                 )
             },
-            departureTime = step.departure
+            date = step.departure
         )
 
         setActionsButtons(
@@ -140,7 +140,7 @@ class TimelineCarRentalViewHolder(parent: ViewGroup, layout: Int, appNetworkMana
         )
 
         // Inflated last, into the layout emptied above.
-        inflate(infos, flowLayoutBlocks, fragment.layoutInflater)
+        infos.inflate(flowLayoutBlocks, fragment.layoutInflater)
         addNotes(step.notes, itemView, operator?.primaryColor)
     }
 

@@ -86,7 +86,7 @@ open class TimelineFreeFloatingVehicleViewHolder(parent: ViewGroup, @LayoutRes l
             operatorImg
         )
 
-        val nameRes = getFreeFloatingTypeNameRes(step.mode)
+        val nameRes = step.mode.getFreeFloatingTypeNameRes()
         // Runs after bindOperatorInfo, so it replaces any text that call put in textMode; a mode
         // without a name resource clears it.
         textMode.text = nameRes?.let { itemView.context.getString(it) }
@@ -124,8 +124,8 @@ open class TimelineFreeFloatingVehicleViewHolder(parent: ViewGroup, @LayoutRes l
                     title = StringResource(R.string.free_floating_vehicle_autonomy),
                     value = StringResource(step.freeFloatingInfo.autonomy!!),
                     color = ColorResource(R.color.battery_green_level),
-                    iconBefore = R.drawable.ic_battery_black_24dp,
-                    tint = R.color.battery_green_level
+                    image = R.drawable.ic_battery_black_24dp,
+                    imageTint = R.color.battery_green_level
                 )
             )
         }

@@ -69,7 +69,7 @@ class TimelineKickScooterStationStepViewHolder(
         flowLayoutBlocks.removeAllViews()
         // Add kick scooter infos view if any
         if (flowLayoutBlocks.childCount == 0) {
-            val infoBlockList = mutableListOf<DetailViewInfo>()
+            val infoBlockList = mutableListOf<DetailViewInfo.InfoBlock>()
             if (operator != null) {
                 infoBlockList.add(
                     DetailViewInfo.InfoBlock.Default(
@@ -126,8 +126,8 @@ class TimelineKickScooterStationStepViewHolder(
             // Null when the step has no actions; the button setup then receives null actions
             // alongside null links.
             val placeTypeActions = step.actions?.toPlaceTypeAction(
-                networkId = step.kickScooterStation?.id,
-                networkBrandId = operator?.id,
+                id = step.kickScooterStation?.id,
+                brandId = operator?.id,
                 poi = step.kickScooterStation?.run {
                     Poi(
                         name = name,
@@ -137,13 +137,13 @@ class TimelineKickScooterStationStepViewHolder(
                 }
             )
             setActionsButtons(
-                buttonView = primaryButton,
-                progressView = primaryProgress,
-                infoButton = infoView,
-                links = step.actions,
+                primaryButton = primaryButton,
+                primaryProgress = primaryProgress,
+                infoView = infoView,
+                poiActions = step.actions,
                 actions = placeTypeActions,
                 fragment = fragment,
-                primaryColor = operator?.primaryColor,
+                mainColor = operator?.primaryColor,
                 timelineListener = timelineListener,
                 moreInfoClickZone = moreInfoClickZone
             )

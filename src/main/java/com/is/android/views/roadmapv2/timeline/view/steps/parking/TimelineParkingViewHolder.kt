@@ -56,7 +56,7 @@ class TimelineParkingViewHolder(parent: ViewGroup, val appNetworkManager: AppNet
         // Null when the park's operatorId has no brand in the current network, and the operator
         // color is then null everywhere below.
         val operator = appNetworkManager.network.brands[step.park.park.operatorId]
-        getModeName(step.transport)?.let {
+        step.transport.getModeName()?.let {
             descriptionText.setText(it)
         }
         bindOperatorInfo(operator, step, descriptionText, operatorText, operatorImg)

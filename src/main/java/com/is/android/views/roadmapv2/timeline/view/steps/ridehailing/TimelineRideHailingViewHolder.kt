@@ -92,14 +92,14 @@ class TimelineRideHailingViewHolder(
 
         // Block order is fixed: service (only when a non-empty name exists), then departure
         // (always), then price (only when a price value can be built).
-        val blocks = mutableListOf<DetailViewInfo>().apply {
+        val blocks = mutableListOf<DetailViewInfo.InfoBlock>().apply {
             step.rideHailingInfo.serviceName?.let {
                 if (it.isNotEmpty()) {
                     add(
                         DetailViewInfo.InfoBlock.Default(
                             title = StringResource(R.string.vtc_service),
                             value = StringResource(it),
-                            weightColor = ColorResource(R.color.black)
+                            color = ColorResource(R.color.black)
                         )
                     )
                 }
@@ -108,7 +108,7 @@ class TimelineRideHailingViewHolder(
                 DetailViewInfo.InfoBlock.Default(
                     title = StringResource(R.string.vtc_departure),
                     value = StringResource(stopDurationText),
-                    weightColor = ColorResource(R.color.real_time_green)
+                    color = ColorResource(R.color.real_time_green)
                 )
             )
             getPriceValue(fragment.resources, step.cost)?.let {
@@ -116,7 +116,7 @@ class TimelineRideHailingViewHolder(
                     DetailViewInfo.InfoBlock.Default(
                         title = StringResource(R.string.free_floating_vehicle_price),
                         value = StringResource(it),
-                        weightColor = operator?.primaryColor?.let { color -> ColorResource(color) }
+                        color = operator?.primaryColor?.let { color -> ColorResource(color) }
                             ?: ColorResource(R.color.networkPrimaryColor)
                     )
                 )
@@ -148,8 +148,8 @@ class TimelineRideHailingViewHolder(
                     if (actionResponse.actionType == "MaasUsageTaxiWebserviceAction") {
                         maasRepository.getTaxiAction(
                             TaxiSearchRequest(
-                                TaxiSearchRequest.From(Poi(step.from.name, id = step.from.id, location = LatLng(step.from.lat!!, step.from.lon!!))),
-                                TaxiSearchRequest.To(Poi(step.to.name, id = step.to.id, location = LatLng(step.to.lat!!, step.to.lon!!))),
+                                TaxiSearchRequest.From(Poi(step.from.name, id = step.from.id, latLng = LatLng(step.from.lat!!, step.from.lon!!))),
+                                TaxiSearchRequest.To(Poi(step.to.name, id = step.to.id, latLng = LatLng(step.to.lat!!, step.to.lon!!))),
                                 step.rideHailingInfo.operatorid,
                                 step.rideHailingInfo.id!!,
                                 step.departure,
@@ -160,7 +160,7 @@ class TimelineRideHailingViewHolder(
                         // Each response is converted alone. An empty result (`first()`) or a
                         // non-`Action` result throws and is skipped by the catch.
                         listOf(actionResponse).toPlaceTypeAction(
-                            operatorId = operator?.id
+                            brandId = operator?.id
                         ).first() as Action
                     }
                 } catch (e: Exception) {
@@ -172,13 +172,13 @@ class TimelineRideHailingViewHolder(
         // Both lists are passed. `actionModels` can be shorter than `actionResponses` when some
         // actions failed to resolve.
         setActionsButtons(
-            bookButton = bookButton,
-            bookProgress = bookProgress,
-            infoBtn = infoView,
-            actionResponses = step.actions,
-            actionModels = actions,
+            primaryButton = bookButton,
+            primaryProgress = bookProgress,
+            infoView = infoView,
+            poiActions = step.actions,
+            actions = actions,
             fragment = fragment,
-            primaryColor = operator?.primaryColor,
+            mainColor = operator?.primaryColor,
             timelineListener = timelineListener,
             moreInfoClickZone = moreInfoClickZone
         )

@@ -66,9 +66,9 @@ class TimelineRideSharingViewHolder(parent: ViewGroup, val appNetworkManager: Ap
         // form for zero.
         if (step.isPlacesAvailability && step.availableSeats >= 0) {
             infoBlocksList.add(DetailViewInfo.InfoBlock.Default(
-                label = StringResource(R.string.roadmap_ride_sharing_disponibilty_label),
+                title = StringResource(R.string.roadmap_ride_sharing_disponibilty_label),
                 value = StringResource(R.plurals.ridesharing_seats, step.availableSeats),
-                valueColor = ColorResource(R.color.is_green)
+                color = ColorResource(R.color.is_green)
             ))
         }
 
@@ -76,9 +76,9 @@ class TimelineRideSharingViewHolder(parent: ViewGroup, val appNetworkManager: Ap
         // cost.
         getPriceValue(fragment.resources, step.cost)?.let {
             infoBlocksList.add(DetailViewInfo.InfoBlock.Default(
-                label = StringResource(R.string.roadmap_ride_sharing_price_label),
+                title = StringResource(R.string.roadmap_ride_sharing_price_label),
                 value = StringResource(it),
-                valueColor = ColorResource(R.color.roadmap_v2_timeline_price_color)
+                color = ColorResource(R.color.roadmap_v2_timeline_price_color)
             ))
         }
 
@@ -86,29 +86,29 @@ class TimelineRideSharingViewHolder(parent: ViewGroup, val appNetworkManager: Ap
         step.fareInformation?.ticket?.otherFareOffers?.firstOrNull()?.let {
             if (it.isNotEmpty()) {
                 infoBlocksList.add(DetailViewInfo.InfoBlock.Default(
-                    label = StringResource(R.string.roadmap_ride_sharing_promo_label),
+                    title = StringResource(R.string.roadmap_ride_sharing_promo_label),
                     value = StringResource(it),
-                    valueColor = ColorResource(R.color.roadmap_v2_timeline_price_color)
+                    color = ColorResource(R.color.roadmap_v2_timeline_price_color)
                 ))
             }
         }
 
         // Null when the step has no actions; the tagging always marks ride sharing with the
         // departure stamped.
-        val placeTypeAction = step.actions?.toPlaceTypeAction(taggingInfo = TaggingInfo(Modes.RIDESHARING.mode, isDepartureStamped = true), operatorId = step.ridesharingOperator)
+        val placeTypeAction = step.actions?.toPlaceTypeAction(taggingInfo = TaggingInfo(Modes.RIDESHARING.mode, isRidesharingVehicle = true), brandId = step.ridesharingOperator)
         setActionsButtons(
             primaryButton,
             primaryProgress,
             infoView,
-            actions = step.actions,
-            placeTypeAction = placeTypeAction,
+            poiActions = step.actions,
+            actions = placeTypeAction,
             fragment = fragment,
-            operatorPrimaryColor = operator?.primaryColor,
+            mainColor = operator?.primaryColor,
             timelineListener = timelineListener
         )
 
         // Blocks appear in insertion order: availability, then price, then promo.
-        inflate(infoBlocksList, flowLayoutBlocks, fragment.layoutInflater)
+        infoBlocksList.inflate(flowLayoutBlocks, fragment.layoutInflater)
 
         seeOnMap.setImageResource(R.drawable.ic_roadmap_map)
         // The listener captures this step, and a later bind replaces it with that bind's step.
@@ -121,8 +121,8 @@ class TimelineRideSharingViewHolder(parent: ViewGroup, val appNetworkManager: Ap
     private fun getHeaderTitle(step: Step): CharSequence {
         return TimelineViewHolderHelper.getDepartureInfos(
             hour = step.departureHour,
-            from = step.from?.name,
-            fromCity = step.from?.city
+            name = step.from?.name,
+            city = step.from?.city
         )
     }
 }

@@ -43,8 +43,7 @@ class TimelineSecureBikeParkViewHolder(parent: ViewGroup, val appNetworkManager:
     /**
      * The timeline lines up this step's departure point vertically with the header title.
      */
-    override val departurePointYAnchorView: View
-        get() = stepHeaderTitle
+    override fun getDeparturePointYAnchorView(): View = stepHeaderTitle
 
     fun bindItem(step: SecureBikeParkStep, fragment: NavigationFragment) {
         stepHeaderTitle.text = TimelineViewHolderHelper.getDepartureInfos(step)
@@ -82,12 +81,12 @@ class TimelineSecureBikeParkViewHolder(parent: ViewGroup, val appNetworkManager:
         // placeTypeAction is null whenever actions is null.
         setActionsButtons(
             primaryButton = primaryButton,
-            primaryProgressBar = primaryProgress,
-            secondaryButton = infoView,
-            actions = secureBikePark.actions,
-            placeTypeAction = secureBikePark.actions?.toPlaceTypeAction(),
+            primaryProgress = primaryProgress,
+            infoView = infoView,
+            poiActions = secureBikePark.actions,
+            actions = secureBikePark.actions?.toPlaceTypeAction(),
             fragment = fragment,
-            secondaryButtonClickZone = moreInfoClickZone
+            moreInfoClickZone = moreInfoClickZone
         )
 
         // Notes

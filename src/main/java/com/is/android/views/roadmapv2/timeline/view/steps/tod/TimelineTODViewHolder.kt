@@ -39,13 +39,13 @@ class TimelineTODViewHolder(parent: ViewGroup, val appNetworkManager: AppNetwork
 			textOperator.text = step.line.lname
 			// Colours that fail to parse fall back to white for both the line and its text.
 			LineIconLoader.getInstance().loadLineDrawable(
-				view = itemView.context,
-				id = step.line.id,
-				version = step.line.imageTimestamp,
-				path = step.line.imageName,
-				lineColor = step.line.coloururl.parseColor(Color.WHITE),
-				textColor = step.line.textcoloururl.parseColor(Color.WHITE),
-				lineName = step.line.sname,
+				context = itemView.context,
+				lineId = step.line.id,
+				imageTimestamp = step.line.imageTimestamp,
+				imageName = step.line.imageName,
+				backgroundColor = step.line.coloururl.parseColor(Color.WHITE),
+				foregroundColor = step.line.textcoloururl.parseColor(Color.WHITE),
+				number = step.line.sname,
 				imageView = imageOperator
 			)
 			// Recycled holders still hold the previous step's blocks, so clear them before
@@ -57,7 +57,7 @@ class TimelineTODViewHolder(parent: ViewGroup, val appNetworkManager: AppNetwork
 				infoBlocks.add(
 					InfoBlock.Default(
 						StringResource(R.string.proximity_todzone_indicator_booking_duration),
-						StringResource(bookingDuration.formatDurationToDisplay(fragment.resources).toString()),
+						StringResource(formatDurationToDisplay(bookingDuration * 60L, fragment.resources).toString()),
 						ColorResource(R.color.black)
 					)
 				)
@@ -74,7 +74,7 @@ class TimelineTODViewHolder(parent: ViewGroup, val appNetworkManager: AppNetwork
 				)
 			}
 			val appActions = step.actions?.toPlaceTypeAction()
-			setActionsButtons(primaryButton, primaryProgress, moreInfoButton, actions = step.actions, popupActions = appActions, navigation = fragment, timelineListener = timelineListener, moreInfoClickZone = moreInfoClickZone)
+			setActionsButtons(primaryButton, primaryProgress, moreInfoButton, poiActions = step.actions, actions = appActions, fragment = fragment, timelineListener = timelineListener, moreInfoClickZone = moreInfoClickZone)
 			// Blocks appear in insertion order: booking duration first, then price, either
 			// possibly absent.
 			infoBlocks.inflate(flowLayoutBlocks, fragment.layoutInflater)

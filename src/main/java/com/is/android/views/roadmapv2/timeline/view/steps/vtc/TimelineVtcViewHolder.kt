@@ -88,17 +88,17 @@ class TimelineVtcViewHolder(parent: ViewGroup, val appNetworkManager: AppNetwork
 
         // Null when the step has no actions; operatorId is null when no operator matched.
         val primaryAction =
-            step.actions?.toPlaceTypeAction(operatorId = operator?.id)
+            step.actions?.toPlaceTypeAction(brandId = operator?.id)
 
         setActionsButtons(
-            view = moreInfoClickZone,
-            bookButton = bookButton,
+            moreInfoClickZone = moreInfoClickZone,
+            primaryButton = bookButton,
             primaryProgress = primaryProgress,
             infoView = infoView,
-            actions = step.actions,
-            navigationFragment = fragment,
-            accessibilityPrimaryAction = primaryAction,
-            primaryColor = operator?.primaryColor,
+            poiActions = step.actions,
+            fragment = fragment,
+            actions = primaryAction,
+            mainColor = operator?.primaryColor,
             timelineListener = timelineListener
         )
 
@@ -114,9 +114,9 @@ class TimelineVtcViewHolder(parent: ViewGroup, val appNetworkManager: AppNetwork
     private fun getHeaderTitle(step: Step): CharSequence {
         val from = step.from
         return TimelineViewHolderHelper.getDepartureInfos(
-            departureTime = step.departureHour,
-            stopName = from?.name,
-            stopCity = from?.city
+            hour = step.departureHour,
+            name = from?.name,
+            city = from?.city
         )
     }
 }

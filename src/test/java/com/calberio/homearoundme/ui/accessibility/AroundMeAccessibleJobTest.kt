@@ -1,0 +1,82 @@
+package com.calberio.homearoundme.ui.accessibility
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.preference.PreferenceManager
+import com.calberio.backend.BackendStub
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.dropbox.android.external.store4.fresh
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The accessible around-me list, through the app's Koin definitions, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AroundMeAccessibleJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendStub().start()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun userAt(lat: Double, lng: Double) {
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
+    private fun AroundMeAccessibleViewModel.awaitLoaded() {
+        val end = System.currentTimeMillis() + 20_000
+        while (loading.value != false) {
+            check(System.currentTimeMillis() < end) { "still loading" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun stopAreasNearTheUserWithTheirNextDepartures() {
+        userAt(45.7577, 4.8322)
+        val viewModel = koin.get<AroundMeAccessibleViewModel>()
+        viewModel.awaitLoaded()
+        val items = viewModel.stopAreas.value.orEmpty().map { it as AroundMeAccessibleItem.StopArea }
+        assertEquals("BELL", items.first().stopArea.id)
+        assertTrue(items.all { it.stopArea.distance <= AroundMeAccessibleViewModel.DISTANCE })
+        assertTrue(items.first().nextDepartures.isNotEmpty())
+    }
+
+    @Test
+    fun noStopAreaNearTheUserTellsTheAreaIsEmpty() {
+        userAt(45.70, 4.95)
+        val viewModel = koin.get<AroundMeAccessibleViewModel>()
+        viewModel.awaitLoaded()
+        assertTrue(viewModel.stopAreas.value == null && viewModel.emptyArea.value != null)
+    }
+}

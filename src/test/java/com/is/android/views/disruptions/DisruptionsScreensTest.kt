@@ -1,0 +1,124 @@
+package com.`is`.android.views.disruptions
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calberio.backend.BackendStub
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.disruptions.DisruptionRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.dropbox.android.external.store4.fresh
+import com.`is`.android.R
+import com.`is`.android.views.disruptions.linedisruptionsv2.LineDisruptionsV2Fragment
+import com.kennyc.view.MultiStateView
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The network's traffic board and a line's disruptions, from the backend stand-in's disruptions. */
+@RunWith(RobolectricTestRunner::class)
+class DisruptionsScreensTest {
+
+    private val zone = ZoneId.of("Europe/Paris")
+    private val backend = BackendStub(clock = Clock.fixed(LocalDateTime.of(2026, 3, 10, 8, 2).atZone(zone).toInstant(), zone)).start()
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        val koin = GlobalContext.get()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun show(fragment: Fragment): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.requireView()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The titles of the list's rows, each bound as the list binds it. */
+    private fun titles(list: RecyclerView): List<String> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            @Suppress("UNCHECKED_CAST")
+            val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = a.createViewHolder(list, a.getItemViewType(position))
+            a.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.disruption_title).text.toString()
+        }
+    }
+
+    @Test
+    fun theTrafficBoardShowsTheNetworkNewsAndTheLinesDisruptionsNowThenToCome() {
+        val root = show(GeneralNetworkTrafficTabFragment.newInstance())
+        val list = root.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Night network", "Hotel de Ville not served"), titles(list))
+
+        root.findViewById<DisruptionsTimeFilterLayout>(R.id.disruption_time_filter_layout).checkItem(false)
+        assertEquals(listOf("Tram T1 every 15 minutes"), titles(list))
+    }
+
+    @Test
+    fun aLinesDisruptionsInForceAreListed() {
+        val root = show(LineDisruptionsV2Fragment.newInstance("C3"))
+        val list = root.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Hotel de Ville not served"), titles(list))
+        assertEquals(View.VISIBLE, list.visibility)
+    }
+
+    @Test
+    fun aLineWithOnlyDisruptionsToComeSaysSoNowAndListsThemLater() {
+        val root = show(LineDisruptionsV2Fragment.newInstance("T1"))
+        val list = root.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { root.findViewById<View>(R.id.no_disruption_text).visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.visibility)
+
+        root.findViewById<DisruptionsTimeFilterLayout>(R.id.disruption_time_filter_layout).checkItem(false)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Tram T1 every 15 minutes"), titles(list))
+    }
+
+    @Test
+    fun anUnknownLineShowsTheErrorWithItsRetry() {
+        val root = show(LineDisruptionsV2Fragment.newInstance("NOPE"))
+        val states = root.findViewById<MultiStateView>(R.id.multi_state_view)
+        waitUntil { states.getView(MultiStateView.VIEW_STATE_ERROR).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, states.getView(MultiStateView.VIEW_STATE_ERROR).visibility)
+    }
+
+    @Test
+    fun theBadgeCountsEachDisruptionInForceOnTheFavouriteLinesOnce() = runBlocking {
+        val repository = GlobalContext.get().get<DisruptionRepository>()
+        val active = repository.getActiveNotifiableDisruptions().fresh(listOf("C3", "T1"))
+        assertEquals(listOf("D1"), active.map { it.id })
+    }
+}

@@ -1,0 +1,148 @@
+package com.`is`.android.views.guiding
+
+import android.Manifest
+import android.location.Location
+import android.preference.PreferenceManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.calberio.backend.BackendStub
+import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.dropbox.android.external.store4.fresh
+import com.`is`.android.Contents
+import com.`is`.android.R
+import com.`is`.android.data.remote.request.journey.JourneysParametersRequest
+import com.`is`.android.domain.network.location.Place
+import com.`is`.android.domain.poi.POI
+import com.`is`.android.domain.trip.TripParameter
+import com.`is`.android.domain.trip.TripShapeV2
+import com.`is`.android.views.guiding.geofencing.GuidingManager
+import com.`is`.android.views.guiding.geofencing.GuidingService
+import com.`is`.android.views.guiding.model.GuidingStep
+import com.`is`.android.views.guiding.steps.GuidingStepsFragment
+import com.`is`.android.views.roadmapv2.RoadMapViewModel
+import com.`is`.android.views.trip.search.TripParameterFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
+
+/** The guidance job: a journey found on the backend stand-in, guided card by card from its road map. */
+@RunWith(RobolectricTestRunner::class)
+class GuidingJobTest {
+
+    private val backend = BackendStub().start()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointTheAppAtTheBackend() = runBlocking {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        val koin = GlobalContext.get()
+        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** The road map's journey from the Bellecour car park to the campus library (walk, tram, walk), chosen for guidance. */
+    private fun chooseJourneyForGuidance() {
+        val tripParameter = TripParameterFactory().buildTripParameterFroTo(
+            POI(Place("PK1", "Parking Bellecour", 45.7572, 4.833)),
+            POI(Place("ADR2", "Bibliotheque du Campus", 45.7795, 4.869)),
+            TripParameter.TripType.TRIP,
+        )
+        tripParameter.departureTime = Date.from(LocalDateTime.of(2026, 3, 10, 8, 0).atZone(ZoneId.systemDefault()).toInstant())
+        val found = Contents.get().instantServicev3.getJourneys(JourneysParametersRequest.Builder().tripParameter(tripParameter).build())
+            .execute().body()!!
+        val journey = found.journeys.single()
+        journey.buildStepsV2(context, tripParameter, false)
+        val shape = TripShapeV2().apply { buildShape(context, journey.steps, true, true) }
+        GlobalContext.get().get<RoadMapViewModel>()
+            .onGuidingRoadmapClick(GuidingJourney(journey, "TRANSPORT", shape, found.journeysId))
+    }
+
+    /**
+     * The guidance screen's part that GuidingFragment plays once its location checks pass (it waits
+     * for the rocket's hub to come into the build): it starts the guidance and shows its cards.
+     */
+    class GuidanceScreen : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = R.id.steps_fragment_container }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            getViewModel<GuidingViewModel>().init()
+            childFragmentManager.beginTransaction().add(R.id.steps_fragment_container, GuidingStepsFragment()).commitNow()
+        }
+    }
+
+    @Test
+    fun aJourneyIsGuidedStepByStepUntilStopped() {
+        chooseJourneyForGuidance()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val guiding = GuidanceScreen()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, guiding).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        // The guidance starts at the journey's first card, in the foreground.
+        val model = guiding.getViewModel<GuidingViewModel>()
+        assertEquals(
+            listOf(GuidingStep.Walk::class, GuidingStep.PublicTransport::class, GuidingStep.Walk::class),
+            model.journeySteps.value!!.map { it::class }
+        )
+        assertEquals(0, model.currentStepIndex.value)
+        assertEquals(GuidingService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
+        val steps = guiding.requireView()
+        val previous = steps.findViewById<View>(R.id.previousStepButton)
+        val next = steps.findViewById<View>(R.id.nextStepButton)
+        assertFalse(previous.isEnabled)
+
+        // Next and previous move through the cards, within the journey's three.
+        next.performClick()
+        next.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, model.currentStepIndex.value)
+        assertFalse(next.isEnabled)
+        next.performClick()
+        assertEquals(2, model.currentStepIndex.value)
+        previous.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, model.currentStepIndex.value)
+        assertTrue(previous.isEnabled && next.isEnabled)
+
+        // Reaching the tram stop ends the first walk: the user is told, and the tram's card shows.
+        previous.performClick()
+        val guidance = GlobalContext.get().get<GuidingManager>()
+        guidance.onLocationChanged(Location("gps").apply { latitude = 45.7579; longitude = 4.8321 })
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, model.alertStepEnding.value)
+        model.notifyStepEndingTTS()
+        assertEquals(1, model.currentStepIndex.value)
+        assertEquals(null, model.alertStepEnding.value)
+
+        // Stopping ends the guidance.
+        model.onStopGuiding()
+        assertFalse(guidance.isGuidingRunning().value!!)
+        assertEquals(null, guidance.currentStepIndex.value)
+    }
+}
