@@ -3,12 +3,7 @@ package com.`is`.android.views.guiding
 import android.Manifest
 import android.location.Location
 import android.preference.PreferenceManager
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.calberio.backend.BackendStub
 import com.calberio.repository.core.data.transport.NetworkRepository
@@ -24,7 +19,6 @@ import com.`is`.android.domain.trip.TripShapeV2
 import com.`is`.android.views.guiding.geofencing.GuidingManager
 import com.`is`.android.views.guiding.geofencing.GuidingService
 import com.`is`.android.views.guiding.model.GuidingStep
-import com.`is`.android.views.guiding.steps.GuidingStepsFragment
 import com.`is`.android.views.roadmapv2.RoadMapViewModel
 import com.`is`.android.views.trip.search.TripParameterFactory
 import kotlinx.coroutines.runBlocking
@@ -81,26 +75,12 @@ class GuidingJobTest {
             .onGuidingRoadmapClick(GuidingJourney(journey, "TRANSPORT", shape, found.journeysId))
     }
 
-    /**
-     * The guidance screen's part that GuidingFragment plays once its location checks pass (it waits
-     * for the rocket's hub to come into the build): it starts the guidance and shows its cards.
-     */
-    class GuidanceScreen : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(inflater.context).apply { id = R.id.steps_fragment_container }
-
-        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-            getViewModel<GuidingViewModel>().init()
-            childFragmentManager.beginTransaction().add(R.id.steps_fragment_container, GuidingStepsFragment()).commitNow()
-        }
-    }
-
     @Test
     fun aJourneyIsGuidedStepByStepUntilStopped() {
         chooseJourneyForGuidance()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val guiding = GuidanceScreen()
+        val guiding = GuidingFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, guiding).commitNow()
         ShadowLooper.idleMainLooper()
 
@@ -130,13 +110,12 @@ class GuidingJobTest {
         assertEquals(1, model.currentStepIndex.value)
         assertTrue(previous.isEnabled && next.isEnabled)
 
-        // Reaching the tram stop ends the first walk: the user is told, and the tram's card shows.
+        // Reaching the tram stop ends the first walk: the screen tells the user, and the tram's card shows.
         previous.performClick()
         val guidance = GlobalContext.get().get<GuidingManager>()
         guidance.onLocationChanged(Location("gps").apply { latitude = 45.7579; longitude = 4.8321 })
         ShadowLooper.idleMainLooper()
-        assertEquals(0, model.alertStepEnding.value)
-        model.notifyStepEndingTTS()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, model.currentStepIndex.value)
         assertEquals(null, model.alertStepEnding.value)
 
