@@ -1,7 +1,7 @@
 package com.calberio.repository
 
-import android.preference.PreferenceManager
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.core.utilities.result.Result
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.journey.JourneyRequest
@@ -10,8 +10,6 @@ import com.calberio.model.core.data.place.Poi
 import com.calberio.model.core.data.transport.Modes
 import com.calberio.model.core.data.transport.Transport
 import com.calberio.repository.core.data.line.LineRemoteDataSource
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.repository.journey.data.JourneyRepository
 import com.calberio.repository.place.data.PlaceRepository
 import com.calberio.repository.place.data.UpcomingDeparturesKey
@@ -69,11 +67,7 @@ class DataJobsTest {
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

@@ -1,17 +1,14 @@
 package com.calberio.search
 
-import android.preference.PreferenceManager
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.core.utilities.result.Result
 import com.calberio.feature.interop.search.DeleteSearchHistoryUseCase
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.search.data.place.model.SearchItem
 import com.calberio.search.domain.AddPlaceLocalUseCase
 import com.calberio.search.domain.DeleteSearchItemByIdLocalUseCase
 import com.calberio.search.domain.GetRecentItemsLocalUseCase
 import com.calberio.search.domain.GetSearchItemsRemoteUseCase
-import com.dropbox.android.external.store4.fresh
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Place search: search by name, pick a place, find it among the recent items, delete the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +27,7 @@ class SearchJobTest {
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

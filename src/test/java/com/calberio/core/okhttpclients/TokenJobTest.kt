@@ -1,16 +1,13 @@
 package com.calberio.core.okhttpclients
 
-import android.preference.PreferenceManager
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.core.okhttpclients.interceptors.TokenAuthenticator
 import com.calberio.core.okhttpclients.interceptors.TokenInterceptor
 import com.calberio.core.utilities.option.orNull
 import com.calberio.core.utilities.result.Result
 import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.repository.core.data.token.local
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
-import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The user token job: signing in stores a token, requests carry it, a 401 refreshes it and retries. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +35,7 @@ class TokenJobTest {
 
     @Test
     fun requestsCarryTheTokenAndA401RefreshesItAndRetries() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+        backend.pointTheAppHere()
         val repository = koin.get<TokenRepository>()
         assertTrue(repository.setUserTokenWithAuthCode("code") is Result.Success)
         assertTrue(repository.hasConnectedUser())

@@ -1,15 +1,12 @@
 package com.calberio.homearoundme.domain
 
-import android.preference.PreferenceManager
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.core.utilities.result.Result
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.Park
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.StopArea
 import com.calberio.maps.model.LatLng
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdk.data.commons.NoDataException
-import com.dropbox.android.external.store4.fresh
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The around-me list and an item's detail, run through the app's Koin definitions against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +26,7 @@ class AroundMeListJobsTest {
     private val bellecour = LatLng(45.7577, 4.8322)
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

@@ -1,17 +1,14 @@
 package com.calberio.homearoundme.domain
 
-import android.preference.PreferenceManager
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.core.utilities.result.Result
 import com.calberio.homearoundme.data.model.aroundme.map.Park
 import com.calberio.homearoundme.data.model.aroundme.map.StopArea
 import com.calberio.homearoundme.koin.HomeAroundMeClusterModule
 import com.calberio.maps.model.LatLng
 import com.calberio.maps.model.LatLngBounds
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.repository.proximity.data.model.ProximityContext
-import com.dropbox.android.external.store4.fresh
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The around-me map's items with their clustering levels, through the clustering map's Koin module against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +28,7 @@ class AroundMeMapItemsJobTest {
 
     @Before
     fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+        backend.pointTheAppHere()
         koin.loadModules(HomeAroundMeClusterModule().koinModules())
     }
 

@@ -1,16 +1,13 @@
 package com.calberio.homearoundme.domain
 
 import android.os.Looper
-import android.preference.PreferenceManager
 import androidx.lifecycle.LiveData
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.homearoundme.data.model.zones.BrandServicePolygons
 import com.calberio.homearoundme.ui.home.HomeViewModel
-import com.calberio.repository.core.data.transport.NetworkRepository
 import com.calberio.repository.core.data.transport.banners.IgnoredBannerDao
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.StoreResponse
-import com.dropbox.android.external.store4.fresh
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
@@ -23,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The home banners and a brand's service zones, through the app's Koin definitions against the backend stand-in. */
@@ -34,11 +30,7 @@ class HomeBannersJobsTest {
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

@@ -2,27 +2,22 @@ package com.calberio.feature.transport.networkplans
 
 import android.content.Intent
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.feature.transport.R
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansFragment
 import com.calberio.model.core.data.plans.PlanInfo
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
-import com.dropbox.android.external.store4.fresh
 import com.`is`.android.tools.FileTools
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,11 +31,7 @@ class NetworkPlansJobTest {
     private val backend = BackendStub().start()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        val koin = GlobalContext.get()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

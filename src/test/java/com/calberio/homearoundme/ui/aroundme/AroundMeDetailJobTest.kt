@@ -1,16 +1,13 @@
 package com.calberio.homearoundme.ui.aroundme
 
 import android.os.Looper
-import android.preference.PreferenceManager
 import androidx.lifecycle.LiveData
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.Park
 import com.calberio.homearoundme.domain.GetProximityListItemsUseCase
 import com.calberio.maps.model.LatLng
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdk.result.Event
-import com.dropbox.android.external.store4.fresh
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** An around-me item's detail in the bottom sheet, through the app's Koin definitions against the backend stand-in. */
@@ -33,11 +29,7 @@ class AroundMeDetailJobTest {
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

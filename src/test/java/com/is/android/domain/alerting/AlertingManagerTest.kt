@@ -1,10 +1,7 @@
 package com.`is`.android.domain.alerting
 
-import android.preference.PreferenceManager
 import com.calberio.backend.BackendStub
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
-import com.dropbox.android.external.store4.fresh
+import com.calberio.backend.pointTheAppHere
 import com.`is`.android.domain.network.location.line.Line
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -20,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The alerting subscriber and its line subscriptions, kept by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +28,7 @@ class AlertingManagerTest {
 
     @Before
     fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        val koin = GlobalContext.get()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+        backend.pointTheAppHere()
         // The manager outlives a test: a subscriber of an earlier test is unknown here and is
         // registered again.
         manager.getSubscriptionsOrAddSubscriber()

@@ -1,16 +1,14 @@
 package com.`is`.android.views.disruptions
 
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
-import com.calberio.repository.core.data.transport.NetworkRepository
+import com.calberio.backend.pointTheAppHere
 import com.calberio.repository.core.data.transport.disruptions.DisruptionRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.fresh
 import com.`is`.android.R
 import com.`is`.android.views.disruptions.linedisruptionsv2.LineDisruptionsV2Fragment
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The network's traffic board and a line's disruptions, from the backend stand-in's disruptions. */
@@ -38,12 +35,7 @@ class DisruptionsScreensTest {
     private val backend = BackendStub(clock = Clock.fixed(LocalDateTime.of(2026, 3, 10, 8, 2).atZone(zone).toInstant(), zone)).start()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        val koin = GlobalContext.get()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

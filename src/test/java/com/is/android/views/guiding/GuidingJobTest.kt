@@ -2,13 +2,10 @@ package com.`is`.android.views.guiding
 
 import android.Manifest
 import android.location.Location
-import android.preference.PreferenceManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.calberio.backend.BackendStub
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
-import com.dropbox.android.external.store4.fresh
+import com.calberio.backend.pointTheAppHere
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.data.remote.request.journey.JourneysParametersRequest
@@ -49,9 +46,7 @@ class GuidingJobTest {
 
     @Before
     fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        val koin = GlobalContext.get()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
+        backend.pointTheAppHere()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }
 

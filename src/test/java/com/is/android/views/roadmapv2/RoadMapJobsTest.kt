@@ -2,17 +2,14 @@ package com.`is`.android.views.roadmapv2
 
 import android.location.Location
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.location.model.AndroidLocation
 import com.calberio.maps.SphericalUtil
 import com.calberio.model.core.data.transport.Modes
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
-import com.dropbox.android.external.store4.fresh
 import com.google.gson.Gson
 import com.`is`.android.Contents
 import com.`is`.android.R
@@ -38,7 +35,6 @@ import com.`is`.android.views.roadmapv2.timeline.model.factory.TimelineAdapterIt
 import com.`is`.android.views.roadmapv2.timeline.model.other.TimelineArrivalAdapterItem
 import com.`is`.android.views.roadmapv2.timeline.model.other.TimelineDepartureAdapterItem
 import com.`is`.android.views.trip.search.TripParameterFactory
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,11 +60,7 @@ class RoadMapJobsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        val koin = GlobalContext.get()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()

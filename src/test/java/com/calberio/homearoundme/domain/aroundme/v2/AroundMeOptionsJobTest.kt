@@ -3,19 +3,16 @@ package com.calberio.homearoundme.domain.aroundme.v2
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import com.google.android.material.R
-import android.preference.PreferenceManager
 import com.calberio.core.utilities.uicomponents.data.SettingsItem
 import com.calberio.homearoundme.ui.aroundme.v2.AroundMeOptionsViewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
 import com.calberio.model.core.data.layouts.ProximityFilters.Category
 import com.calberio.model.feature.homearoundme.v2.MapFilter.FilterState
 import com.calberio.model.feature.homearoundme.v2.MapOptions
 import com.calberio.model.feature.homearoundme.v2.MapStyle
 import com.calberio.repository.aroundme.v2.AroundMeV2Repository
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
-import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.ResponseOrigin
 import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.flow.filterIsInstance
@@ -41,11 +38,7 @@ class AroundMeOptionsJobTest {
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun loadTheNetwork() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
+    fun loadTheNetwork() = backend.pointTheAppHere()
 
     @After
     fun stopBackend() = backend.stop()
