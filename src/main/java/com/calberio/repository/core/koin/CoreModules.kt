@@ -22,6 +22,7 @@ import com.calberio.sdk.data.commons.createJsonConverterFactory
 import com.calberio.repository.core.okhttpclients.OauthOkHttpClient
 import com.calberio.repository.core.okhttpclients.interceptors.BasicInterceptor
 import com.`is`.android.sharedextensions.getVersionCode
+import androidx.core.content.ContextCompat
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
@@ -31,10 +32,14 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The Retrofit service [T] at [baseUrl], over the shared OkHttpClient. */
+/**
+ * The Retrofit service [T] at [baseUrl], over the shared OkHttpClient. Callbacks of enqueued calls
+ * run on the main thread, as Retrofit does on Android, also on a JVM host.
+ */
 inline fun <reified T> Scope.retrofitService(baseUrl: BaseUrlString): T =
     Retrofit.Builder()
         .baseUrl(baseUrl.url)
+        .callbackExecutor(ContextCompat.getMainExecutor(androidContext()))
         .addConverterFactory(GsonConverterFactory.create(createJsonConverterFactory()))
         .client(get<OkHttpClient>())
         .build()

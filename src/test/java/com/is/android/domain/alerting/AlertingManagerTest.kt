@@ -1,11 +1,12 @@
 package com.`is`.android.domain.alerting
 
 import com.calberio.backend.BackendStub
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.onMainLooper
 import com.calberio.backend.pointTheAppHere
 import com.`is`.android.domain.network.location.line.Line
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -27,7 +28,7 @@ class AlertingManagerTest {
     private val manager get() = AlertingManager.instance
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
+    fun pointTheAppAtTheBackend() = onMainLooper {
         backend.pointTheAppHere()
         // The manager outlives a test: a subscriber of an earlier test is unknown here and is
         // registered again.
@@ -43,7 +44,8 @@ class AlertingManagerTest {
     private fun await(call: (() -> Unit, (Exception) -> Unit) -> Unit): Exception? {
         val outcome = CompletableFuture<Exception?>()
         call({ outcome.complete(null) }, { outcome.complete(it) })
-        return outcome.get(10, TimeUnit.SECONDS)
+        idleMainLooperUntil { outcome.isDone }
+        return outcome.get(0, TimeUnit.SECONDS)
     }
 
     @Test
@@ -78,7 +80,7 @@ class AlertingManagerTest {
     }
 
     @Test
-    fun aSubscriberTheServerLostIsRegisteredAgain() = runBlocking {
+    fun aSubscriberTheServerLostIsRegisteredAgain() = onMainLooper {
         val lost = manager.subscriberId!!
         // The server forgets the subscriber (as after a reset of its data).
         OkHttpClient().newCall(

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
+import com.calberio.backend.onMainLooper
 import com.calberio.backend.pointTheAppHere
 import com.calberio.repository.core.data.transport.disruptions.DisruptionRepository
 import com.dropbox.android.external.store4.fresh
@@ -16,7 +17,6 @@ import com.kennyc.view.MultiStateView
 import java.time.Clock
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -108,7 +108,7 @@ class DisruptionsScreensTest {
     }
 
     @Test
-    fun theBadgeCountsEachDisruptionInForceOnTheFavouriteLinesOnce() = runBlocking {
+    fun theBadgeCountsEachDisruptionInForceOnTheFavouriteLinesOnce() = onMainLooper {
         val repository = GlobalContext.get().get<DisruptionRepository>()
         val active = repository.getActiveNotifiableDisruptions().fresh(listOf("C3", "T1"))
         assertEquals(listOf("D1"), active.map { it.id })

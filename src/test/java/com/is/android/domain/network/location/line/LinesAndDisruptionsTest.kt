@@ -1,6 +1,7 @@
 package com.`is`.android.domain.network.location.line
 
 import com.calberio.backend.BackendStub
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.pointTheAppHere
 import com.`is`.android.Contents
 import com.`is`.android.domain.disruptions.LineTimeSortedLinesDisruptionsResponse
@@ -39,7 +40,8 @@ class LinesAndDisruptionsTest {
             override fun onResponse(call: Call<T>, response: Response<T>) { result.complete(response) }
             override fun onFailure(call: Call<T>, t: Throwable) { result.completeExceptionally(t) }
         })
-        return result.get(10, TimeUnit.SECONDS)
+        idleMainLooperUntil { result.isDone }
+        return result.get(0, TimeUnit.SECONDS)
     }
 
     @Test
