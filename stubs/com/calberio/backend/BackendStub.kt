@@ -138,6 +138,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest == listOf("banners") -> data.getAsJsonArray("banners") ?: JsonArray()
             rest == listOf("transitPasses") -> data.getAsJsonObject("transitPasses") ?: JsonObject()
             rest == listOf("maps") -> networkMaps()
+            rest == listOf("airports") -> JsonObject().apply { add("airports", JsonArray().apply { data.getAsJsonArray("airports")?.forEach { add(airportJson(it.asJsonObject)) } }) }
+            rest == listOf("bikeSharingStations") -> JsonObject().apply { add("bikeSharingStations", data.getAsJsonArray("bikeSharingStations") ?: JsonArray()) }
             rest.size == 3 && rest[0] == "brands" && rest[2] == "zones" -> brandZones(rest[1])
             rest.size == 2 && rest[0] == "parks" -> parkJson(park(rest[1]))
             rest == listOf("clusterLevels") -> JsonObject().apply { add("clusterLevels", data.getAsJsonArray("clusterLevels") ?: JsonArray()) }
@@ -280,10 +282,13 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 addProperty("expires_in", 3600)
             }
         }
+        if (parts == listOf("communities") && method == "GET") return communities
         if (parts.firstOrNull() != "me") throw Status(404, "Unknown path")
         val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users } ?: throw Status(401, "Not signed in")
+        if (parts.getOrNull(1) == "communities" && parts.size == 3) return community(user, method, parts[2], query(body)["value"])
         if (parts.getOrNull(1) == "vehicles") return vehicles(user, method, parts.getOrNull(2)?.toLongOrNull(), body)
         if (parts == listOf("me", "roadalerts")) return roadAlerts(user, method, body)
+        if (parts == listOf("me", "transitpasses") && method == "PUT") return transitPasses(user, body)
         when {
             parts.size == 1 && method == "GET" -> Unit
             parts.size == 1 && method == "PUT" -> JsonParser.parseString(body).asJsonObject.entrySet()
@@ -323,6 +328,42 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 }
             })
         }
+    }
+
+    /** Keeps the transit passes that the signed-in user holds (an unknown pass is refused); gives the user. */
+    private fun transitPasses(user: JsonObject, body: String): JsonElement {
+        fun ids(set: JsonObject?): List<String> = set?.let { s ->
+            s.getAsJsonArray("items")?.map { it.asJsonObject["id"].asString }.orEmpty() +
+                s.getAsJsonArray("categories")?.flatMap { ids(it.asJsonObject) }.orEmpty()
+        }.orEmpty()
+        val catalogue = data.getAsJsonObject("transitPasses")?.entrySet()?.flatMap { ids(it.value.asJsonObject) }.orEmpty()
+        val held = JsonParser.parseString(body).asJsonArray.map { it.asJsonObject }
+            .filter { it["enabled"]?.asBoolean != false }.map { it["id"].asString }
+        held.firstOrNull { it !in catalogue }?.let { throw Status(404, "Unknown transit pass $it") }
+        user.add("transitPasses", JsonArray().apply { held.forEach { add(it) } })
+        return user.deepCopy().apply { remove("password") }
+    }
+
+    private val communities = data.getAsJsonArray("communities") ?: JsonArray()
+
+    /**
+     * The signed-in user joins (POST) or leaves (DELETE) a community; one at most. A closed one
+     * takes a value that ends with its membership rule (e.g. an address of its email domain).
+     */
+    private fun community(user: JsonObject, method: String, id: String, value: String?): JsonElement {
+        val community = communities.map { it.asJsonObject }.firstOrNull { it["id"].asString == id } ?: throw Status(404, "Unknown community $id")
+        val ids = user.getAsJsonArray("communityIds") ?: JsonArray().also { user.add("communityIds", it) }
+        when (method) {
+            "POST" -> {
+                if (ids.size() > 0) throw Status(409, "ALREADY_IN_A_COMMUNITY")
+                val rule = community["membershipRule"]?.asString
+                if (community["open"]?.asBoolean != true && (rule == null || value?.endsWith(rule) != true)) throw Status(403, "NOT_A_MEMBER")
+                ids.add(id)
+            }
+            "DELETE" -> if (!ids.remove(community["id"])) throw Status(404, "Not in community $id")
+            else -> throw Status(405, "Method $method")
+        }
+        return user.deepCopy().apply { remove("password") }
     }
 
     /** The signed-in driver's vehicles: one added (given the next id), changed or deleted by its id. */
@@ -365,7 +406,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             addProperty("access_token", token)
             addProperty("refresh_token", java.util.UUID.randomUUID().toString())
             addProperty("expires_in", 3600)
-            addProperty("has_communities", false)
+            addProperty("has_communities", communities.size() > 0)
         }
     }
 
@@ -374,7 +415,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val key = when (parts.firstOrNull()) { "sms" -> "phone"; "email" -> "email"; else -> throw Status(404, "Unknown path") }
         val address = form[key] ?: throw Status(400, "No $key")
         when (parts.drop(1)) {
-            emptyList<String>() -> sentMessages[address] = "%04d".format(java.util.Random().nextInt(10000))
+            emptyList<String>() -> sentMessages[address] = "%06d".format(java.util.Random().nextInt(1_000_000))
             listOf("check") -> if (sentMessages[address] == null || sentMessages[address] != form["code"]) {
                 throw Status(400, "INVALID_CODE")
             }
@@ -617,6 +658,21 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }
     }
 
+    /** An airport with its parks: the places left are told (availability 1) only where they are counted live. */
+    private fun airportJson(airport: JsonObject) = JsonObject().apply {
+        for (key in listOf("id", "name", "city", "lat", "lon")) add(key, airport[key])
+        add("parks", JsonArray().apply {
+            airport.getAsJsonArray("parks").map { it.asJsonObject }.forEach { park ->
+                add(JsonObject().apply {
+                    for (key in listOf("id", "name", "address", "lat", "lon", "capacity", "priceInfo")) park[key]?.let { add(key, it) }
+                    val live = park["live"].asBoolean
+                    addProperty("availability", if (live) 1 else 0)
+                    if (live) addProperty("availableParks", park["available"].asInt)
+                })
+            }
+        })
+    }
+
     /** A park of the data file, with its places left. */
     private fun parkJson(park: JsonObject) = JsonObject().apply {
         for (key in listOf("id", "name", "address", "lat", "lon", "capacity")) add(key, park[key])
@@ -654,6 +710,10 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val items = stops.values.map { distance(lat, lon, lat(it), lon(it)) to JsonObject().apply { add("stopArea", stopArea(it)) } } +
             places.filter { it["kind"].asString == "park" }.map { park ->
                 distance(lat, lon, lat(park), lon(park)) to JsonObject().apply { add("park", parkJson(park)) }
+            } +
+            // the sharing stations, with their docks and each vehicle's actions, as the data file tells them
+            data.getAsJsonArray("sharingStations")?.map { it.asJsonObject }.orEmpty().map { station ->
+                distance(lat, lon, lat(station), lon(station)) to JsonObject().apply { add("bikeSharingStation", station.deepCopy()) }
             }
         return JsonObject().apply {
             add("proximities", JsonArray().apply {

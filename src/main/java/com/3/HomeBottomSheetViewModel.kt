@@ -1,4 +1,4 @@
-package com.`3`
+package com.`is`.android.views.home.bottomsheet
 
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -15,6 +15,7 @@ import com.calberio.core.util.hasFeature
 import com.calberio.core.util.location.FusedLocationClient
 import com.calberio.core.utilities.result.Result
 import com.calberio.log.Timber
+import com.calberio.homearoundme.domain.home.GetHomeSettingsCardsUseCase
 import com.calberio.maaspro.domain.GetRealmLogoSetUseCase
 import com.calberio.maps.google.ext.toModel
 import com.calberio.maps.model.LatLng
@@ -47,7 +48,6 @@ import com.`is`.android.domain.usecases.GetFavoriteDisruptionsUseCase
 import com.`is`.android.domain.usecases.GetFavoriteJourneyTrafficAlertingUseCase
 import com.`is`.android.domain.usecases.GetFavoriteNextDepartureUseCase
 import com.`is`.android.domain.usecases.GetGeneralDisruptionUseCase
-import com.`is`.android.domain.usecases.GetHomeSettingsCardsUseCase
 import com.`is`.android.domain.usecases.GetHomeTodUserJourneysUseCase
 import com.`is`.android.domain.usecases.GetProximityUseCase
 import com.`is`.android.domain.usecases.GetRidesharingAdsUseCase
@@ -366,7 +366,7 @@ class HomeBottomSheetViewModel(
         homeItems = homeList
         // The callback runs on the main dispatcher.
         withContext(dispatcherProvider.main) {
-            updateHomeItemListCallback(homeList)
+            publishHomeItemList(this@HomeBottomSheetViewModel, homeList)
         }
     }
 
@@ -420,7 +420,7 @@ class HomeBottomSheetViewModel(
                 // header's index.
                 val recentListWithHeader =
                     findIndexOfFirst { it is FavoriteHeader }?.let { index ->
-                        recentUseCase().toMutableList()
+                        RecentItemsLoader(currList, this@HomeBottomSheetViewModel)(this@withContext).toMutableList()
                             .apply { add(0, FavoriteHeader) }
                             .apply {
                                 // The header reads FavoriteHeader only when nearPlacesUseCase()
@@ -808,12 +808,12 @@ class HomeBottomSheetViewModel(
             }
         }
 
-        updateHomeItemList(ProximityItemsReset)
+        updateHomeItemList { removeAll(ProximityFilter) }
     }
 
     private suspend fun getTodUserJourneys() {
         viewModelScope.task<List<UserJourneyTod>> {
-            request(TodUserJourneysRequest(this@HomeBottomSheetViewModel))
+            request(block = TodUserJourneysLoader(this@HomeBottomSheetViewModel))
 
             success(TodUserJourneysSuccess(this@HomeBottomSheetViewModel))
 
@@ -834,18 +834,18 @@ class HomeBottomSheetViewModel(
         val journeysSaved = legacyFavoriteJourneyManager.getAll()
         // Null and empty both clear the section, so the header never shows alone.
         if (journeysSaved.isNullOrEmpty()) {
-            updateHomeItemList(SavedRoadMapJourneysReset)
+            updateHomeItemList(JourneyRemover)
         } else {
             val journeys = journeysSaved.map { journey ->
                 Journey(
                     id = journey.journey.id,
                     name = journey.name,
-                    fromLabel = journey.journey.from?.nameAndCity ?: "",
-                    fromLatLng = journey.journey.from?.position?.toModel(),
-                    toLabel = journey.journey.to?.nameAndCity ?: "",
-                    toLatLng = journey.journey.to?.position?.toModel(),
+                    from = journey.journey.from?.nameAndCity ?: "",
+                    fromPosition = journey.journey.from?.position?.toModel(),
+                    to = journey.journey.to?.nameAndCity ?: "",
+                    toPosition = journey.journey.to?.position?.toModel(),
                     date = DateTools.parseISO8601Date(journey.journey.realstartdatetime) ?: Date(),
-                    modes = HomeViewModelUtils.getModeLineItemsFromJourney(journey.journey),
+                    lineModeItems = HomeViewModelUtils.getModeLineItemsFromJourney(journey.journey),
                 )
             }.toMutableList()
 
@@ -860,7 +860,7 @@ class HomeBottomSheetViewModel(
             // The header comes first, then the journeys in saved order.
             val savedRoadMapJourneys = mutableListOf<HomeItem>(journeyHeader)
             savedRoadMapJourneys.addAll(journeys)
-            updateHomeItemList(SavedRoadMapJourneysUpdate(savedRoadMapJourneys))
+            updateHomeItemList(SavedJourneysReplacer(savedRoadMapJourneys))
         }
     }
 
@@ -983,7 +983,7 @@ class HomeBottomSheetViewModel(
     private suspend fun updateListWithFavoriteDepartures(favoriteSchedules: List<FavoriteSchedule>) {
         // Loading runs on the io dispatcher, so the result is applied back on the main dispatcher.
         withContext(dispatcherProvider.main) {
-            applyFavoriteDepartures(favoriteSchedules)
+            updateListWithFavoriteDepartures(favoriteSchedules, this@HomeBottomSheetViewModel)
         }
     }
 
@@ -1019,7 +1019,7 @@ class HomeBottomSheetViewModel(
         userManager.user?.let { user ->
             viewModelScope.task<RidesharingAds> {
                 request { proposedTripsRequest(user) }
-                success { setTripsItems(it.data.orEmpty()) }
+                success(block = ProposedTripsCollector(this@HomeBottomSheetViewModel))
             }
         }
     }
@@ -1057,7 +1057,7 @@ class HomeBottomSheetViewModel(
     private suspend fun setDisruptionItems(disruptions: List<Disruption>) {
         disruptions
             .asSequence()
-            .map { DisruptionsAdapterItem(disruption = it) }
+            .map { DisruptionHomeItem(disruption = it) }
             .toMutableList<HomeItem>()
             .apply {
                 // The header is added even when there are no disruptions, so this section never
@@ -1068,14 +1068,14 @@ class HomeBottomSheetViewModel(
                     // Dropping the old header and items before appending stops each refresh from
                     // duplicating the section. The refreshed section is appended after the items
                     // that remain.
-                    removeAll { it is DisruptionHeader || it is DisruptionsAdapterItem }
+                    removeAll { it is DisruptionHeader || it is DisruptionHomeItem }
                     addAll(updatedList)
                 }
             }
     }
 
     // RIDESHARING
-    private suspend fun setTripsItems(ads: List<RidesharingAd>) {
+    internal suspend fun setTripsItems(ads: List<RidesharingAd>) {
         // The header and the ProposedTrip item are always added, so an empty ads list still shows
         // the section, with a tripCount of 0.
         mutableListOf<HomeItem>()
@@ -1090,7 +1090,7 @@ class HomeBottomSheetViewModel(
                 add(
                     ProposedTrip(
                         tripCount = ads.size,
-                        proposals =
+                        ads =
                             ads
                                 .sortedWith(compareBy { it.drivingTime }),
                     ),
@@ -1121,7 +1121,7 @@ class HomeBottomSheetViewModel(
         proximityList
             .asSequence()
             .filter(Proximity::isNearBy)
-            .map { ProximityHomeItem(it) }
+            .map { HomeProximity(it) }
             .toMutableList<HomeItem>()
             .apply {
                 // Only nearby proximities are kept, and the header stays even when none of them
@@ -1129,7 +1129,7 @@ class HomeBottomSheetViewModel(
                 add(0, ProximityHeader(R.string.home_transit_section_proximity))
             }.let { updatedList ->
                 updateHomeItemList {
-                    removeAll { it is ProximityHeader || it is ProximityHomeItem }
+                    removeAll { it is ProximityHeader || it is HomeProximity }
                     addAll(updatedList)
                 }
             }
@@ -1172,13 +1172,13 @@ class HomeBottomSheetViewModel(
                 )
             }.let { updatedList ->
                 updateHomeItemList {
-                    removeAll { it is FavoriteLineHeader || it is FavoriteLineAdapterItem }
+                    removeAll { it is FavoriteLineHeader || it is FavoriteLine }
                     addAll(updatedList)
                 }
             }
     }
 
-    private suspend fun setFavoriteScheduleItems(fav: List<FavoriteSchedule>) {
+    internal suspend fun setFavoriteScheduleItems(fav: List<FavoriteSchedule>) {
         fav
             .toMutableList<HomeItem>()
             .apply {
@@ -1214,7 +1214,7 @@ class HomeBottomSheetViewModel(
                     OngoingGuidingItemHeader(R.string.home_booking_ongoing_title),
                     GuidingRoadMapJourney(
                         duration = currentStep.duration,
-                        options =
+                        cardOptions =
                             HomeItem.CardOptions(
                                 topLeft = true,
                                 topRight = true,
@@ -1275,7 +1275,7 @@ class HomeBottomSheetViewModel(
                         val isLightVersionBelow = previousItemViewType is Info
                         val isLightVersionAbove = nextItemViewType is Info
                         items[index] = itemViewType.copy(
-                            options =
+                            cardOptions =
                                 HomeItem.CardOptions(
                                     topLeft = !isLightVersionBelow,
                                     bottomLeft = !isLightVersionAbove,
@@ -1288,10 +1288,10 @@ class HomeBottomSheetViewModel(
                     }
 
                     is UserJourneyTod ->
-                        items[index] = itemViewType.copy(options = HomeItem.CardOptions.All())
+                        items[index] = itemViewType.copy(cardOptions = HomeItem.CardOptions.All())
 
                     is Journey ->
-                        items[index] = itemViewType.copy(options = HomeItem.CardOptions.All())
+                        items[index] = itemViewType.copy(cardOptions = HomeItem.CardOptions.All())
 
                     is UnsetFavorite -> {
                         // Favorite and UnsetFavorite cards join into one block, with a top border
@@ -1315,7 +1315,7 @@ class HomeBottomSheetViewModel(
 
                         items[index] =
                             itemViewType.copy(
-                                options = unsetFavoriteCardOptions,
+                                cardOptions = unsetFavoriteCardOptions,
                             )
                     }
 
@@ -1336,7 +1336,7 @@ class HomeBottomSheetViewModel(
 
                         items[index] =
                             itemViewType.copy(
-                                options = favoriteCardOptions,
+                                cardOptions = favoriteCardOptions,
                             )
                     }
 
@@ -1360,16 +1360,16 @@ class HomeBottomSheetViewModel(
 
                         items[index] =
                             itemViewType.copy(
-                                options = recentCardOptions,
+                                cardOptions = recentCardOptions,
                             )
                     }
 
                     is FavoriteSchedule ->
                         items[index] =
-                            itemViewType.copy(options = HomeItem.CardOptions.All())
+                            itemViewType.copy(cardOptions = HomeItem.CardOptions.All())
 
                     is NetworkMapsShortcut -> items[index] =
-                        itemViewType.copy(options = HomeItem.CardOptions.All())
+                        itemViewType.copy(cardOptions = HomeItem.CardOptions.All())
 
                     else ->
                         delegates.forEach { delegate ->

@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         LAYOUTS.put(R.layout.available_driver_item_layout, "available_driver_item_layout");
         LAYOUTS.put(R.layout.available_taxi_fragment, "available_taxi_fragment");
+        LAYOUTS.put(R.layout.result_fragment, "result_fragment");
         LAYOUTS.put(R.layout.result_item, "result_item");
         LAYOUTS.put(R.layout.result_item_error, "result_item_error");
         LAYOUTS.put(R.layout.result_item_line_layout, "result_item_line_layout");
@@ -52,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.calberio.route.databinding.AvailableDriverItemLayoutBindingImpl(component, view);
             case "available_taxi_fragment":
                 return new com.calberio.route.databinding.AvailableTaxiFragmentBindingImpl(component, view);
+            case "result_fragment":
+                return new com.calberio.route.databinding.ResultFragmentBindingImpl(component, view);
             case "result_item":
                 return new com.calberio.route.databinding.ResultItemBindingImpl(component, view);
             case "result_item_error":

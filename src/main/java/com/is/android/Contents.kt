@@ -3,6 +3,7 @@ package com.`is`.android
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import com.calberio.model.core.data.network.AppNetwork
@@ -13,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.`is`.android.data.remote.InstantService
 import com.`is`.android.data.remote.UserService
+import com.`is`.android.domain.poi.recent.RecentQueriesManager
 import com.`is`.android.domain.disruptions.LinesDisruptionManager
 import com.`is`.android.domain.network.location.airport.AirportManager
 import com.`is`.android.domain.network.location.bikesharingstation.BikeSharingStationManager
@@ -52,6 +54,7 @@ class Contents private constructor(private val context: Context) {
         Retrofit.Builder()
             .baseUrl(preferences.getStoredServerAddress(context.resources))
             .client(client)
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UserService::class.java)
@@ -128,6 +131,26 @@ class Contents private constructor(private val context: Context) {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
         }.getOrNull()
+
+    /** The user's position that the legacy screens last took; null before any. */
+    private var legacyLocation: com.calberio.location.model.Location? = null
+
+    fun setLegacyLocation(location: com.calberio.location.model.Location?) {
+        legacyLocation = location
+    }
+
+    /** Where the user stands: the position the legacy screens last took, else the device's last known one. */
+    val currentPlace: com.`is`.android.domain.network.location.Place?
+        get() = (legacyLocation?.let { it.latitude to it.longitude } ?: location?.let { it.latitude to it.longitude })
+            ?.let { (lat, lon) -> com.`is`.android.domain.network.location.Place(null, null, lat, lon) }
+
+    /** Whether the user's current place lies within the network. */
+    fun inBounds(): Boolean =
+        currentPlace?.let { com.calberio.maps.model.LatLng(it.lat, it.lon) in network.bounds } ?: false
+
+    /** The places the user last searched for (a Koin single). */
+    val recentQueriesManager: RecentQueriesManager
+        get() = GlobalContext.get().get()
 
     /** The network's car parks, airports, bike-sharing and car-sharing stations, as loaded at the start. */
     val parkManager: ParkManager by lazy { ParkManager() }

@@ -25,9 +25,11 @@ import com.calberio.repository.place.koin.placeModule
 import com.calberio.repository.proximity.koin.proximityModule
 import com.calberio.homearoundme.koin.homeAroundMeMapModule
 import com.calberio.homearoundme.koin.homeAroundMeModule
+import com.`is`.android.views.home.homeBottomSheetModule
 import com.calberio.repository.journey.koin.journeyModule
 import com.calberio.route.koin.routeModule
 import com.`is`.android.favorites.koin.favoriteModule
+import com.`is`.android.views.favorites.favoritesViewsModule
 import com.`is`.android.koin.remoteDataSourceModule
 import com.`is`.android.nornetor.koin.itineraryModule
 import com.`is`.android.views.guiding.koin.guidingModule
@@ -38,6 +40,7 @@ import com.`is`.android.views.startModule
 import com.calberio.repository.searchplace.koin.searchPlaceModule
 import com.calberio.search.koin.searchModules
 import com.calberio.maps.google.koin.mapsModule
+import com.`is`.android.views.thematicmap.ui.thematicMapModule
 import com.calberio.core.util.map.mapKitModule
 
 /** The app's default preferences, which the parts read from Koin. */
@@ -82,9 +85,11 @@ open class ISApp : Application(), Configuration.Provider {
             proximityModule,
             homeAroundMeModule,
             homeAroundMeMapModule,
+            homeBottomSheetModule,
             journeyModule,
             routeModule,
             favoriteModule,
+            favoritesViewsModule,
             remoteDataSourceModule,
             itineraryModule,
             guidingModule,
@@ -96,6 +101,7 @@ open class ISApp : Application(), Configuration.Provider {
             networkPlansModule,
             mapsModule,
             mapKitModule,
+            thematicMapModule,
         )
 
         @get:JvmName("appContextValue")

@@ -4,7 +4,7 @@ import android.view.View
 
 /** How the toolbar looks for a screen; null fields fall back to the default options. */
 class ToolbarOptions(
-    val title: String? = null,
+    var title: String? = null,
     val subTitle: String? = null,
     val logo: Int? = null,
     val logoView: View? = null,
@@ -26,7 +26,7 @@ class ToolbarOptions(
     val elevation: Float? = null,
     val overflowIcon: Int? = null,
     val overFlowIconTint: Int? = null,
-    val abovePagerView: View? = null,
+    var abovePagerView: View? = null,
     val scrollableAbovePagerView: Boolean = false
 ) : NavComponentOptions {
 

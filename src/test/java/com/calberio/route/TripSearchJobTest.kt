@@ -13,6 +13,14 @@ import com.calberio.route.domain.GetSavedJourneyRequestUseCase
 import com.calberio.route.domain.SaveJourneyRequestUseCase
 import com.calberio.route.domain.StartRoadMapUseCase
 import kotlinx.coroutines.runBlocking
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calberio.core.util.Feature
+import com.calberio.route.ui.RouteFragment
+import com.calberio.route.ui.result.ResultFragment
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,6 +72,28 @@ class TripSearchJobTest {
         val roadMap = koin.get<StartRoadMapUseCase>()("TRANSPORT", route.id)
         assertEquals(route.id, roadMap?.journey?.id)
         assertNull(koin.get<StartRoadMapUseCase>()("BIKE", route.id))
+    }
+
+    @Test
+    fun theTripSearchScreenListsTheJourneysOfItsFirstTab() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        // the arguments that the app's NavigateToTripSearchFragmentUseCase gives the screen
+        val search = RouteFragment().apply {
+            arguments = bundleOf(Feature.Route.INTENT_PARAM to request(LatLng(45.7490, 4.8265), LatLng(45.7792, 4.8702)))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
+        var results: ResultFragment? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            results = search.childFragmentManager.fragments.filterIsInstance<ResultFragment>().firstOrNull()
+            if (results?.viewModel?.list?.value != null) break
+            Thread.sleep(50)
+        }
+        val routes = results!!.viewModel.list.value!!.filterIsInstance<JourneyItem.Result.Route>()
+        assertEquals("T1", (routes.single().steps.single() as JourneyItem.Result.Route.Step.Line).id)
+        ShadowLooper.idleMainLooper()
+        assertEquals(results.viewModel.list.value!!.size, results.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test

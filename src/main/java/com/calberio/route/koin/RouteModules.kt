@@ -17,13 +17,24 @@ import com.calberio.route.ui.settings.OperatorModeSettingsViewModel
 import com.calberio.core.utilities.uicomponents.data.SettingsJourneyModeOptions
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import com.calberio.feature.interop.auth.SaveUserPasses
+import com.calberio.core.domain.NavigateToTripSearchFragmentUseCase
+import com.calberio.route.domain.NavigateToRouteFragmentUseCase
+import com.calberio.route.domain.SetAvoidDisruptionFlag
+import com.calberio.route.domain.SetRouteRefreshFlag
 import com.calberio.feature.interop.route.subscriptions.FetchTransitPasses
 import com.calberio.repository.core.koin.retrofitService
 import com.calberio.repository.route.DefaultTransitPassRepository
 import com.calberio.repository.route.LocalTransitPassDataSource
 import com.calberio.repository.route.TransitPassService
 import com.calberio.route.domain.subscriptions.FetchSublevelTransitPasses
+import com.calberio.repository.route.DefaultSaveUserPasses
 import com.calberio.route.domain.subscriptions.SaveSubscriptions
+import com.calberio.repository.route.DeviceUserUseCase
+import com.calberio.route.domain.subscriptions.BuildTransitPassRoot
+import com.calberio.route.domain.subscriptions.BuildTransitPassSet
+import com.calberio.route.ui.subscriptions.SubscriptionsSublevelViewModel
+import com.calberio.route.ui.subscriptions.SubscriptionsViewModel
 import com.calberio.route.domain.subscriptions.ToggleAllSubscriptionsInCategory
 import com.calberio.route.domain.subscriptions.ToggleSubscriptionState
 import com.calberio.sdk.data.commons.BaseUrlString
@@ -50,5 +61,14 @@ val routeModule: Module = module {
     factory { ToggleSubscriptionState(get()) }
     factory { ToggleAllSubscriptionsInCategory(get(), get()) }
     factory { FetchSublevelTransitPasses(get()) }
-    factory { SaveSubscriptions(getOrNull(), get()) }
+    single<SaveUserPasses> { DefaultSaveUserPasses(get(), get()) }
+    factory<NavigateToTripSearchFragmentUseCase> { NavigateToRouteFragmentUseCase() }
+    factory<com.calberio.core.domain.SetRouteRefreshFlag> { SetRouteRefreshFlag() }
+    factory<com.calberio.core.domain.SetAvoidDisruptionFlag> { SetAvoidDisruptionFlag() }
+    // the passes that the subscriptions switch on are the device's user's, so a save compares those
+    factory { SaveSubscriptions(getOrNull(), DeviceUserUseCase(get())) }
+    factory { BuildTransitPassSet() }
+    factory { BuildTransitPassRoot(get(), get()) }
+    viewModel { SubscriptionsViewModel(get<FetchTransitPasses>(), get<BuildTransitPassRoot>(), get<ToggleSubscriptionState>(), get<SaveSubscriptions>()) }
+    viewModel { (name: String, level: Int) -> SubscriptionsSublevelViewModel(name, level, get(), get(), get(), get()) }
 }

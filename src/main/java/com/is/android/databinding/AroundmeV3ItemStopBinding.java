@@ -10,16 +10,31 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.is.android.R;
+import com.is.android.components.layouts.modeline.ModesLinesFlowLayout;
 
 /**
- * Binds aroundme_v3_item_stop, which its including layouts take in whole: no view inside it is looked up.
+ * Binds aroundme_v3_item_stop: a stop's header (name, distance, modes, address) and the lines that
+ * call there.
  */
 public final class AroundmeV3ItemStopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private AroundmeV3ItemStopBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AroundmeV3ViewBaseHeaderBinding header;
+
+  @NonNull
+  public final LinearLayout connectedLineContainer;
+
+  @NonNull
+  public final ModesLinesFlowLayout connectedLinesFlowLayout;
+
+  private AroundmeV3ItemStopBinding(@NonNull LinearLayout rootView, @NonNull AroundmeV3ViewBaseHeaderBinding header,
+      @NonNull LinearLayout connectedLineContainer, @NonNull ModesLinesFlowLayout connectedLinesFlowLayout) {
     this.rootView = rootView;
+    this.header = header;
+    this.connectedLineContainer = connectedLineContainer;
+    this.connectedLinesFlowLayout = connectedLinesFlowLayout;
   }
 
   @Override
@@ -48,6 +63,9 @@ public final class AroundmeV3ItemStopBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new AroundmeV3ItemStopBinding((LinearLayout) rootView);
+    AroundmeV3ViewBaseHeaderBinding header = AroundmeV3ViewBaseHeaderBinding.bind(rootView.findViewById(R.id.header));
+    return new AroundmeV3ItemStopBinding((LinearLayout) rootView, header,
+        (LinearLayout) rootView.findViewById(R.id.connected_line_container),
+        (ModesLinesFlowLayout) rootView.findViewById(R.id.connected_lines_flow_layout));
   }
 }

@@ -9,6 +9,8 @@ import com.calberio.maps.PolyUtil
 import com.calberio.maps.SphericalUtil
 import com.calberio.maps.model.LatLng
 import com.calberio.maps.model.LatLngBounds
+import com.calberio.maps.model.Marker
+import com.`is`.android.components.overlay.PlaceOverlay
 
 /** Helpers of the map screens: paths, distances and framing the camera. */
 object MapTools {
@@ -45,6 +47,34 @@ object MapTools {
             CameraUpdateFactory.newLatLngBounds(getBounds(points), padding)
         }
         if (animate) map.animateCamera(update) else map.moveCamera(update)
+    }
+
+    /** Moves the camera onto [position], at the zoom it has. */
+    @JvmStatic
+    fun zoomToPosition(position: LatLng, map: MapKit?, animate: Boolean) {
+        if (map == null) return
+        val update = CameraUpdateFactory.newLatLng(position)
+        if (animate) map.animateCamera(update) else map.moveCamera(update)
+    }
+
+    /** Draws the overlay's places on [map]; their markers by the places' ids (none without a map). */
+    @JvmStatic
+    fun addMarkers(overlay: PlaceOverlay<*>, map: MapKit?): Map<String, Marker> =
+        map?.let { overlay.addTo(it) } ?: emptyMap()
+
+    /**
+     * Moves the camera onto the overlay's place at [selectedIndex] (zoom 16), or, for an index
+     * out of the places (-1), so that all of them show [padding] pixels inside the map's edges.
+     */
+    @JvmStatic
+    fun goToOverlayItems(overlay: PlaceOverlay<*>, map: MapKit?, padding: Int, selectedIndex: Int, animate: Boolean) {
+        if (map == null) return
+        if (selectedIndex in 0 until overlay.size()) {
+            val update = CameraUpdateFactory.newLatLngZoom(overlay.getAllDataPosition()[selectedIndex], 16f)
+            if (animate) map.animateCamera(update) else map.moveCamera(update)
+        } else {
+            centerMap(overlay.getAllDataPosition(), map, animate, padding)
+        }
     }
 
     /**

@@ -45,6 +45,19 @@ import java.util.Locale
  */
 object Tools {
 
+    /**
+     * The lines with each one listed once (same mode and short name), those of [firstMode] first,
+     * the others in their order.
+     */
+    @JvmStatic
+    fun removeDoublonsByMode(
+        lines: List<com.`is`.android.domain.network.location.line.Line>,
+        firstMode: com.calberio.model.core.data.transport.Modes
+    ): List<com.`is`.android.domain.network.location.line.Line> =
+        lines.sortedBy { if (com.calberio.model.core.data.transport.Modes.fromEnum(it.mode) == firstMode) 0 else 1 }
+            .distinctBy { it.mode to (it.sname ?: it.id) }
+
+
     /** How [configureToolbar] paints the toolbar: the network's colour, or white with dark icons. */
     enum class ToolbarMode { DEFAULT, WHITE }
 

@@ -7,8 +7,8 @@ abstract class HomeItem : DiffComparator<HomeItem> {
 
     /* Display options of a home card: margins, corners, elevation and colors */
     data class CardOptions(
-        val hasTopMargin: Boolean,
-        val hasBottomMargin: Boolean,
+        val hasTopMargin: Boolean = false,
+        val hasBottomMargin: Boolean = false,
         val hasLeftMargin: Boolean = false,
         val hasRightMargin: Boolean = false,
         val hasTopCorners: Boolean = false,
@@ -16,7 +16,16 @@ abstract class HomeItem : DiffComparator<HomeItem> {
         val elevation: Int? = null,
         val shadowColor: ColorResource? = null,
         val background: Int? = null,
-        val strokeColor: ColorResource? = null
+        val strokeColor: ColorResource? = null,
+        val topLeft: Boolean = hasTopCorners,
+        val topRight: Boolean = hasTopCorners,
+        val bottomLeft: Boolean = hasBottomCorners,
+        val bottomRight: Boolean = hasBottomCorners,
+        val topBorder: Boolean = true,
+        val bottomBorder: Boolean = true,
+        val topMarginDp: Int? = null,
+        val roundinRes: Int? = null,
+        val rippleColor: ColorResource? = null
     ) {
         companion object {
             /**
@@ -30,7 +39,7 @@ abstract class HomeItem : DiffComparator<HomeItem> {
     /* Implemented by home items displayed as a card */
     interface Card {
 
-        val cardOptions: CardOptions
+        val cardOptions: CardOptions?
     }
 
     abstract class Header : HomeItem() {

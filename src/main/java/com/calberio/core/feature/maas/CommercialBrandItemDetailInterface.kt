@@ -22,11 +22,11 @@ interface CommercialBrandItemDetailInterface {
 
     suspend fun getPlaceBikeInfo(): Result<ItemDetailInfo>
 
-    suspend fun getPlaceCarInfo(callContext: String, date: String): Result<ItemDetailInfo>
+    suspend fun getPlaceCarInfo(callContext: String?, date: String?): Result<ItemDetailInfo>
 
     suspend fun getSearchCarsInfo(
-        callContext: String,
-        date: String
+        callContext: String?,
+        date: String?
     ): Result<List<ItemDetailInfo>>
 
     suspend fun getSearchTaxisInfo(): Result<List<ItemDetailInfo>>

@@ -26,5 +26,9 @@ data class BottomSheetMenuItem(
             description: String?,
             interaction: () -> Unit,
         ) = BottomSheetMenuItem(icon, titleRes, titleTintRes, description, interaction)
+
+        /** A plain entry: its title and what a tap on it does (the server actions' menus). */
+        operator fun invoke(@StringRes textRes: Int, callback: () -> Unit) =
+            BottomSheetMenuItem(titleRes = textRes, onMenuClicked = callback)
     }
 }

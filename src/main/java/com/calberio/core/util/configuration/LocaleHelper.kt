@@ -60,6 +60,11 @@ object LocaleHelper {
     fun attemptFormat(timeInMillis: Long, format: SimpleDateFormat, fallback: Locale): String =
         attemptFormat(Date(timeInMillis), format, fallback)
 
+    /** As above, for a network's numeric id. */
+    @JvmStatic
+    fun formatLinkWithNetworkIdAndLang(linkRes: Int, networkId: Int, resources: Resources, prefs: SharedPreferences): String =
+        formatLinkWithNetworkIdAndLang(linkRes, networkId.toString(), resources, prefs)
+
     /** The link of [linkRes], filled with the network id and the language in use. */
     @JvmStatic
     fun formatLinkWithNetworkIdAndLang(linkRes: Int, networkId: String?, resources: Resources, prefs: SharedPreferences): String {

@@ -25,8 +25,9 @@ fun <T> CoroutineScope.task(
     loading: MutableLiveData<Boolean>? = null,
     loadingLiveData: MutableLiveData<Boolean>? = null,
     requestLiveData: MutableLiveData<Boolean>? = null,
+    liveDataLoading: MutableLiveData<Boolean>? = null,
     coroutineExceptionHandler: CoroutineExceptionHandler? = null,
     block: CoroutineResultBuilder<T>.() -> Unit
 ): Job = CoroutineMultipleResultBuilder()
     .apply { task(block) }
-    .build(this, job, loading ?: loadingLiveData ?: requestLiveData, coroutineExceptionHandler, runTogether = false)
+    .build(this, job, loading ?: loadingLiveData ?: requestLiveData ?: liveDataLoading, coroutineExceptionHandler, runTogether = false)

@@ -26,6 +26,7 @@ import java.util.List;
 public abstract class ViewPagerTabFragment extends NavigationFragment {
 
     private ViewPager pager;
+    private boolean hasSlided;
 
     public ViewPagerTabFragment() {
         super(false);
@@ -50,6 +51,15 @@ public abstract class ViewPagerTabFragment extends NavigationFragment {
 
     public ViewPager getPager() {
         return pager;
+    }
+
+    /** Whether the user has moved to another page since the screen opened. */
+    public boolean getHasSlided() {
+        return hasSlided;
+    }
+
+    public void setHasSlided(boolean hasSlided) {
+        this.hasSlided = hasSlided;
     }
 
     @Nullable

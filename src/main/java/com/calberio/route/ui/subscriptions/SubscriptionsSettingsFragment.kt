@@ -32,8 +32,8 @@ class SubscriptionsSettingsFragment :
     private var adapter by autoClearedValue<AsyncListDifferDelegationAdapter<SubscriptionItem>>()
 
     override fun hasToolbar() = ToolbarOptions(
-        titleText = resources.getString(R.string.transitpass_my_subscriptions),
-        onBackClick = { onBackPressed() }
+        title = resources.getString(R.string.transitpass_my_subscriptions),
+        navigationClickListener = { onBackPressed() }
     )
 
     override fun transactionOptions(): FragNavTransactionOptions = FragNavTransactionOptions().apply {

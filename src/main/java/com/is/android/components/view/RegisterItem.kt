@@ -1,5 +1,6 @@
 package com.`is`.android.components.view
 
+import android.app.DatePickerDialog
 import android.content.Context
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -8,6 +9,11 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import com.`is`.android.databinding.RegistrationItemBinding
+import com.`is`.android.tools.date.DateDialogInterface
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * One field of the registration form: a label over an edit text, with an error shown under it
@@ -43,6 +49,14 @@ class RegisterItem @JvmOverloads constructor(
 
     fun isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()
 
+    fun setHint(@StringRes hint: Int) {
+        binding.layout_2.hint = context.getString(hint)
+    }
+
+    fun setInputType(type: Int) {
+        binding.editText.inputType = type
+    }
+
     fun setErrorMessage(@StringRes message: Int) {
         errorMessage = message
     }
@@ -54,6 +68,21 @@ class RegisterItem @JvmOverloads constructor(
         } else {
             null
         }
+    }
+
+    /** Makes the field a date choice: a tap opens a date picker, whose date goes to [dateDialog]. */
+    fun manageDateTime(dateDialog: DateDialogInterface) = observe {
+        val now = Calendar.getInstance()
+        DatePickerDialog(context, { _, year, month, day ->
+            dateDialog.setDateTime(Calendar.getInstance().apply { set(year, month, day) })
+        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** Whether the text is a date as the form writes it (dd-MM-yyyy). */
+    fun isValideDate(): Boolean = try {
+        SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }.parse(text) != null
+    } catch (e: ParseException) {
+        false
     }
 
     /** Makes the field a choice: it is not typed in, and a tap runs onClick. */

@@ -4,6 +4,7 @@ import com.`is`.android.data.launchnews.model.LaunchNews
 import com.`is`.android.data.usefullinks.model.UsefulLinkResponse
 import com.`is`.android.data.schedules.model.AirportsResponse
 import com.`is`.android.data.schedules.model.FlightSchedulesResponse
+import com.`is`.android.domain.network.location.bikesharingstation.BikeSharingStationsResponse
 import com.`is`.android.domain.schedules.nextdepartures.v3.ScheduleDirectionsResponse
 import retrofit2.Response
 import retrofit2.http.GET
@@ -20,6 +21,9 @@ interface InstantCoreService {
 
     @GET("networks/{networkId}/airports")
     suspend fun getAirportsAsync(@Path("networkId") networkId: Int): Response<AirportsResponse>
+
+    @GET("networks/{networkId}/bikeSharingStations")
+    suspend fun getBikeSharingStations(@Path("networkId") networkId: Int): Response<BikeSharingStationsResponse>
 
     @GET("networks/{networkId}/airports/{airportId}/flights")
     suspend fun getFlightSchedulesAsync(

@@ -13,6 +13,7 @@ import com.is.android.domain.user.CreateExternalUserRequest;
 import com.is.android.domain.user.User;
 import com.is.android.domain.user.UserLoyalty;
 import com.is.android.domain.usecases.UnreadNotificationCount;
+import com.is.android.views.communities.Community;
 
 import java.util.List;
 
@@ -113,6 +114,18 @@ public interface UserService {
 
     @GET("api/users/{email}/wallet/transactions")
     Call<List<Transaction>> getTransactions(@Path("email") String email);
+
+    /** The network's communities. */
+    @GET("api/users/communities")
+    Call<List<Community>> getCommunities();
+
+    /** The signed-in user joins a community; a closed one takes the value that its membership rule asks for. */
+    @FormUrlEncoded
+    @POST("api/users/me/communities/{id}")
+    Call<User> joinCommunity(@Path("id") String id, @Field("value") String value);
+
+    @DELETE("api/users/me/communities/{id}")
+    Call<User> leaveCommunity(@Path("id") String id);
 
     /** How many of the signed-in user's notifications are not read yet. */
     @GET("api/users/me/notifications/unread")

@@ -7,7 +7,7 @@ import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.sdk.R
 import com.calberio.sdk.result.NetworkCallException
 import com.`is`.android.data.remote.InstantCoreService
-import com.`is`.android.data.schedules.model.AirportResponse
+import com.`is`.android.domain.network.location.airport.Airport
 import com.`is`.android.data.schedules.model.FlightSchedulesResponse
 import com.`is`.android.domain.schedules.nextdepartures.v3.ScheduleDirection
 import java.io.IOException
@@ -24,7 +24,7 @@ class ScheduleRemoteDataSource(
      * Failures come back as Result.Error instead of being thrown, so callers only need to branch
      * on the result.
      */
-    suspend fun loadAirports(): Result<List<AirportResponse>> {
+    suspend fun loadAirports(): Result<List<Airport>> {
         return try {
             requestAirports()
         } catch (e: Exception) {
@@ -43,7 +43,7 @@ class ScheduleRemoteDataSource(
         }
     }
 
-    private suspend fun requestAirports(): Result<List<AirportResponse>> {
+    private suspend fun requestAirports(): Result<List<Airport>> {
         // Every request is scoped to the current network id.
         val response = service.getAirportsAsync(network.id)
         return if (response.isSuccessful) {

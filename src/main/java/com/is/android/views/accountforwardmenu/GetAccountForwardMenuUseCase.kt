@@ -57,7 +57,7 @@ class GetAccountForwardMenuUseCase(
                 ?.companyLogoUrl
 
             // companyLogoUrl is null when no logo use case is injected or it yields nothing.
-            val header = MenuItem.Header(companyLogoUrl = logo)
+            val header = MenuItem.Header(overrideLogoUrl = logo)
             val watermark = MenuItem.Watermark()
 
             // Each group becomes its optional category header followed by its items, and groups
@@ -68,13 +68,13 @@ class GetAccountForwardMenuUseCase(
                     // The info icon shows when either message text is present.
                     val hasInformation = menuItemsResponseV2.messageDescription != null || menuItemsResponseV2.messageTitle != null
                     MenuItem.CategoryHeader(
-                        menuItemsResponseV2.groupId,
+                        menuItemsResponseV2.groupId!!,
                         StringResource(it.titleResource),
-                        infoIconRes = R.drawable.ic_icon_infos.takeIf { hasInformation },
-                        messageDescription = menuItemsResponseV2.messageTitle?.let {
+                        icon = R.drawable.ic_icon_infos.takeIf { hasInformation },
+                        onClickDescription = menuItemsResponseV2.messageTitle?.let {
                             context.getIdentifier(it)
                         },
-                        messageTitle = menuItemsResponseV2.messageDescription?.let {
+                        onClickTitle = menuItemsResponseV2.messageDescription?.let {
                             context.getIdentifier(it)
                         }
                     )
@@ -87,7 +87,7 @@ class GetAccountForwardMenuUseCase(
                         // and ends the flow with an error.
                         enumValueOf<MenuIdentifier>(it.id!!).name.contains(MenuIdentifier.NOT_LOGGED_USER.name) -> {
                             MenuItem.UserHeader(
-                                userInfo = userInfo,
+                                user = userInfo,
                                 id = "Card-User-Header"
                             )
                         }
@@ -97,17 +97,17 @@ class GetAccountForwardMenuUseCase(
                             MenuItem.CardWithButton(
                                 id = it.id,
                                 target = MenuTargets.maasUserSwitchProfile,
-                                subType = MenuIdentifier.MAAS_PRO_USER_MOBILITY,
-                                title = StringResource(
+                                menuIdentifier = MenuIdentifier.MAAS_PRO_USER_MOBILITY,
+                                cardText = StringResource(
                                     context.getIdentifier(
-                                        name = "menu_item_profile_$selection",
+                                        resourceName = "menu_item_profile_$selection",
                                         defType = "string"
                                     ) ?: R.string.menu_item_profile_not_found
                                 ),
-                                buttonTitle = StringResource(R.string.menu_item_profile_change),
-                                emphasize = true,
-                                isFirst = true,
-                                isLast = true
+                                buttonText = StringResource(R.string.menu_item_profile_change),
+                                primaryButton = true,
+                                topCornered = true,
+                                botCornered = true
                             )
                         }
                         else -> {
@@ -115,8 +115,8 @@ class GetAccountForwardMenuUseCase(
                                 if (item is MenuItem.Card) {
                                     var card: MenuItem.Card = item
                                     // A group holding a single card gets both isFirst and isLast.
-                                    if (i == 0) card = card.copy(isFirst = true)
-                                    if (i == menuItemsResponseV2.items.size - 1) card = card.copy(isLast = true)
+                                    if (i == 0) card = card.copy(topCornered = true)
+                                    if (i == menuItemsResponseV2.items.size - 1) card = card.copy(botCornered = true)
                                     card
                                 } else item
                             }

@@ -7,6 +7,14 @@ import com.calberio.repository.core.koin.retrofitService
 import com.calberio.repository.ridesharing.api.RidesharingServiceV3
 import com.calberio.sdk.data.commons.BaseUrlString
 import com.`is`.android.data.action.MaasActionRepository
+import com.`is`.android.domain.usecases.GetProximityBikeStationBikeDetailUseCase
+import com.`is`.android.domain.usecases.GetProximityChargingStationDocksUseCase
+import com.`is`.android.domain.usecases.GetProximityKickScooterStationKickScooterDetailUseCase
+import com.`is`.android.views.serveractionviews.commercialbranditemdetail.CodeValidationDefault
+import com.calberio.core.feature.maas.CodeValidationInterface
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /** The server actions of the items that the server describes: their repositories and the interop that feature modules call. */
@@ -18,4 +26,19 @@ val serverActionViewsModule = module {
     single(definition = RideSharingActionRepositoryDefinition)
     single(definition = ServerActionRepositoryDefinition)
     factory(definition = ActionInteropDefinition)
+
+    // the detail views of the items that the server describes, and what they read
+    factory(definition = ProximityCarStationCarDetailUseCaseDefinition)
+    factory(definition = ProximityCarStationCarVehiclesUseCaseDefinition)
+    factory { GetProximityBikeStationBikeDetailUseCase(get(), get(), androidContext().resources) }
+    factory { GetProximityKickScooterStationKickScooterDetailUseCase(get(), get(), androidContext().resources) }
+    factory { GetProximityChargingStationDocksUseCase(get()) }
+    factory<CodeValidationInterface> { CodeValidationDefault() }
+    factory(named("Commercial_Brand_Item_Detail_Default"), definition = CommercialBrandItemDetailDefaultFactory)
+    factory(definition = CommercialBrandItemDetailInterfaceFactory)
+    viewModel(definition = CommercialBrandItemDetailViewModelFactory)
+    factory(named("Car_Vehicle_Detail_Default"), definition = CarVehicleDetailDefaultFactory)
+    factory(definition = CarVehicleDetailInterfaceFactory)
+    viewModel(definition = CarVehicleDetailViewModelFactory)
+    viewModel(definition = ChargingStationDetailViewModelDefinition)
 }

@@ -20,6 +20,9 @@ enum class CountryCode(val iso: String, val code: String) {
         return "${Locale("", iso).getDisplayCountry(locale)} ($code)"
     }
 
+    /** e.g. "FR (+33)", for a narrow list. */
+    fun getSmallLabel(context: Context): String = "$iso ($code)"
+
     companion object {
         /** The country whose code starts the number, if any. */
         fun fromNumber(number: String): CountryCode? =

@@ -82,9 +82,9 @@ abstract class HomeSearchDelegate(
         // true result locates the user straight away.
         if (homeFragment.activity?.checkLocationPermission(
                 RequestLocation(
-                    resultLauncher = locationPermission.locationPermissionResultLauncher,
-                    settingLauncher = locationPermission.settingsPermissionResultLauncher,
-                    permissionBehavior = PermissionBehavior.ASK_PERMISSION
+                    permissionResultLauncher = locationPermission.locationPermissionResultLauncher,
+                    settingsLauncher = locationPermission.settingsPermissionResultLauncher,
+                    behavior = PermissionBehavior.ASK_PERMISSION
                 ),
                 locateMePermissionAction
             ) == true

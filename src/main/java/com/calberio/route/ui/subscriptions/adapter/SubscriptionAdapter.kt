@@ -1,6 +1,5 @@
 package com.calberio.route.ui.subscriptions.adapter
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
@@ -43,10 +42,7 @@ fun subscriptionItemHeader() = adapterDelegateViewBinding<SubscriptionItem.Heade
     { layoutInflater, root -> SubscriptionsItemHeaderBinding.inflate(layoutInflater, root, false) }
 ) {
     bind {
-        binding.title.text = item.title
-        binding.description.text = item.description
-        // A null or empty description collapses the view so it takes no space.
-        binding.description.isGone = item.description.isNullOrEmpty()
+        binding.header.text = item.title
     }
 }
 
@@ -68,15 +64,13 @@ fun subscriptionItemCategory(
         // checked-only change can skip recomputing from the item.
         val checked = fromPayloadsOrElse(it, "payload_checked") { item.hasEnabledChild }
 
-        binding.categorySubtitle.text = item.description
-        binding.categorySubtitle.isGone = item.description.isNullOrEmpty()
-        binding.categoryTitle.text = item.title
-        binding.categoryRowChevron.imageTintList =
-            ColorStateList.valueOf(context.getColor((if (checked) R.color.networkPrimaryColor else R.color.grey_500)))
+        binding.description.text = item.description
+        binding.description.isGone = item.description.isNullOrEmpty()
+        binding.title.text = item.title
 
         binding.informationLink.isGone = item.informationLink.isNullOrEmpty()
 
-        binding.categoryRowContainer.setBackgroundColor(
+        binding.container.setBackgroundColor(
             if (checked) {
                 context.getColor(R.color.networkPrimaryColor)
             } else {

@@ -1,5 +1,7 @@
 package com.`is`.android.data.schedules.model
 
+import com.`is`.android.domain.network.location.airport.Airport
+
 /** An airport of the network, whose flights the schedules list. */
 data class AirportResponse(
     val id: String,
@@ -8,5 +10,5 @@ data class AirportResponse(
     val lon: Double? = null
 )
 
-/** The answer of the airports call. */
-data class AirportsResponse(val airports: List<AirportResponse>? = null)
+/** The answer of the airports call: each airport with its car parks. */
+data class AirportsResponse(val airports: List<Airport>? = null)

@@ -56,6 +56,14 @@ public class Place implements Serializable {
 
     public void setPostCode(String postCode) { this.postCode = postCode; }
 
+    /** The name alone, without the city: "Gare Centrale". */
+    public String getRestrictedName() { return name; }
+
+    /** The position, as the map takes it. */
+    public com.google.android.gms.maps.model.LatLng getPosition() {
+        return new com.google.android.gms.maps.model.LatLng(lat, lon);
+    }
+
     /** The name, followed by the city when it has one: "Gare Centrale, Lyon". */
     public String getNameAndCity() {
         String shown = name == null ? "" : name;

@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.calberio.sdk.data.commons.Resource
+import com.calberio.sdk.data.commons.Status
+import com.calberio.sdk.managers.network.ISApiError
 import com.`is`.android.domain.favorites.FavoritesManager
 import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
 import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
@@ -34,10 +36,29 @@ class FavoritesManagerImpl(private val database: FavoritesDatabase) : FavoritesM
 
     /** The user's favourite lines, in their order, read again from the database on each access. */
     val favoriteLines: LiveData<Resource<List<IFavoriteLine>>>
-        get() = lines.also {
-            val value = Resource.success<List<IFavoriteLine>>(database.selectFavoriteLines())
-            if (Looper.myLooper() == Looper.getMainLooper()) it.value = value else it.postValue(value)
+        get() = lines.also { publishLines() }
+
+    private fun publishLines() {
+        val value = Resource.success<List<IFavoriteLine>>(database.selectFavoriteLines())
+        if (Looper.myLooper() == Looper.getMainLooper()) lines.value = value else lines.postValue(value)
+    }
+
+    /** An error when no favourite line has that favourite id. */
+    fun removeFavoriteLine(favoriteId: String?): LiveData<Resource<Unit>> {
+        if (favoriteId == null || database.deleteFavoriteLine(favoriteId) == 0) {
+            return MutableLiveData(Resource.error("No favourite line $favoriteId", null))
         }
+        publishLines()
+        return MutableLiveData(Resource.success(Unit))
+    }
+
+    /** Orders the favourite lines as [favoriteIds] lists them; ids of no favourite are skipped. */
+    fun updateFavoriteLineOrder(favoriteIds: List<String>): LiveData<Resource<Unit>> {
+        val byId = database.selectFavoriteLines().associateBy { it.favoriteId }
+        favoriteIds.mapNotNull { byId[it] }.forEachIndexed { index, line -> database.insertFavoriteLine(line.copy(order = index)) }
+        publishLines()
+        return MutableLiveData(Resource.success(Unit))
+    }
 
     private val schedules = MutableLiveData<Resource<List<IFavoriteSchedule<Any>>>>()
 
@@ -104,6 +125,34 @@ class FavoritesManagerImpl(private val database: FavoritesDatabase) : FavoritesM
         )
         publish()
         return MutableLiveData(Resource.success(Unit))
+    }
+
+    /** The favourite place with that id; an error when there is none. */
+    fun getFavoritePlace(id: String?): LiveData<Resource<IFavoritePlace<Any>>> {
+        val place = dao.selectAll().firstOrNull { it.favoriteId == id }
+            ?: return MutableLiveData(Resource.error("No favourite place $id", null))
+        return MutableLiveData(Resource.success(place))
+    }
+
+    /**
+     * Puts the place of [request] in place of the favourite [favoriteId]. An error when there is no
+     * such favourite, when the request is refused as by [addFavoritePlace], or when the new place is
+     * already another favourite (status 409).
+     */
+    fun updateFavoritePlace(request: FavoritePlaceRequest, favoriteId: String?): LiveData<Resource<Unit>> {
+        val existing = dao.selectAll()
+        if (existing.none { it.favoriteId == favoriteId }) {
+            return MutableLiveData(Resource.error("No favourite place $favoriteId", null))
+        }
+        if (request.id != favoriteId && existing.any { it.favoriteId == request.id }) {
+            return MutableLiveData(Resource.error(ISApiError(409, "FAVORITE_EXISTS", "This place is already a favourite"), null))
+        }
+        val added = addFavoritePlace(request)
+        if (added.value?.status == Status.SUCCESS && request.id != favoriteId) {
+            dao.deleteById(favoriteId!!)
+            publish()
+        }
+        return added
     }
 
     /** An error when no favourite has that id. */

@@ -22,7 +22,7 @@ import com.calberio.sdktagmanager.events.Events
 import com.`is`.android.Parameters
 import com.`is`.android.R
 import com.`is`.android.tools.Tools
-import com.`is`.android.MainActivityViewModel
+import com.`is`.android.views.MainActivityViewModel
 import com.`is`.android.views.authentication.login.LoginManagerActivity
 import com.`is`.android.views.authentication.registration.RegistrationManagerActivity
 import com.`is`.android.views.welcome.WelcomeLayout

@@ -34,10 +34,10 @@ import com.is.android.domain.favorites.FavoritesFactory;
 import com.is.android.domain.network.location.line.Line;
 import com.is.android.favorites.repository.local.domain.IFavoriteLine;
 import com.is.android.tools.Tools;
-import com.is.android.views.base.MainCalbeRio;
+import com.is.android.views.MainCalbeRio;
 import com.is.android.views.disruptions.monitoring.EditTrafficMonitoringFragment;
 import com.is.android.views.favorites.favoritelines.viewmodel.FavoriteLinesListFragmentViewModel;
-import com.is.android.views.lines.LineDetailTabFragment;
+import com.is.android.views.schedules.stops.LineDetailTabFragment;
 import com.ncapdevi.fragnav.NavigationFragment;
 
 import java.util.ArrayList;

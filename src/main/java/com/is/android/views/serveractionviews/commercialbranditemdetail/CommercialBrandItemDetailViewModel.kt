@@ -12,6 +12,7 @@ import com.calberio.core.util.coroutines.task
 import com.calberio.core.util.map.IMapKitViewModelDelegate
 import com.calberio.core.util.map.MapKitViewModelDelegate
 import com.calberio.core.utilities.result.Result
+import com.calberio.core.utilities.result.map
 import com.calberio.log.Timber
 import com.calberio.maps.MapKit
 import com.calberio.maps.OnMapReadyCallback
@@ -54,7 +55,7 @@ class CommercialBrandItemDetailViewModel(
 
   val actionSentLoading: LiveData<Boolean> get() = _actionSentLoading
 
-  val errorEvent: LiveData<Event<String>> get() = _errorEvent
+  val errorEvent: LiveData<Event<String?>> get() = _errorEvent
 
   val showMapEvent: LiveData<Event<ItemDetailInfo>> get() = _showMapEvent
 
@@ -79,7 +80,7 @@ class CommercialBrandItemDetailViewModel(
 
   private val _actionSentLoading = MutableLiveData<Boolean>()
 
-  private val _errorEvent = MutableLiveData<Event<String>>()
+  private val _errorEvent = MutableLiveData<Event<String?>>()
 
   private val _showMapEvent = MutableLiveData<Event<ItemDetailInfo>>()
 
@@ -307,7 +308,7 @@ class CommercialBrandItemDetailViewModel(
             is ItemDetailContext.ReturnCode -> null
           }
 
-          it.onClickEventFromType(fragment = fragment, mixpanelContext = mixpanelContext, loader = _loading)
+          it.onClickEventFromType(fragment = fragment, context = mixpanelContext, loader = _loading)
         }
       )
     }

@@ -13,7 +13,7 @@ import com.calberio.maps.model.TileOverlayOptions
 import com.calberio.maps.model.UrlTileProvider
 import com.calberio.sdk.result.CoroutinesDispatcherProvider
 import com.`is`.android.R
-import com.`is`.android.infrastructure.location.FusedLocationClient
+import com.calberio.core.util.location.FusedLocationClient
 import com.`is`.android.sharedextensions.toPx
 import com.`is`.android.views.thematicmap.model.BoundingBox
 import com.`is`.android.views.thematicmap.model.MapScreenSize

@@ -2,7 +2,7 @@ package com.is.android.domain.network.location.airport;
 
 import com.google.gson.annotations.SerializedName;
 import com.is.android.domain.network.location.Place;
-import com.is.android.domain.network.location.parks.Park;
+import com.is.android.domain.trip.results.pathinfo.flightpathinfo.Airpark;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /** An airport of the network with its car parks. */
 public class Airport extends Place {
     @SerializedName("parks")
-    private List<Park> parks = new ArrayList<>();
+    private List<Airpark> parks = new ArrayList<>();
 
-    public List<Park> getParks() { return parks; }
+    public List<Airpark> getParks() { return parks; }
 }

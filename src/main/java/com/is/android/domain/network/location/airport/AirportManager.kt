@@ -4,7 +4,6 @@ import android.content.Context
 import com.calberio.core.utilities.result.Result
 import com.`is`.android.data.local.ManagerInterface
 import com.`is`.android.data.schedules.ScheduleRemoteDataSource
-import com.`is`.android.data.schedules.model.AirportResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,7 +15,7 @@ class AirportManager(
     private val dataSource: () -> ScheduleRemoteDataSource = { GlobalContext.get().get() },
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 ) {
-    @Volatile var airports: List<AirportResponse> = emptyList()
+    @Volatile var airports: List<Airport> = emptyList()
         private set
 
     fun callAirports(context: Context?, listener: ManagerInterface?) {

@@ -12,11 +12,20 @@ public class BikeSharingStation extends Place {
     private int bikes;
     @SerializedName("stands")
     private int stands;
+    @SerializedName("address")
+    private String address;
+    /** The station's state as the operator reports it; empty when it reports none (no counts then). */
+    @SerializedName("status")
+    private String status;
     private transient boolean bikeSharingStationStart;
 
     public int getBikes() { return bikes; }
 
     public int getStands() { return stands; }
+
+    public String getAddress() { return address; }
+
+    public String getStatus() { return status; }
 
     public boolean isBikeSharingStationStart() { return bikeSharingStationStart; }
 

@@ -12,6 +12,7 @@ import androidx.room.Query
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.calberio.model.core.data.transport.Modes
 import com.`is`.android.favorites.domain.ISPlace
 import com.`is`.android.favorites.repository.local.db.entity.FavoriteLine
 import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
@@ -48,7 +49,10 @@ class FavoritesDatabase(context: Context, name: String? = NAME) {
                         "CREATE TABLE IF NOT EXISTS favorite_places (favoriteId TEXT NOT NULL PRIMARY KEY, label TEXT, picto TEXT, " +
                             "type TEXT, name TEXT, city TEXT, postCode TEXT, lat REAL, lon REAL, `order` INTEGER NOT NULL)"
                     )
-                    db.execSQL("CREATE TABLE IF NOT EXISTS favorite_lines (favoriteId TEXT NOT NULL PRIMARY KEY, lineId TEXT NOT NULL, `order` INTEGER NOT NULL)")
+                    db.execSQL(
+                        "CREATE TABLE IF NOT EXISTS favorite_lines (favoriteId TEXT NOT NULL PRIMARY KEY, lineId TEXT NOT NULL, `order` INTEGER NOT NULL, " +
+                            "sname TEXT, lname TEXT, color TEXT, textColor TEXT, mode TEXT, subnetworkName TEXT)"
+                    )
                     db.execSQL("CREATE TABLE IF NOT EXISTS favorite_schedules (favoriteId TEXT NOT NULL PRIMARY KEY, json TEXT NOT NULL, `order` INTEGER NOT NULL)")
                 }
 
@@ -89,7 +93,11 @@ class FavoritesDatabase(context: Context, name: String? = NAME) {
     fun selectFavoriteLines(): List<FavoriteLine> =
         helper.readableDatabase.query("SELECT * FROM favorite_lines ORDER BY `order`").use { cursor ->
             generateSequence {
-                if (cursor.moveToNext()) FavoriteLine(cursor.string("favoriteId")!!, cursor.string("lineId")!!, cursor.getInt(cursor.getColumnIndexOrThrow("order"))) else null
+                if (cursor.moveToNext()) FavoriteLine(
+                    cursor.string("favoriteId")!!, cursor.string("lineId")!!, cursor.getInt(cursor.getColumnIndexOrThrow("order")),
+                    cursor.string("sname"), cursor.string("lname"), cursor.string("color"), cursor.string("textColor"),
+                    cursor.string("mode")?.let { mode -> Modes.values().firstOrNull { it.name == mode } }, cursor.string("subnetworkName"),
+                ) else null
             }.toList()
         }
 
@@ -98,8 +106,16 @@ class FavoritesDatabase(context: Context, name: String? = NAME) {
             put("favoriteId", line.favoriteId)
             put("lineId", line.id)
             put("`order`", line.order)
+            put("sname", line.sname)
+            put("lname", line.lname)
+            put("color", line.color)
+            put("textColor", line.textColor)
+            put("mode", line.mode?.name)
+            put("subnetworkName", line.subnetworkName)
         })
     }
+
+    fun deleteFavoriteLine(id: String): Int = helper.writableDatabase.delete("favorite_lines", "favoriteId = ?", arrayOf(id))
 
     /** The favourite schedules, in the user's order (each kept whole as JSON). */
     fun selectFavoriteSchedules(): List<FavoriteSchedule> =

@@ -44,8 +44,8 @@ internal class FavoriteLineBinder(
         view.findViewById<LineIconViewV2>(R.id.line_icon_view)
             .build(
                 line.id,
-                line.lineColor,
-                line.textLineColor,
+                line.color,
+                line.textcolor,
                 line.sname,
                 line.imageTimestamp,
                 line.imageName

@@ -8,6 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.calberio.core.feature.home.HomeItem
+import com.calberio.core.feature.home.HomeItem.Header
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.model.core.data.plans.PlanInfo
 import com.`is`.android.databinding.HomeBottomSheetItemActiveTripsBinding

@@ -218,7 +218,7 @@ object HomeDataBindingAdapters {
                 }
         }
 
-    private fun getFavoriteAddress(it: Favorite) = it.poi?.data?.address
+    private fun getFavoriteAddress(it: Favorite) = it.poi?.data?.addressString
 
     @BindingAdapter("recentTitle")
     @JvmStatic

@@ -92,3 +92,8 @@ internal class ProximityBinder(
             if (address.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }
+
+/** Binds a near stop area, with its accessibility text when [showAccessibility] is on. */
+internal fun AdapterDelegateViewBindingViewHolder<HomeProximity, HomeBottomSheetItemProximityBinding>.bindProximity(
+    showAccessibility: Boolean?
+) = ProximityBinder(this, Ref.ObjectRef<Boolean>().apply { element = showAccessibility == true })(emptyList())

@@ -22,7 +22,7 @@ public abstract class PhoneValidationFlowBaseFragment<T extends PhoneValidationF
         // The manager is replaced with the host activity only when it implements the callback;
         // otherwise the manager set by the base class is kept.
         if (getActivity() instanceof PhoneValidationFlowCallback) {
-            manager = (PhoneValidationFlowCallback) getActivity();
+            manager = (T) getActivity();
         }
     }
 
