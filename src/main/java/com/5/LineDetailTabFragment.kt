@@ -92,8 +92,7 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
     private val favoriteLineDisruptionViewModel by viewModel<FavoriteLineDisruptionViewModel>()
     private var favoriteLineDisruptionLayout: FavoriteLineDisruptionLayout? = null
     private var optionsMenu: Menu? = null
-    override val botPaddingViews: List<View>
-        get() = emptyList()
+    override fun getBotPaddingViews(): List<View> = emptyList()
 
     private val onPageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
 
@@ -235,8 +234,7 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
         viewModel.requireLogin.observeEvent(viewLifecycleOwner) {
             // The event is dropped if the fragment is detached, since the dialog needs a context.
             val context = context ?: return@observeEvent
-            showLoginNeededAlert(
-                context,
+            context.showLoginNeededAlert(
                 LoginNeededDialogAction(context, this),
                 LoginNeededCancelAction
             )
@@ -254,7 +252,7 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
         // arguments are null.
         lineDisruptionsTimeFilterCurrent = arguments?.getBoolean(INTENT_CURRENT) ?: true
 
-        setCustomToolbarView(line, LineIconView(context))
+        setCustomToolbarView(line, LineIconView(requireContext()))
         // The adapter reads mapTitles for its count, titles and page kinds, so the tab list must
         // exist before the base class creates the view and pager.
         setTabTitles()

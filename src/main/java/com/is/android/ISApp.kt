@@ -37,6 +37,8 @@ import com.`is`.android.views.usefullinks.usefulLinkModule
 import com.`is`.android.views.settings.general.settingsModule
 import com.`is`.android.views.serveractionviews.serverActionViewsModule
 import com.`is`.android.views.startModule
+import com.`is`.android.views.bottommenu.koin.bottomMenuModule
+import com.`is`.android.views.menu.koin.menuModule
 import com.calberio.repository.searchplace.koin.searchPlaceModule
 import com.calberio.search.koin.searchModules
 import com.calberio.maps.google.koin.mapsModule
@@ -75,6 +77,8 @@ open class ISApp : Application(), Configuration.Provider {
         fun koinModules(): List<Module> = coreModules + tokenModules + AuthenticationServiceModules.modules + searchModules + listOf(
             preferencesModule,
             startModule,
+            bottomMenuModule,
+            menuModule,
             coreServicesModule,
             sdkTagManagerModule,
             biCollectorModule,

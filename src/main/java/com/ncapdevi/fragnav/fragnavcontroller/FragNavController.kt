@@ -130,9 +130,9 @@ class FragNavController(
 
     fun replaceFragment(fragment: Fragment, options: FragNavTransactionOptions? = defaultTransactionOptions) {
         val stack = stacks.getOrNull(currentStackIndex) ?: mutableListOf<Fragment>().also { stacks.add(it) }
-        if (stack.isNotEmpty()) stack.removeAt(stack.size - 1)
+        val replaced = if (stack.isNotEmpty()) listOf(stack.removeAt(stack.size - 1)) else emptyList()
         stack.add(fragment)
-        show(fragment, options)
+        show(fragment, options, removed = replaced)
         transactionListener?.onFragmentTransaction(fragment, TransactionType.REPLACE)
     }
 
@@ -144,8 +144,8 @@ class FragNavController(
     fun popFragment(options: FragNavTransactionOptions? = defaultTransactionOptions): Boolean {
         val stack = stacks.getOrNull(currentStackIndex) ?: return false
         if (stack.size > 1) {
-            stack.removeAt(stack.size - 1)
-            show(stack.last(), options, pop = true)
+            val popped = stack.removeAt(stack.size - 1)
+            show(stack.last(), options, pop = true, removed = listOf(popped))
             transactionListener?.onFragmentTransaction(stack.last(), TransactionType.POP)
             return true
         }
@@ -168,8 +168,8 @@ class FragNavController(
         val stack = stacks.getOrNull(currentStackIndex) ?: return
         if (popDepth < 1) throw UnsupportedOperationException("popFragments needs a depth of at least 1")
         if (popDepth >= stack.size) throw UnsupportedOperationException("You cannot pop the root fragment")
-        repeat(popDepth) { stack.removeAt(stack.size - 1) }
-        show(stack.last(), options, pop = true)
+        val popped = List(popDepth) { stack.removeAt(stack.size - 1) }
+        show(stack.last(), options, pop = true, removed = popped)
         transactionListener?.onFragmentTransaction(stack.last(), TransactionType.POP)
     }
 
@@ -177,8 +177,9 @@ class FragNavController(
     fun clearStack(options: FragNavTransactionOptions? = defaultTransactionOptions) {
         val stack = stacks.getOrNull(currentStackIndex) ?: return
         if (stack.size <= 1) return
-        while (stack.size > 1) stack.removeAt(stack.size - 1)
-        show(stack.last(), options, pop = true)
+        val popped = mutableListOf<Fragment>()
+        while (stack.size > 1) popped.add(stack.removeAt(stack.size - 1))
+        show(stack.last(), options, pop = true, removed = popped)
         transactionListener?.onFragmentTransaction(stack.last(), TransactionType.POP)
     }
 
@@ -193,17 +194,29 @@ class FragNavController(
         fragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
     }
 
-    private fun show(fragment: Fragment, options: FragNavTransactionOptions?, pop: Boolean = false) {
+    /**
+     * Shows [fragment] in the container. The fragment it covers stays in its stack detached, so that
+     * its views and child fragments come back with it; the fragments taken off a stack ([removed]) go.
+     */
+    private fun show(fragment: Fragment, options: FragNavTransactionOptions?, pop: Boolean = false, removed: List<Fragment> = emptyList()) {
         val transaction = fragmentManager.beginTransaction()
         if (options != null && options.enableAnimations) {
             if (pop) transaction.setCustomAnimations(options.popEnterAnimation, options.popExitAnimation)
             else transaction.setCustomAnimations(options.enterAnimation, options.exitAnimation, options.popEnterAnimation, options.popExitAnimation)
         }
         val tag = fragment.tag ?: "${fragment.javaClass.name}${++tagCount}"
-        transaction.replace(containerId, fragment, tag)
+        removed.filter { it in placed }.forEach { transaction.remove(it); placed.remove(it) }
+        shown?.takeIf { it !== fragment && it in placed }?.let { transaction.detach(it) }
+        if (fragment in placed) transaction.attach(fragment)
+        else transaction.add(containerId, fragment, tag).also { placed.add(fragment) }
+        shown = fragment
         if (options?.isStateSafe == true || fragmentManager.isStateSaved) transaction.commitAllowingStateLoss()
         else transaction.commit()
     }
+
+    /** The fragments this controller has put in the container (shown or detached), and the one shown. */
+    private val placed = mutableSetOf<Fragment>()
+    private var shown: Fragment? = null
 
     companion object {
         private const val KEY_CURRENT_INDEX = "fragnav_current_index"

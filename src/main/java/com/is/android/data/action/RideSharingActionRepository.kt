@@ -17,6 +17,7 @@ import com.`is`.android.domain.trip.TripParameter
 import com.`is`.android.domain.usecases.GetRideSharingUserJourneyUseCase
 import com.`is`.android.views.trip.search.TripParameterFactory
 import com.`is`.android.views.ridesharing.MultimodalAdViewModel
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.domain.ridesharing.ad.RideSharingAd
 import com.ncapdevi.fragnav.NavigationFragment
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +75,7 @@ class RideSharingActionRepository(private val rideSharingUser: GetRideSharingUse
                 }
 
                 success { reponse ->
-                    fragment.requireActivity().getViewModel<MultimodalAdViewModel>().apply {
+                    (fragment.activity as MainCalbeRio).getViewModel<MultimodalAdViewModel>().apply {
                         journeys = reponse.journeys
                         // This is null when the response holds no journeys.
                         journey = reponse.journeys.firstOrNull()

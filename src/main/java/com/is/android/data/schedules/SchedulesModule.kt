@@ -11,6 +11,7 @@ import com.`is`.android.data.remote.InstantService
 import com.`is`.android.domain.disruptions.LinesDisruptionManager
 import com.`is`.android.domain.network.location.line.LineManager
 import com.`is`.android.views.disruptions.linedisruptionsv2.LineDisruptionsViewModel
+import com.`is`.android.views.disruptions.viewmodel.FavoriteLineDisruptionViewModel
 import com.`is`.android.views.schedules.SchedulesTabFragmentViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -25,6 +26,7 @@ val schedulesModule = module {
     single { DisruptionRepository(Contents.get(), get()) }
     single { com.calberio.repository.core.data.transport.disruptions.DisruptionRepository(get(), get()) }
     viewModel { SchedulesTabFragmentViewModel() }
+    viewModel { FavoriteLineDisruptionViewModel(get(), get(), get()) }
     factory { com.`is`.android.domain.favorites.HandleFavoriteScheduleClickUseCase() }
     single { RoadAlertsRepository() }
     viewModel { RoadAlertSubscriptionViewModel(get()) }

@@ -1,0 +1,118 @@
+package com.`is`.android.views
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calberio.backend.BackendStub
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.pointTheAppHere
+import com.`is`.android.views.start.ConfigurationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.`is`.android.R
+import com.`is`.android.views.disruptions.DisruptionDetailFragment
+import com.`is`.android.views.menu.MenuFragment
+import com.`is`.android.views.menu.data.model.MenuItemsResponse
+import com.`is`.android.views.menu.domain.GetMenuUseCase
+import com.`is`.android.views.usefullinks.UsefulLinkFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start's jobs, run from the real Application and MainCalbeRio, over the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+
+    private val backend = BackendStub().start()
+
+    @Before
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(intent: Intent? = null): MainCalbeRio {
+        val controller = if (intent == null) Robolectric.buildActivity(MainCalbeRio::class.java)
+        else Robolectric.buildActivity(MainCalbeRio::class.java, intent)
+        // The configuration screen shows until the network's configuration is loaded.
+        return controller.setup().get().also { activity ->
+            idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+        }
+    }
+
+    private fun MainCalbeRio.bar() = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+
+    private fun MainCalbeRio.select(title: String) {
+        val menu = bar().menu
+        bar().selectedItemId = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == title }.itemId
+        idle()
+    }
+
+    private fun View.texts(): List<String> =
+        ((this as? TextView)?.takeIf { it.isShown }?.text?.toString()?.let(::listOf) ?: emptyList()) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
+
+    @Test
+    fun startsToTheMainScreenWithItsBottomTabs() {
+        val activity = start()
+        val menu = activity.bar().menu
+        val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }.filter { it.isNotBlank() }
+        assertEquals(listOf("Schedules", "Disruption", "Menu"), titles)
+        assertEquals(activity.rootFragments.first().second.javaClass, activity.navController.currentFragment?.javaClass)
+    }
+
+    @Test
+    fun eachTabShowsItsScreenAndBackFromAPushedScreenReturnsToItsRoot() {
+        val activity = start()
+        activity.rootFragments.forEach { (item, root) ->
+            activity.bar().selectedItemId = item.itemId
+            idle()
+            val shown = activity.navController.currentFragment!!
+            // The menu tab's root gives way to the menu of the app's configuration.
+            assertTrue("${item.title}: $shown", shown.javaClass == root.javaClass || shown is MenuFragment)
+
+            activity.navController.navigate(DisruptionDetailFragment.newInstance())
+            idle()
+            assertTrue(activity.navController.currentFragment is DisruptionDetailFragment)
+            activity.onBackPressed()
+            idle()
+            assertEquals(shown.javaClass, activity.navController.currentFragment?.javaClass)
+        }
+    }
+
+    @Test
+    fun aMenuItemOfAnotherNetworkIsRefused() {
+        start()
+        val getMenu = GlobalContext.get().get<GetMenuUseCase>()
+        val refused = assertThrows(IllegalStateException::class.java) {
+            getMenu.transform(MenuItemsResponse.ItemResponse("TICKETING_15"), 0)
+        }
+        assertEquals("Application 1 cannot handle menu items of 15", refused.message)
+    }
+
+    @Test
+    fun theMenuOpensAndAnItemOpensItsScreen() {
+        val activity = start()
+        activity.select("Menu")
+        val menu = activity.navController.currentFragment as MenuFragment
+        val list = menu.requireView().let { root -> (root as ViewGroup).let { v -> v.findViewById<RecyclerView>(R.id.recyclerView) } }
+        assertTrue(list.texts().containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
+
+        val usefulLinks = (0 until list.childCount).map { list.getChildAt(it) }.single { "Useful links" in it.texts() }
+        usefulLinks.performClick()
+        idle()
+        assertTrue(activity.navController.currentFragment is UsefulLinkFragment)
+    }
+}
