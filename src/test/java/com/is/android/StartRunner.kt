@@ -3,19 +3,20 @@ package com.`is`.android
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import com.calberio.backend.BackendStub
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.pointTheAppHere
+import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.start.ConfigurationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -34,17 +35,16 @@ class StartRunner {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // The app's server is the backend stand-in on this machine.
-        val backend = BackendStub().start()
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
+        // The app's server is the backend stand-in on this machine; its network is loaded first, as the tests do.
+        val backend = BackendStub().start().apply { pointTheAppHere() }
         val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "The manifest names no launcher activity"
         }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The configuration screen shows until the network's configuration is loaded.
+        idleMainLooperUntil { (activity as? MainCalbeRio)?.navController?.currentFragment !is ConfigurationFragment }
 
         val root = activity.window.decorView
         println("Started ${app.javaClass.superclass?.name ?: app.javaClass.name} and ${activityClass.name}")
