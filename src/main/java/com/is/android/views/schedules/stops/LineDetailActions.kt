@@ -1,15 +1,10 @@
 package com.`is`.android.views.schedules.stops
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
-import android.widget.Toast
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.calberio.core.util.Feature
-import com.calberio.log.Timber
 import com.calberio.sdktagmanager.TrackBuilder
 import com.calberio.sdktagmanager.trackbuilder.extras
 import com.`is`.android.R
@@ -62,18 +57,5 @@ private fun parseLineColor(color: String) = Color.parseColor(if (color.startsWit
 /** Opens the line's plan file [fileName], stored among the timetable sheets, with the app that shows [mediaType]. */
 internal fun FileShowHelper.showTimeSheet(context: Context?, fileName: String, mediaType: String) {
     context ?: return
-    val file = FileTools.getTimetableSheetFromUrl(context, fileName)
-    if (!file.exists()) {
-        Toast.makeText(context, R.string.file_not_available, Toast.LENGTH_SHORT).show()
-        return
-    }
-    val intent = Intent(Intent.ACTION_VIEW)
-        .setDataAndType(FileProvider.getUriForFile(context, authority(context), file), mediaType)
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-        context.startActivity(intent)
-    } catch (e: ActivityNotFoundException) {
-        Timber.w(e)
-        Toast.makeText(context, R.string.file_not_available, Toast.LENGTH_SHORT).show()
-    }
+    showFile(context, FileTools.getTimetableSheetFromUrl(context, fileName), mediaType)
 }
