@@ -136,12 +136,14 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val rest = parts.drop(4)
         return when {
             rest == listOf("banners") -> data.getAsJsonArray("banners") ?: JsonArray()
+            rest == listOf("rocket") -> rocket()
             rest == listOf("transitPasses") -> data.getAsJsonObject("transitPasses") ?: JsonObject()
             rest == listOf("maps") -> networkMaps()
             rest == listOf("airports") -> JsonObject().apply { add("airports", JsonArray().apply { data.getAsJsonArray("airports")?.forEach { add(airportJson(it.asJsonObject)) } }) }
             rest == listOf("bikeSharingStations") -> JsonObject().apply { add("bikeSharingStations", data.getAsJsonArray("bikeSharingStations") ?: JsonArray()) }
             rest.size == 3 && rest[0] == "brands" && rest[2] == "zones" -> brandZones(rest[1])
             rest.size == 2 && rest[0] == "parks" -> parkJson(park(rest[1]))
+            rest.size == 2 && rest[0] == "kickScooterStations" -> JsonObject().apply { add("kickScooterStations", JsonArray().apply { add(kickScooterStationJson(kickScooterStation(rest[1]))) }) }
             rest == listOf("clusterLevels") -> JsonObject().apply { add("clusterLevels", data.getAsJsonArray("clusterLevels") ?: JsonArray()) }
             rest == listOf("proximityPoints", "all") -> proximityPoints { _, _ -> true }
             rest == listOf("proximityPoints") -> {
@@ -183,6 +185,14 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest == listOf("bi", "tags") && method == "POST" -> biTags(body)
             else -> throw Status(404, "Unknown path $path")
         }
+    }
+
+    /** The rocket hub's sections as the data file lays them out; a web page's address there is a path on this server. */
+    private fun rocket() = (data.getAsJsonObject("rocket")?.deepCopy() ?: JsonObject()).apply {
+        getAsJsonArray("sections")?.flatMap { s -> s.asJsonObject.let { listOfNotNull(it["card"]) + (it.getAsJsonArray("cards")?.toList() ?: emptyList()) } }
+            ?.mapNotNull { it.asJsonObject.getAsJsonObject("action") }
+            ?.filter { it.has("webViewUrl") && !it["webViewUrl"].asString.startsWith("http") }
+            ?.forEach { it.addProperty("webViewUrl", "${address}InstantCore/v3/networks/$networkId/" + it["webViewUrl"].asString) }
     }
 
     private val maps = data.getAsJsonArray("maps")?.map { it.asJsonObject }.orEmpty()
@@ -704,6 +714,17 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
 
     private fun exchangeBounds(q: Map<String, String>): List<String> = boundsQueries.get().orEmpty()
 
+    private val kickScooterStations = data.getAsJsonArray("kickScooterStations")?.map { it.asJsonObject }.orEmpty()
+
+    private fun kickScooterStation(id: String) = kickScooterStations.firstOrNull { it["id"].asString == id } ?: throw Status(404, "Unknown kick-scooter station $id")
+
+    /** A kick-scooter station with its docks: the scooters ready to ride counted among them, the docks left free of the capacity. */
+    private fun kickScooterStationJson(station: JsonObject) = station.deepCopy().apply {
+        val docks = getAsJsonArray("docks").map { it.asJsonObject }
+        addProperty("vehicles", docks.count { it["status"].asString == "VEHICLE_AVAILABLE" })
+        addProperty("availableDocks", station["capacity"].asInt - docks.count { it.has("vehicleId") })
+    }
+
     private fun park(id: String) = places.firstOrNull { it["kind"].asString == "park" && it["id"].asString == id } ?: throw Status(404, "Unknown park $id")
 
     private fun proximities(lat: Double, lon: Double, limit: Int?): JsonElement {
@@ -714,6 +735,9 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             // the sharing stations, with their docks and each vehicle's actions, as the data file tells them
             data.getAsJsonArray("sharingStations")?.map { it.asJsonObject }.orEmpty().map { station ->
                 distance(lat, lon, lat(station), lon(station)) to JsonObject().apply { add("bikeSharingStation", station.deepCopy()) }
+            } +
+            kickScooterStations.map { station ->
+                distance(lat, lon, lat(station), lon(station)) to JsonObject().apply { add("kickScooterStation", kickScooterStationJson(station)) }
             }
         return JsonObject().apply {
             add("proximities", JsonArray().apply {

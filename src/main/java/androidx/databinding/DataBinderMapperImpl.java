@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.calberio.homearoundme.DataBinderMapperImpl());
         addMapper(new com.calberio.authentication.DataBinderMapperImpl());
         addMapper(new com.calberio.route.DataBinderMapperImpl());
+        addMapper(new com.calberio.search.DataBinderMapperImpl());
     }
 }

@@ -27,6 +27,7 @@ import com.calberio.sdk.result.CoroutinesDispatcherProvider
 import com.calberio.sdk.result.Event
 import com.calberio.sdktagmanager.SDKTagManager
 import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.get
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.`is`.android.R
 import com.`is`.android.data.ridesharing.RidesharingAd
@@ -41,7 +42,10 @@ import com.`is`.android.domain.favorites.journey.FavoriteJourney
 import com.`is`.android.domain.favorites.journey.datasource.LegacyFavoriteJourneyManager
 import com.`is`.android.domain.favorites.schedules.datasource.FavoriteNextDeparture
 import com.`is`.android.domain.network.location.line.LineManager
+import com.`is`.android.domain.poi.POI
+import com.`is`.android.domain.network.location.Place
 import com.`is`.android.domain.poi.recent.RecentQueriesManager
+import com.`is`.android.domain.user.User
 import com.`is`.android.domain.trip.results.step.Step
 import com.`is`.android.domain.usecases.GetActiveWeekUseCase
 import com.`is`.android.domain.usecases.GetFavoriteDisruptionsUseCase
@@ -107,6 +111,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -190,6 +196,20 @@ class HomeBottomSheetViewModel(
     internal val ridesharingAdsUseCase by inject<GetRidesharingAdsUseCase>()
 
     internal val activeWeekUseCase by inject<GetActiveWeekUseCase>()
+
+    // Resolved before [delegates] is built: the e-ticket panel is made with them.
+    private val getReservationUseCase by inject<GetReservationUseCase>()
+
+    private val getNetworksUseCase by inject<GetNetworksUseCase>()
+
+    private val nearPlacesUseCase = suspend { favoriteRepository.favoritePlaces.get(Unit) }
+
+    private val homeItemsLock = Mutex()
+
+    private val _error = MutableLiveData<Event<String>>()
+
+    val error: LiveData<Event<String>>
+        get() = _error
 
     private val parentJob: CompletableJob = SupervisorJob()
 
@@ -336,11 +356,10 @@ class HomeBottomSheetViewModel(
         return delegates.map { it.getCustomDelegates(fragment) }.flatten()
     }
 
-    @Synchronized
-    internal suspend fun updateHomeItemList(changes: MutableList<HomeItem>.() -> Unit) {
+    internal suspend fun updateHomeItemList(changes: MutableList<HomeItem>.(MutableList<HomeItem>) -> Unit) = homeItemsLock.withLock {
         // Changes apply to a copy; homeItems is replaced only once the new list is fully built.
         val list = homeItems.toMutableList()
-        list.changes()
+        list.changes(list)
         val homeList: MutableList<HomeItem> = mutableListOf()
         // Enabled settings cards, in map order, decide which panels appear and in what order; a
         // null result falls back to the layout order.
@@ -358,7 +377,7 @@ class HomeBottomSheetViewModel(
             homeList.removeAll { it is HomeItem.Header }
         }
 
-        homeList.setCardOptions()
+        setCardOptions(homeList)
         // Added after setCardOptions, so the settings card is always last.
         if (hasCardsSettings) {
             homeList.add(CardsSettings())
@@ -672,7 +691,7 @@ class HomeBottomSheetViewModel(
     @Deprecated("Favorite schedule disruptions are replaced with favorite lines", ReplaceWith("getFavoriteLinesDisruptions()"))
     private suspend fun getFavoritesDisruptions() {
         val favoriteScheduleIds =
-            getFavoriteSchedules()?.map { it.favoriteSchedule.line.id }
+            getFavoriteSchedules()?.mapNotNull { it.favoriteSchedule.line?.id }
         // No favorites shows FavoriteLineEmptyState, while favorites with no disruptions show
         // NoFavoriteLineFound.
         if (favoriteScheduleIds.isNullOrEmpty()) {
@@ -815,17 +834,17 @@ class HomeBottomSheetViewModel(
         viewModelScope.task<List<UserJourneyTod>> {
             request(block = TodUserJourneysLoader(this@HomeBottomSheetViewModel))
 
-            success(TodUserJourneysSuccess(this@HomeBottomSheetViewModel))
+            success(block = TodUserJourneysSuccess(this@HomeBottomSheetViewModel))
 
-            error(TodUserJourneysError())
+            error(block = TodUserJourneysError())
         }
     }
 
     internal fun getLiveUserJourney(context: Context, userJourney: UserJourneyTod) {
         Timber.d("GET LIVE USER_JOURNEY ${userJourney.id}")
         viewModelScope.task<LiveData<LiveService>> {
-            request(LiveUserJourneyRequest(this@HomeBottomSheetViewModel, context, userJourney))
-            success(LiveUserJourneySuccess(userJourney))
+            request(block = LiveUserJourneyRequest(this@HomeBottomSheetViewModel, context, userJourney))
+            success(block = LiveUserJourneySuccess(userJourney))
         }
     }
 
@@ -834,7 +853,7 @@ class HomeBottomSheetViewModel(
         val journeysSaved = legacyFavoriteJourneyManager.getAll()
         // Null and empty both clear the section, so the header never shows alone.
         if (journeysSaved.isNullOrEmpty()) {
-            updateHomeItemList(JourneyRemover)
+            updateHomeItemList { JourneyRemover(it) }
         } else {
             val journeys = journeysSaved.map { journey ->
                 Journey(
@@ -860,7 +879,7 @@ class HomeBottomSheetViewModel(
             // The header comes first, then the journeys in saved order.
             val savedRoadMapJourneys = mutableListOf<HomeItem>(journeyHeader)
             savedRoadMapJourneys.addAll(journeys)
-            updateHomeItemList(SavedJourneysReplacer(savedRoadMapJourneys))
+            updateHomeItemList { SavedJourneysReplacer(savedRoadMapJourneys)(it) }
         }
     }
 
@@ -885,7 +904,7 @@ class HomeBottomSheetViewModel(
                 async(dispatcherProvider.io, block = AlertingJourneyRequest(this@HomeBottomSheetViewModel, journey = journey))
             }.awaitAll().also { journeysWithSynchronizedSchedules ->
                 Timber.d("updateHomeItemList")
-                updateHomeItemList(EligibleJourneysUpdate(journeysWithSynchronizedSchedules.filterNotNull()))
+                updateHomeItemList { EligibleJourneysUpdate(journeysWithSynchronizedSchedules.filterNotNull())(it) }
             }
         }
     }
@@ -898,11 +917,13 @@ class HomeBottomSheetViewModel(
         val homePosition = places.firstOrNull { it.picto == FavoritePlace.Icon.HOME }
         val workPosition = places.firstOrNull { it.picto == FavoritePlace.Icon.WORK }
         return if (!journey.isJourneyCar) false else {
-            if (homePosition == null || workPosition == null) {
+            val home = homePosition?.position
+            val work = workPosition?.position
+            if (home == null || work == null) {
                 false
             } else {
-                val homeLatLng = LatLng(homePosition.position.latitude, homePosition.position.longitude)
-                val workLatLng = LatLng(workPosition.position.latitude, workPosition.position.longitude)
+                val homeLatLng = LatLng(home.latitude, home.longitude)
+                val workLatLng = LatLng(work.latitude, work.longitude)
                 (journey.from?.position?.toModel() == homeLatLng) && (journey.to?.position?.toModel() == workLatLng) ||
                         (journey.from?.position?.toModel() == workLatLng) && (journey.to?.position?.toModel() == homeLatLng)
             }
@@ -926,7 +947,7 @@ class HomeBottomSheetViewModel(
             val lastKnownPosition: LatLng? = getLastKnownPosition() // cached position
             val location: LatLng? =
                 if (!checkLocationPermission(true) || lastKnownPosition == null) {
-                    getAppNetworkManager().getNetwork().position // network location
+                    getAppNetworkManager().getNetwork().getPosition() // network location
                 } else lastKnownPosition
 
             withContext(dispatcherProvider.io) {
@@ -953,7 +974,7 @@ class HomeBottomSheetViewModel(
                 // Only the first stop area's position is tested against the radius.
                 val stopAreaPosition =
                     favorite.nextDeparture?.stopAreas?.getOrNull(0)?.stopArea?.position?.toModel()
-                if (MapTools.isInRadius(
+                if (currentPosition != null && stopAreaPosition != null && MapTools.isInRadius(
                         currentPosition,
                         stopAreaPosition,
                         NEARBY_FAVORITES_MAX_DISTANCE_IN_METERS
@@ -965,7 +986,7 @@ class HomeBottomSheetViewModel(
                 // Without stop areas, the position stored on the favorite itself is used instead.
                 val position = (favorite.favoriteSchedule.data as FavoriteNextDeparture).position
                 val stopAreaPosition = position?.toModel()
-                if (MapTools.isInRadius(
+                if (currentPosition != null && stopAreaPosition != null && MapTools.isInRadius(
                         currentPosition,
                         stopAreaPosition,
                         NEARBY_FAVORITES_MAX_DISTANCE_IN_METERS
@@ -1083,7 +1104,7 @@ class HomeBottomSheetViewModel(
                 add(
                     0,
                     ProposedTripsHeader(
-                        title = R.string.home_widget_proposed_ridesharing_trips,
+                        titleRes = R.string.home_widget_proposed_ridesharing_trips,
                     ),
                 )
                 // Proposals are ordered by ascending drivingTime.
@@ -1136,7 +1157,7 @@ class HomeBottomSheetViewModel(
     }
 
     // TOD
-    private suspend fun setTodUserJourneyItems(journeys: List<UserJourneyTod>) {
+    internal suspend fun setTodUserJourneyItems(journeys: List<UserJourneyTod>) {
         mutableListOf<HomeItem>()
             .apply {
                 // The header is added only when there are journeys, so an empty list removes the
@@ -1213,7 +1234,7 @@ class HomeBottomSheetViewModel(
                 mutableListOf<HomeItem>(
                     OngoingGuidingItemHeader(R.string.home_booking_ongoing_title),
                     GuidingRoadMapJourney(
-                        duration = currentStep.duration,
+                        duration = currentStep.timelineDurationInSec,
                         cardOptions =
                             HomeItem.CardOptions(
                                 topLeft = true,
@@ -1377,6 +1398,55 @@ class HomeBottomSheetViewModel(
                         }
                 }
             }
+    }
+
+    private fun String.toEvent() = Event(this)
+
+    private fun onETicketItemsLoaded(count: Int) {
+        _bottomBarNotification.postValue(Event(R.id.navigation_ticketing to count))
+    }
+
+    private fun List<HomeItem>.findIndexOfFirst(predicate: (HomeItem) -> Boolean): Int? =
+        indexOfFirst(predicate).takeIf { it >= 0 }
+
+    @JvmName("locationClient")
+    private fun getLocation() = location
+
+    private fun getAppNetworkManager() = appNetworkManager
+
+    @JvmName("favoriteNextDeparturesUseCase")
+    private fun getFavoriteNextDepartures() = favoriteNextDepartures
+
+    @JvmName("generalDisruptionsUseCase")
+    private fun getDisruptions() = disruptions
+
+    /** Puts the favourite's refreshed departures in its row; null (they could not be had) leaves the row. */
+    private suspend fun applyFavoriteNextDeparture(favorite: FavoriteSchedule?) =
+        setFavoriteScheduleNextDepartureItem(favorite)
+
+    private suspend fun proposedTripsRequest(user: User) = ridesharingAdsUseCase(user)
+
+    private suspend fun userJourneysRequest() = activeWeekUseCase()
+
+    /** The favourite places first, up to [MAX_NUMBER_OF_FAVORITES], an unset home and work when missing, then the recent places. */
+    private suspend fun favoritesItemsUpdate(places: List<IFavoritePlace<Any>>) {
+        val favorites = mutableListOf<HomeItem>(FavoriteHeader)
+        places.sortedBy { it.order }.take(MAX_NUMBER_OF_FAVORITES).forEach { place ->
+            favorites += Favorite(
+                id = place.favoriteId.orEmpty(),
+                title = place.label ?: place.addressName.orEmpty(),
+                favoriteIcon = place.picto,
+                poi = POI(Place(place.favoriteId, place.addressName, place.address?.lat ?: 0.0, place.address?.lon ?: 0.0)
+                    .apply { city = place.address?.city })
+            )
+        }
+        if (places.none { it.picto == FavoritePlace.Icon.HOME }) favorites += UnsetFavorite(R.string.home, FavoritePlace.Icon.HOME)
+        if (places.none { it.picto == FavoritePlace.Icon.WORK }) favorites += UnsetFavorite(R.string.work, FavoritePlace.Icon.WORK)
+        val withRecent = getRecentItemsList(favorites)
+        updateHomeItemList {
+            removeAll { it is FavoriteHeader || it is RecentHeader || it is Favorite || it is UnsetFavorite || it is Recent }
+            addAll(withRecent)
+        }
     }
 
     companion object {

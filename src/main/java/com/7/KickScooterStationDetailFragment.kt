@@ -29,7 +29,7 @@ internal class KickScooterStationDetailFragment :
      * Falls back to the capitalized kick scooter mode name while the view model has no brand name.
      */
     override fun hasToolbar(): ToolbarOptions = ToolbarOptions(
-        toolbarTitle = viewModel.brandName ?: getString(R.string.mode_kickscooter).capitalize()
+        title = viewModel.brandName ?: getString(R.string.mode_kickscooter).capitalize()
     )
 
     private var kickScooterAdapterStation: AsyncListDifferDelegationAdapter<KickScooterStationItem> by autoClearedValue()

@@ -10,6 +10,8 @@ import androidx.preference.PreferenceManager
 import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
+import com.calberio.core.data.notification.NotificationChannelManager
 import org.koin.androidx.fragment.koin.fragmentFactory
 import com.calberio.authentication.koin.AuthenticationServiceModules
 import org.koin.core.module.Module
@@ -68,6 +70,12 @@ open class ISApp : Application(), Configuration.Provider {
             fragmentFactory()
             modules(koinModules())
         }
+        // The channels that the push messages' notifications go to.
+        NotificationChannelManager(this, GlobalContext.get().getAll()).apply {
+            addDisruptionChannel()
+            addCarPoolingChannel()
+            addTodChannel()
+        }.create()
     }
 
     companion object {

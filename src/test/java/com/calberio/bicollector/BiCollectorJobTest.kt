@@ -6,6 +6,8 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.calberio.backend.BackendStub
 import com.calberio.bicollector.data.BITagStore
 import com.calberio.bicollector.worker.CoroutineBIWorker
@@ -40,7 +42,9 @@ class BiCollectorJobTest {
     fun loadNetworkWithBi() = runBlocking {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
         val background = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
+        // A WorkManager of this test's own: one that an earlier test started in this process holds that test's app.
+        val configuration = Configuration.Builder().setExecutor(background).setTaskExecutor(background).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(background)))
         val network = koin.get<NetworkRepository>().network.fresh(Unit)
         koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(network.copy(options = network.options + AppNetwork.Option.IntOption("ENABLE_BI", 1)))
     }
@@ -48,7 +52,6 @@ class BiCollectorJobTest {
     @After
     fun stop() = backend.stop()
 
-    /** WorkManager is set up once per process, so the job and its error path share one test. */
     @Test
     fun trackedEventsAreSentByTheWorkerInBatchesAndKeptWhileTheServerIsAway() {
         val tagManager = koin.get<SDKTagManager>()

@@ -1,5 +1,11 @@
 package com.calberio.search
 
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.search.ui.SearchActivity
+import org.robolectric.Robolectric
 import com.calberio.backend.BackendStub
 import com.calberio.backend.pointTheAppHere
 import com.calberio.core.utilities.result.Result
@@ -67,5 +73,22 @@ class SearchJobTest {
     @Test
     fun aSearchWithNoMatchIsAnError() = runBlocking {
         assertTrue(koin.get<GetSearchItemsRemoteUseCase>()(emptyList(), "zzzz") is Result.Error)
+    }
+
+    @Test
+    fun theSearchScreenListsThePlacesOfATypedName() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.searchEditText).setText("bellecour")
+        val list = activity.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        idleMainLooperUntil { list.isShown && (list.adapter?.itemCount ?: 0) > 1 }
+        // each row inflated and bound as the list does it: the header, then the places
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val titles = (0 until adapter.itemCount).mapNotNull { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.title)?.text?.toString()
+        }
+        assertEquals(listOf("Bellecour", "Parking Bellecour"), titles.takeLast(2))
     }
 }

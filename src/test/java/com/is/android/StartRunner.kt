@@ -3,6 +3,8 @@ package com.`is`.android
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /**
@@ -37,6 +41,11 @@ class StartRunner {
         val app = RuntimeEnvironment.getApplication()
         // The app's server is the backend stand-in on this machine; its network is loaded first, as the tests do.
         val backend = BackendStub().start().apply { pointTheAppHere() }
+        // The device is online, as a phone in hand is: Robolectric's default network lacks the internet
+        // capability, for which the app shows its offline banner ("No network connection…").
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "The manifest names no launcher activity"
         }

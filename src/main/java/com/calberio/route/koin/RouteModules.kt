@@ -55,6 +55,7 @@ val routeModule: Module = module {
     viewModel { (itinerary: RouteTabs.Itinerary) -> ResultViewModel(get(), itinerary, get(), get()) }
     viewModel { RouteViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (option: SettingsJourneyModeOptions.ModeOption) -> OperatorModeSettingsViewModel(option, get(), get()) }
+    journeySettingsDefinitions()
     single<TransitPassService> { retrofitService(get<BaseUrlString.V3>()) }
     single { DefaultTransitPassRepository(get(), get(), LocalTransitPassDataSource(get())) }
     single<FetchTransitPasses> { get<DefaultTransitPassRepository>() }

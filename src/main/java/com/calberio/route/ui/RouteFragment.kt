@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.calberio.core.data.transport.getDrawable
+import com.calberio.core.util.Feature
 import com.calberio.model.core.data.journey.JourneyRequest.RouteDateType
 import com.calberio.model.core.data.layouts.RouteTabs.Itinerary
 import com.calberio.model.core.data.transport.Modes
@@ -57,6 +58,8 @@ class RouteFragment : NavigationFragment() {
         toolbar.fromButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { updateOriginFromSearch(this@RouteFragment) } }
         toolbar.toButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { updateDestinationFromSearch(this@RouteFragment) } }
         toolbar.date.setOnClickListener { viewModel.onClickDateOptions() }
+        // The options open the journey settings; once they are left, the search takes them up.
+        toolbar.options.setOnClickListener { lifecycleScope.launch { viewModel.updateSettings(Feature.Settings.changeSettings(findNavController())) } }
 
         viewModel.displayTab.observe(viewLifecycleOwner) { displayTab ->
             if (binding.viewPager.adapter == null) showTabs(binding, viewModel.tabList())

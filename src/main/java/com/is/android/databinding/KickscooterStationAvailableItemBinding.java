@@ -15,8 +15,17 @@ import com.is.android.R;
  * Data binding class for kickscooter_station_available_item.
  */
 public abstract class KickscooterStationAvailableItemBinding extends ViewDataBinding {
-  protected KickscooterStationAvailableItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView battery;
+
+  protected KickscooterStationAvailableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView name, android.widget.TextView battery) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.battery = battery;
   }
 
   @NonNull

@@ -15,8 +15,17 @@ import com.is.android.R;
  * Data binding class for kickscooter_station_unavailable_item.
  */
 public abstract class KickscooterStationUnavailableItemBinding extends ViewDataBinding {
-  protected KickscooterStationUnavailableItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView status;
+
+  protected KickscooterStationUnavailableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView name, android.widget.TextView status) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.status = status;
   }
 
   @NonNull

@@ -12,6 +12,8 @@ import com.calberio.backend.pointTheAppHere
 import com.`is`.android.views.start.ConfigurationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.`is`.android.R
+import com.`is`.android.helper.DeepLinkingHelper
+import com.`is`.android.views.guiding.GuidingFragment
 import com.`is`.android.views.disruptions.DisruptionDetailFragment
 import com.`is`.android.views.menu.MenuFragment
 import com.`is`.android.views.menu.data.model.MenuItemsResponse
@@ -114,5 +116,14 @@ class StartJobsTest {
         usefulLinks.performClick()
         idle()
         assertTrue(activity.navController.currentFragment is UsefulLinkFragment)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreen() {
+        // The link that a guidance's notification opens, as the guidance builds it.
+        val link = DeepLinkingHelper.buildDeepLinkUri(mapOf("featureName" to "journeyRoadmapGuidance"))
+        val activity = start(Intent(Intent.ACTION_VIEW, link))
+        idleMainLooperUntil { activity.navController.currentFragment is GuidingFragment }
+        assertTrue(activity.navController.currentFragment is GuidingFragment)
     }
 }

@@ -1,5 +1,6 @@
 package com.calberio.core.feature.home
 
+import com.calberio.model.core.data.layouts.HomePanels
 import com.calberio.model.core.data.type.ColorResource
 import com.calberio.model.core.util.adapters.DiffComparator
 
@@ -55,4 +56,7 @@ abstract class HomeItem : DiffComparator<HomeItem> {
      * Null unless set. It is shared by every HomeItem subtype.
      */
     var accessibilityDescription: String? = null
+
+    /** The panel a feature's item belongs to; null for the sheet's own items. */
+    open val homePanel: HomePanels? get() = null
 }

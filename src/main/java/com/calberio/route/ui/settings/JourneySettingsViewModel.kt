@@ -72,7 +72,7 @@ class JourneySettingsViewModel(
         return _listId.toString()
     }
 
-    private var excludedModes = prefModes.excludedModeList.map { it.toString() }
+    private var excludedModes = prefModes.getExcludedModeList().map { it.toString() }
 
     private val _walkSpeedClicked = MutableLiveData<Event<SettingsItem.Value<Int>>>()
     private val _bikeSpeedClicked = MutableLiveData<Event<SettingsItem.Value<Int>>>()
@@ -422,6 +422,11 @@ class JourneySettingsViewModel(
             )
         )
 
+    }
+
+    // The subscriptions open for a signed-in user only: the event tells whether one is.
+    private suspend fun openSubscriptions(subscriptionsClicked: MutableLiveData<Event<Boolean>>) {
+        subscriptionsClicked.value = Event(tokenRepository.hasConnectedUser())
     }
 
     private fun getModesAndModeOperators(modeOptions: List<SettingsJourneyModeOptions.ModeOption>): List<SettingsItem> {

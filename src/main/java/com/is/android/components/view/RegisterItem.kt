@@ -35,9 +35,12 @@ class RegisterItem @JvmOverloads constructor(
 
     var text: String
         get() = binding.editText.text?.toString() ?: ""
-        set(value) {
-            binding.editText.setText(value)
-        }
+        @JvmName("setTextValue") set(value) = setText(value)
+
+    /** Sets the text; null (a user's unset field, as the legacy forms pass it) empties the field. */
+    fun setText(value: String?) {
+        binding.editText.setText(value)
+    }
 
     fun setWatcher(watcher: TextWatcher) {
         binding.editText.addTextChangedListener(watcher)

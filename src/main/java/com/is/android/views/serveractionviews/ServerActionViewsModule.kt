@@ -11,6 +11,7 @@ import com.`is`.android.domain.usecases.GetProximityBikeStationBikeDetailUseCase
 import com.`is`.android.domain.usecases.GetProximityChargingStationDocksUseCase
 import com.`is`.android.domain.usecases.GetProximityKickScooterStationKickScooterDetailUseCase
 import com.`is`.android.views.serveractionviews.commercialbranditemdetail.CodeValidationDefault
+import com.`is`.android.views.serveractionviews.kickscooterstationdetail.KickScooterStationDetailViewModel
 import com.calberio.core.feature.maas.CodeValidationInterface
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -41,4 +42,5 @@ val serverActionViewsModule = module {
     factory(definition = CarVehicleDetailInterfaceFactory)
     viewModel(definition = CarVehicleDetailViewModelFactory)
     viewModel(definition = ChargingStationDetailViewModelDefinition)
+    viewModel { (stationId: String?) -> KickScooterStationDetailViewModel(stationId, get(), get(), get(), get()) }
 }

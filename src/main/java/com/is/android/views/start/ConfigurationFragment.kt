@@ -76,7 +76,9 @@ class ConfigurationFragment : NavigationFragment() {
             }
             // This runs whether or not a theme was applied, before the fragment pops itself.
             viewModel.runConfigurationTasks()
-            findNavController().popBack()
+            // Only this screen leaves: one opened over it meanwhile (a deep link's) stays, and this
+            // one leaves when it shows again.
+            if (findNavController().currentFragment === this@ConfigurationFragment) findNavController().popBack()
         }
     }
 }

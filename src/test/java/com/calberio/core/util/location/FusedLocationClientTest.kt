@@ -4,17 +4,23 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.PackageManager
 import android.os.SystemClock
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,11 +85,21 @@ class FusedLocationClientTest {
     }
 
     @Test
-    fun requestedUpdatesDeliverTheNextFix() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    fun aMissingPermissionIsAskedAndOnceGrantedTheNextPositionIsDelivered() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val client = koin.get<FusedLocationClient>()
+        val launcher = activity.activityResultRegistry.register("location", ActivityResultContracts.RequestMultiplePermissions()) { answers ->
+            if (answers.values.all { it }) client.requestLocationUpdates()
+        }
 
-        client.requestLocationUpdates()
+        assertFalse(activity.checkLocationPermission(RequestLocation(permissionResultLauncher = launcher)) { fail("refused") })
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+
+        // The user grants it; the next fix is the position.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(locationManager).simulateLocation(fix(45.77, 4.83))
         ShadowLooper.idleMainLooper()
 

@@ -40,7 +40,13 @@ sealed class SettingsItem {
         val value: T,
         val valueDescription: String?,
         val action: (Value<T>) -> Unit
-    ) : SettingsItem()
+    ) : SettingsItem() {
+        companion object {
+            /** The journey settings' form: a tap runs [onItemClick]. */
+            operator fun <T> invoke(id: String, title: String, value: T, valueDescription: String?, onItemClick: (Value<T>) -> Unit) =
+                Value(id, title, value, valueDescription, onItemClick)
+        }
+    }
 
     /**
      * An on/off setting: a tap runs [listener] with the switch, whose state [checked] tells
@@ -70,6 +76,16 @@ sealed class SettingsItem {
             logoUrl: String? = null,
             onClick: (Switch, SwitchMaterial) -> Unit
         ) : this(key, title, isSelected, subTitle, false, isEnabled, icon, mode, logoUrl, onClick)
+
+        /** The journey settings' form: [description] under the title, [value] the mode it turns on or off. */
+        constructor(
+            id: String,
+            title: String,
+            checked: Boolean,
+            description: String? = null,
+            value: Modes? = null,
+            onItemClick: (Switch, SwitchMaterial) -> Unit
+        ) : this(id, title, checked, description, false, true, null, value, null, onItemClick)
     }
 
     /** A title and description with an icon at the end: each has its own tap action. */
@@ -80,7 +96,15 @@ sealed class SettingsItem {
         @DrawableRes val icon: Int,
         val clickAction: (IconValue) -> Unit,
         val iconAction: (IconValue) -> Unit
-    ) : SettingsItem()
+    ) : SettingsItem() {
+        companion object {
+            /** The journey settings' form: [onItemClick] on the text, [onActionClick] on the icon. */
+            operator fun invoke(
+                id: String, title: String, description: String?, @DrawableRes icon: Int,
+                onItemClick: (IconValue) -> Unit, onActionClick: (IconValue) -> Unit
+            ) = IconValue(id, title, description, icon, onItemClick, onActionClick)
+        }
+    }
 
     /**
      * An on/off setting with options: a tap on the text runs [clickAction], a tap on the switch
@@ -112,6 +136,21 @@ sealed class SettingsItem {
             onClick: (SwitchValue, SwitchMaterial) -> Unit,
             onOptionsClicked: (SwitchValue) -> Unit
         ) : this(key, title, isSelected, subTitle, hasOptions, mode, null, null, onOptionsClicked, onClick)
+
+        /**
+         * The journey settings' form: [value] is the mode, a tap on the switch runs [onItemClick],
+         * on the text [onValueClick].
+         */
+        constructor(
+            id: String,
+            value: Modes,
+            title: String,
+            checked: Boolean,
+            showValue: Boolean,
+            valueDescription: String?,
+            onItemClick: (SwitchValue, SwitchMaterial) -> Unit,
+            onValueClick: (SwitchValue) -> Unit
+        ) : this(id, title, checked, valueDescription, showValue, value, null, null, onValueClick, onItemClick)
     }
 
     /** A number chosen on a slider, from [minValue] to [maxValue] by [step], shown with its [unit]. */

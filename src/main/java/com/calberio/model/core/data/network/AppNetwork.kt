@@ -88,6 +88,9 @@ data class AppNetwork(
         var displayTab: Boolean = false,
         var useSectionsInPlacesSearch: Boolean = false,
     ) {
-        enum class ItineraryOption { VIA, VIAWITHDURATION, MULTIVIAWITHDURATION, WALKDISTANCE }
+        enum class ItineraryOption {
+            VIA, VIAWITHDURATION, MULTIVIAWITHDURATION, WALKDISTANCE,
+            ACCESSIBILITY, WALKSPEED, BIKELEVEL, CRITERION, AVOIDTOLLS, SCHOLAR, TRANSITPASS, MODE
+        }
     }
 }

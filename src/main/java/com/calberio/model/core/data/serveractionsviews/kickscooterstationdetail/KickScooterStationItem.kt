@@ -3,14 +3,16 @@ package com.calberio.model.core.data.serveractionsviews.kickscooterstationdetail
 import androidx.annotation.StringRes
 import com.calberio.model.core.util.adapters.DiffComparator
 
-/** A dock of a kick-scooter station, with the scooter it holds. */
+/** A dock of a kick-scooter station ([id]), with the scooter it holds. */
 sealed class KickScooterStationItem : DiffComparator<KickScooterStationItem> {
+    abstract val id: String
     abstract val vehicleId: String
     abstract val stationId: String
     abstract val dockName: String
     abstract val name: String
 
     data class Available(
+        override val id: String,
         override val vehicleId: String,
         override val stationId: String,
         override val dockName: String,
@@ -19,6 +21,7 @@ sealed class KickScooterStationItem : DiffComparator<KickScooterStationItem> {
     ) : KickScooterStationItem()
 
     data class Unavailable(
+        override val id: String,
         override val vehicleId: String,
         override val stationId: String,
         override val dockName: String,

@@ -10,6 +10,8 @@ data class FavoriteSchedule(
     override val cardOptions: HomeItem.CardOptions? = null
 ) : HomeItem(), HomeItem.Card {
 
+    val id: String get() = favoriteSchedule.id
+
     override fun isTheSameAs(newItem: HomeItem): Boolean {
         // Identity rests on the favorite's id alone, so a new departure keeps the same item and
         // leaves redrawing to the content check.

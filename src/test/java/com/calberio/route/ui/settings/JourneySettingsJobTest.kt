@@ -1,0 +1,108 @@
+package com.calberio.route.ui.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.calberio.backend.BackendStub
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.pointTheAppHere
+import com.calberio.core.domain.NavigateToTripSearchFragmentUseCase
+import com.calberio.core.utilities.uicomponents.data.SettingsItem
+import com.calberio.model.core.data.place.Poi
+import com.calberio.maps.model.LatLng
+import com.calberio.route.R
+import com.calberio.route.ui.RouteFragment
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.start.ConfigurationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The trip search's options: the journey settings open from its toolbar, and a setting changed there goes into its request. */
+@RunWith(RobolectricTestRunner::class)
+class JourneySettingsJobTest {
+
+    private val backend = BackendStub().start()
+
+    @Before
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun MainCalbeRio.openTripSearch(): RouteFragment {
+        GlobalContext.get().get<NavigateToTripSearchFragmentUseCase>()(
+            navController, Poi(name = "From", latLng = LatLng(45.7490, 4.8265)), Poi(name = "To", latLng = LatLng(45.7792, 4.8702)), null
+        )
+        idle()
+        return navController.currentFragment as RouteFragment
+    }
+
+    /** The rows that the screen's list shows; none before its view is made. */
+    @Suppress("UNCHECKED_CAST")
+    private fun JourneySettingsFragment.items(): List<SettingsItem> =
+        (view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as AsyncListDifferDelegationAdapter<SettingsItem>?)?.items.orEmpty()
+
+    /** The journey settings, opened by the trip search's options button. */
+    private fun MainCalbeRio.openSettings(): JourneySettingsFragment {
+        findViewById<View>(R.id.options).performClick()
+        idleMainLooperUntil { navController.currentFragment is JourneySettingsFragment }
+        val settings = navController.currentFragment as JourneySettingsFragment
+        idleMainLooperUntil { settings.items().isNotEmpty() }
+        return settings
+    }
+
+    private fun start() = Robolectric.buildActivity(MainCalbeRio::class.java).setup().get().also { activity ->
+        idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+    }
+
+    @Test
+    fun theOptionsOpenTheJourneySettingsAndAChangedSettingGoesIntoTheTripSearch() {
+        val activity = start()
+        val search = activity.openTripSearch()
+        idleMainLooperUntil { search.viewModel.journeyRequestLiveData.value != null }
+        assertTrue(search.viewModel.journeyRequestLiveData.value!!.wheelchair != true)
+
+        val settings = activity.openSettings()
+        // the network's options in its order, then its modes: each public one, then the others
+        val titles = settings.items().map { (it as? SettingsItem.Switch)?.title ?: (it as? SettingsItem.Value<*>)?.title ?: (it as? SettingsItem.IconValue)?.title }
+        assertEquals(listOf(null, "Accessibility", "Walking speed", "Bike speed", "Journey preference", "My passes"), titles.take(6))
+        assertTrue(settings.items().any { it is SettingsItem.Switch && it.mode != null })
+
+        val wheelchair = settings.items().filterIsInstance<SettingsItem.Switch>().first { it.title == "Accessibility" }
+        wheelchair.listener(wheelchair, SwitchMaterial(activity))
+        idleMainLooperUntil { settings.items().filterIsInstance<SettingsItem.Switch>().first { it.title == "Accessibility" }.checked }
+        assertTrue(settings.items().filterIsInstance<SettingsItem.Switch>().first { it.title == "Accessibility" }.checked)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("pref_wheelchair", false))
+
+        // back in the trip search, its request has the new setting
+        activity.onBackPressed()
+        idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && search.viewModel.journeyRequestLiveData.value?.wheelchair == true }
+        assertEquals(true, search.viewModel.journeyRequestLiveData.value!!.wheelchair)
+    }
+
+    @Test
+    fun thePassesAskForASignedInUserFirst() {
+        val activity = start()
+        activity.openTripSearch()
+        val settings = activity.openSettings()
+        val passes = settings.items().filterIsInstance<SettingsItem.IconValue>().single()
+        passes.iconAction(passes)
+        idleMainLooperUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(activity.navController.currentFragment is JourneySettingsFragment)
+    }
+}

@@ -1,0 +1,115 @@
+package com.`is`.android.views.home.bottomsheet
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import com.calberio.backend.BackendStub
+import com.calberio.backend.pointTheAppHere
+import com.calberio.core.feature.home.HomeItem
+import com.calberio.search.domain.GetRecentItemsIntentService
+import com.`is`.android.favorites.domain.ISAddress
+import com.`is`.android.favorites.domain.favorites.FavoritesManagerImpl
+import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
+import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
+import com.`is`.android.views.home.bottomsheet.adapter.CardsSettings
+import com.`is`.android.views.home.bottomsheet.adapter.Favorite
+import com.`is`.android.views.home.bottomsheet.adapter.FavoriteHeader
+import com.`is`.android.views.home.bottomsheet.adapter.HomeProximity
+import com.`is`.android.views.home.bottomsheet.adapter.ProximityHeader
+import com.`is`.android.views.home.bottomsheet.adapter.UnsetFavorite
+import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home bottom sheet, through the app's Koin definitions, on the backend stand-in's network and stops. */
+@RunWith(RobolectricTestRunner::class)
+class HomeBottomSheetJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendStub().start()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun pointTheAppAtTheBackend() {
+        backend.pointTheAppHere()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun userAt(lat: Double, lng: Double) {
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
+    private fun HomeBottomSheetViewModel.awaitList(done: (List<HomeItem>) -> Boolean): List<HomeItem> {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(bottomSheetList.value.orEmpty()) && System.currentTimeMillis() < end) {
+            // The recent places come from the search feature's service, which the system would start.
+            shadowOf(app).nextStartedService?.takeIf { it.component?.className == GetRecentItemsIntentService::class.java.name }?.let {
+                Robolectric.buildIntentService(GetRecentItemsIntentService::class.java, it).create().startCommand(0, 1)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return bottomSheetList.value.orEmpty()
+    }
+
+    @Test
+    fun theSheetListsTheFavouritePlacesThenTheStopsNearTheUserAsTheNetworkOrdersThem() {
+        userAt(45.7577, 4.8322)
+        koin.get<FavoritesManagerImpl>().addFavoritePlace(FavoritePlaceRequest().apply {
+            id = "home-1"
+            label = "Maison"
+            picto = FavoritePlace.Icon.HOME
+            address = ISAddress().apply { name = "1 rue de la Gare"; city = "Lyon"; lat = 45.7600; lon = 4.8580 }
+        })
+
+        val list = koin.get<HomeBottomSheetViewModel>().awaitList { items -> items.any { it is HomeProximity } && items.any { it is Favorite } }
+
+        // The network orders FAVOURITE_PLACES, then NEAR_STOPAREAS (BANNERS is not the sheet's).
+        assertTrue(list.first() is FavoriteHeader)
+        assertEquals(listOf("Maison"), list.filterIsInstance<Favorite>().map { it.title })
+        // No work place saved: its unset card asks for one.
+        assertEquals(listOf(FavoritePlace.Icon.WORK), list.filterIsInstance<UnsetFavorite>().map { it.favoriteIcon })
+        val proximityStart = list.indexOfFirst { it is ProximityHeader }
+        assertTrue(list.indexOfLast { it is Favorite || it is UnsetFavorite } < proximityStart)
+        val stops = list.filterIsInstance<HomeProximity>()
+        assertEquals("BELL", stops.first().proximity.stopArea.id)
+        // The cards' settings row, when the app has it, closes the list.
+        assertTrue(list.subList(proximityStart + 1, list.size).filterNot { it is CardsSettings }.all { it is HomeProximity })
+    }
+
+    @Test
+    fun theUsersCardsSettingsHideAPanelTheNetworkLists() {
+        userAt(45.7577, 4.8322)
+        runBlocking {
+            koin.get<HomeSettingsRepository>().updateState(linkedMapOf("NEAR_STOPAREAS" to true, "FAVOURITE_PLACES" to false))
+        }
+
+        val list = koin.get<HomeBottomSheetViewModel>().awaitList { items -> items.any { it is HomeProximity } }
+
+        assertTrue(list.first() is ProximityHeader)
+        assertTrue(list.none { it is FavoriteHeader || it is Favorite || it is UnsetFavorite })
+    }
+}
