@@ -21,11 +21,13 @@ import com.calberio.feature.interop.auth.LogOutUserUseCase
 import com.calberio.maps.model.LatLng
 import com.calberio.model.authentication.data.profile.DefaultProfile
 import com.calberio.model.core.data.network.AppNetwork
+import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdk.feature.auth.UserRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -78,9 +80,12 @@ class AuthenticationJobsTest {
         @Suppress("DEPRECATION")
         assertEquals("Jane Doe", repository.legacyUser?.user?.fullName)
 
+        assertTrue(runBlocking { koin.get<TokenRepository>().hasConnectedUser() })
+
         runBlocking { koin.get<LogOutUserUseCase>().invoke() }
         @Suppress("DEPRECATION")
         assertNull(repository.legacyUser)
+        assertFalse(runBlocking { koin.get<TokenRepository>().hasConnectedUser() })
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.`is`.android.data.remote.request.RegisterUserRequest
 import com.`is`.android.data.remote.request.UserLoginRequest
 import com.`is`.android.domain.user.User
 import com.`is`.android.domain.user.datasource.UserManager
+import com.`is`.android.helper.SharedPreferencesHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +74,7 @@ class DefaultUserRepository(
             setToken(response.body())
         }
         session().setUser(user)
+        SharedPreferencesHelper.setUserToken(response.body()!!)
         call { service().me() }.takeIf { it.isSuccessful }?.body()?.let { user.cherryPick(it); session().setUser(user) }
         Result.Success(Unit)
     }

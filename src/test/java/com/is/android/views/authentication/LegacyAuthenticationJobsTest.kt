@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.calberio.backend.BackendStub
 import com.calberio.backend.pointTheAppHere
 import com.calberio.core.util.Feature
+import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.sdk.feature.auth.UserRepository
 import com.calberio.core.utilities.result.Result
 import com.`is`.android.Contents
@@ -129,6 +130,7 @@ class LegacyAuthenticationJobsTest {
         val user = Contents.get().userManager.user!!
         assertEquals("Jane Doe", user.fullName)
         assertTrue(user.accessToken.isNotEmpty())
+        assertTrue(runBlocking { GlobalContext.get().get<TokenRepository>().hasConnectedUser() })
         // the rest of the app reads the same session
         @Suppress("DEPRECATION")
         assertEquals(JANE, GlobalContext.get().get<UserRepository>().legacyUser?.email)

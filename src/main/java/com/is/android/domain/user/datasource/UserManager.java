@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.is.android.domain.user.User;
 import com.is.android.domain.user.UserLoyalty;
+import com.is.android.helper.SharedPreferencesHelper;
 import com.is.android.views.user.register.SocialLogger;
 
 import java.util.HashMap;
@@ -62,12 +63,13 @@ public class UserManager {
         return getUser() != null;
     }
 
-    /** Signs the user out: nothing of the user stays, nor the credentials typed. */
+    /** Signs the user out: nothing of the user stays, nor the credentials typed, nor its token. */
     public void clearUser() {
         user = null;
         credentialsUser = null;
         currentSocial = null;
         preferences.edit().remove(KEY_USER).remove(KEY_LOYALTY_POINTS).apply();
+        SharedPreferencesHelper.INSTANCE.clearUserToken();
     }
 
     public User getOrCreateCredentialsUser() {

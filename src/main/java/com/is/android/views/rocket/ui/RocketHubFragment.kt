@@ -142,7 +142,7 @@ class RocketHubFragment :
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            loading.value = isLoading
+            this@RocketHubFragment.loading.value = isLoading
             // This mirrors into the local LiveData handed to the QR scan registration, so its
             // callback sees the same loading state.
             binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
