@@ -82,6 +82,37 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }.also { userJourneys.add(it) }
     }
 
+    private val ridesharingJourneys = data.getAsJsonArray("ridesharingUserJourneys")?.map { it.asJsonObject }.orEmpty()
+
+    /**
+     * The data file's ride-sharing user journeys, each made on some days of the week (1 Monday … 7
+     * Sunday): a user's (only the one that userJourneyId names, when given), each counting its days
+     * as its journeys; or those of the current week, one a day that a journey runs, by day and hour.
+     */
+    private fun ridesharingUserJourneys(rest: List<String>, q: Map<String, String>): JsonElement = JsonObject().apply {
+        add("userJourneys", JsonArray().apply {
+            when {
+                rest.size == 3 && rest[0] == "users" && rest[2] == "userjourneys" -> {
+                    val ofUser = ridesharingJourneys.filter { it["userId"].asString == rest[1] }
+                    val named = q["userJourneyId"]?.let { id -> ofUser.filter { it["id"].asString == id }.ifEmpty { throw Status(404, "Unknown user journey $id") } }
+                    (named ?: ofUser).forEach { add(it.deepCopy().apply { addProperty("nbJourneys", getAsJsonArray("days").size()) }) }
+                }
+                rest == listOf("userjourneys", "week") -> {
+                    val monday = now().toLocalDate().with(java.time.DayOfWeek.MONDAY)
+                    ridesharingJourneys.flatMap { j -> j.getAsJsonArray("days").map { monday.plusDays(it.asLong - 1) to j } }
+                        .sortedWith(compareBy({ it.first }, { it.second["departureTime"].asString }))
+                        .forEach { (day, j) ->
+                            add(JsonObject().apply {
+                                add("id", j["id"]); addProperty("date", day.toString())
+                                add("departureTime", j["departureTime"]); add("arrivalTime", j["arrivalTime"])
+                            })
+                        }
+                }
+                else -> throw Status(404, "Unknown path")
+            }
+        })
+    }
+
     private fun handle(exchange: HttpExchange) {
         planFile(exchange.requestURI.path)?.let { svg ->
             val bytes = svg.toByteArray()
@@ -90,6 +121,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             exchange.responseBody.write(bytes)
             return
         }
+        if (exchange.requestURI.path == "/api/users/openid/authorize") return openIdAuthorize(exchange)
         val (code, body) = try {
             val path = exchange.requestURI.path
             boundsQueries.set(exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.startsWith("bounds=") }
@@ -125,6 +157,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             return journeys(request)
         }
         if (parts == listOf("InstantCore", "v3", "userjourneys")) return userJourneys(method, body)
+        if (parts.take(3) == listOf("InstantCore", "v3", "ridesharing")) return ridesharingUserJourneys(parts.drop(3), q)
         if (parts == listOf("InstantCore", "v3", "geocode", "reverse")) {
             return reverseGeocode(q["lat"]?.toDouble() ?: throw Status(400, "No position"), q["lon"]?.toDouble() ?: throw Status(400, "No position"))
         }
@@ -140,6 +173,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest == listOf("transitPasses") -> data.getAsJsonObject("transitPasses") ?: JsonObject()
             rest == listOf("maps") -> networkMaps()
             rest == listOf("airports") -> JsonObject().apply { add("airports", JsonArray().apply { data.getAsJsonArray("airports")?.forEach { add(airportJson(it.asJsonObject)) } }) }
+            rest == listOf("ridesharing", "ads") -> ridesharingAds(q["userId"])
             rest == listOf("bikeSharingStations") -> JsonObject().apply { add("bikeSharingStations", data.getAsJsonArray("bikeSharingStations") ?: JsonArray()) }
             rest.size == 3 && rest[0] == "brands" && rest[2] == "zones" -> brandZones(rest[1])
             rest.size == 2 && rest[0] == "parks" -> parkJson(park(rest[1]))
@@ -185,6 +219,26 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest == listOf("bi", "tags") && method == "POST" -> biTags(body)
             else -> throw Status(404, "Unknown path $path")
         }
+    }
+
+    /**
+     * The ride-sharing ads proposed to a user of the data file: those of the other drivers, each with its
+     * operator, the cities of its two stops and the distance between them.
+     */
+    private fun ridesharingAds(userId: String?) = JsonObject().apply {
+        if (users.none { it["id"].asString == userId }) throw Status(404, "Unknown user $userId")
+        add("ridesharingads", JsonArray().apply {
+            data.getAsJsonArray("ridesharingAds")?.map { it.asJsonObject }?.filter { it["driverId"].asString != userId }?.forEach { ad ->
+                val from = stop(ad["from"].asString)
+                val to = stop(ad["to"].asString)
+                add(ad.deepCopy().apply {
+                    listOf("driverId", "from", "to").forEach { remove(it) }
+                    add("cityFrom", from["city"])
+                    add("cityTo", to["city"])
+                    addProperty("distance", distance(from["lat"].asDouble, from["lon"].asDouble, to["lat"].asDouble, to["lon"].asDouble))
+                })
+            }
+        })
     }
 
     /** The rocket hub's sections as the data file lays them out; a web page's address there is a path on this server. */
@@ -292,6 +346,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 addProperty("expires_in", 3600)
             }
         }
+        if (parts.firstOrNull() == "openid") return openId(method, parts.drop(1), body)
         if (parts == listOf("communities") && method == "GET") return communities
         if (parts.firstOrNull() != "me") throw Status(404, "Unknown path")
         val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users } ?: throw Status(401, "Not signed in")
@@ -456,6 +511,61 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             addProperty("token_type", "Bearer")
             addProperty("expires_in", 3600)
         }
+    }
+
+    /** One-time codes that the OpenID provider's page gave, with the user who signed in there. */
+    private val openIdCodes = mutableMapOf<String, JsonObject>()
+
+    /**
+     * Plain stand-in for the OpenID provider's sign-in page, over the users of the data file: GET shows its
+     * form; POST checks the email and password and sends the browser back to the app's redirect URI with a
+     * one-time code (302), or shows the form again (401).
+     */
+    private fun openIdAuthorize(exchange: HttpExchange) {
+        val form = query(exchange.requestURI.rawQuery) + query(exchange.requestBody.readBytes().decodeToString())
+        val redirect = form["redirect_uri"]?.takeIf { it == OPENID_REDIRECT_URI }
+        val user = users.firstOrNull { it["email"]?.asString == form["username"] && it["password"]?.asString == form["password"] }
+        if (exchange.requestMethod == "POST" && user != null && redirect != null) {
+            val code = java.util.UUID.randomUUID().toString()
+            openIdCodes[code] = user
+            exchange.responseHeaders.add("Location", "$redirect?code=$code&state=" + java.net.URLEncoder.encode(form["state"].orEmpty(), "UTF-8"))
+            exchange.sendResponseHeaders(302, -1)
+            return
+        }
+        val hidden = listOf("client_id", "redirect_uri", "state")
+            .joinToString("") { "<input type=\"hidden\" name=\"$it\" value=\"${form[it].orEmpty().replace("\"", "&quot;")}\">" }
+        val page = ("<html><body><form method=\"post\">$hidden<input name=\"username\" type=\"email\">" +
+            "<input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>").toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html")
+        exchange.sendResponseHeaders(if (exchange.requestMethod == "POST") 401 else 200, page.size.toLong())
+        exchange.responseBody.write(page)
+    }
+
+    /** The OpenID calls: the sign-in options (the provider above), and the sign-in with the code that its page gave. */
+    private fun openId(method: String, parts: List<String>, body: String): JsonElement = when {
+        parts == listOf("configuration") && method == "GET" -> JsonObject().apply {
+            add("authOptions", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("type", "openid")
+                    addProperty("baseUrl", address)
+                    addProperty("authorizeUri", "${address}api/users/openid/authorize")
+                    addProperty("clientId", "calberio")
+                    addProperty("redirectUri", OPENID_REDIRECT_URI)
+                })
+            })
+        }
+        parts == listOf("login") && method == "POST" -> {
+            val redirect = JsonParser.parseString(body).asJsonObject["redirectUrl"]?.asString.orEmpty()
+            val user = query(redirect.substringAfter("?", ""))["code"]?.let { openIdCodes.remove(it) } ?: throw Status(401, "Unknown code")
+            val token = java.util.UUID.randomUUID().toString()
+            userTokens[token] = user
+            JsonObject().apply {
+                addProperty("access_token", token)
+                addProperty("refresh_token", java.util.UUID.randomUUID().toString())
+                addProperty("expires_in", 3600)
+            }
+        }
+        else -> throw Status(404, "Unknown path")
     }
 
     private fun stop(id: String) = stops[id] ?: throw Status(404, "Unknown stop $id")
@@ -860,6 +970,9 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     }
 
     private companion object {
+        /** Where the OpenID provider sends the app back, with its code. */
+        const val OPENID_REDIRECT_URI = "com.is.android://openid"
+
         /** The fields of a user that a profile update may set. */
         val PROFILE_FIELDS = setOf("email", "phone", "firstname", "lastname", "gender", "birthdate", "address", "addressDetail", "postalcode", "city")
     }

@@ -1,4 +1,4 @@
-package com.`7`
+package com.`is`.android.views.serveractionviews.ridesharingaddetail
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +51,7 @@ class RidesharingAdDetailFragment : CoreFragment<MaasRidesharingAdsFragmentBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Clicking an ad triggers its primary action, if it has one
-        adapter = view.context.ridesharingAdsAdapter { item ->
+        adapter = ridesharingAdsAdapter(view.context) { item ->
             item.actions.firstOrNull { it.type == Action.Type.PRIMARY }?.let {
                 it.onClickEventFromType(this, MixPanelViewContext.FORM_DETAIL)
             }

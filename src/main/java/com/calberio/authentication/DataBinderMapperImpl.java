@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put(R.layout.authentication_change_phone_validation_fragment, "layout/authentication_change_phone_validation_fragment_0");
         LAYOUTS.put(R.layout.authentication_edit_profile, "layout/authentication_edit_profile_0");
         LAYOUTS.put(R.layout.authentication_forget_password_fragment, "layout/authentication_forget_password_fragment_0");
+        LAYOUTS.put(R.layout.authentication_openid_main_fragment, "layout/authentication_openid_main_fragment_0");
         LAYOUTS.put(R.layout.authentication_profile_fragment, "layout/authentication_profile_fragment_0");
         LAYOUTS.put(R.layout.authentication_reset_password_fragment, "layout/authentication_reset_password_fragment_0");
         LAYOUTS.put(R.layout.authentication_user_document_fragment, "layout/authentication_user_document_fragment_0");
@@ -51,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AuthenticationEditProfileBindingImpl(component, view);
             case "layout/authentication_forget_password_fragment_0":
                 return new AuthenticationForgetPasswordFragmentBindingImpl(component, view);
+            case "layout/authentication_openid_main_fragment_0":
+                return new AuthenticationOpenidMainFragmentBindingImpl(component, view);
             case "layout/authentication_profile_fragment_0":
                 return new AuthenticationProfileFragmentBindingImpl(component, view);
             case "layout/authentication_reset_password_fragment_0":

@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import com.calberio.core.data.notification.NotificationChannelManager
 import org.koin.androidx.fragment.koin.fragmentFactory
 import com.calberio.authentication.koin.AuthenticationServiceModules
+import com.calberio.authentication.ui.openid.main.openIdModule
 import org.koin.core.module.Module
 import com.calberio.core.koin.coreServicesModule
 import com.calberio.sdktagmanager.koin.sdkTagManagerModule
@@ -24,6 +25,7 @@ import com.calberio.core.koin.InterceptorModule
 import com.calberio.repository.core.koin.coreModules
 import com.calberio.repository.core.koin.tokenModules
 import com.calberio.repository.place.koin.placeModule
+import com.calberio.repository.ridesharing.koin.ridesharingModule
 import com.calberio.repository.proximity.koin.proximityModule
 import com.calberio.homearoundme.koin.homeAroundMeMapModule
 import com.calberio.homearoundme.koin.homeAroundMeModule
@@ -92,6 +94,7 @@ open class ISApp : Application(), Configuration.Provider {
             biCollectorModule,
             mixpanelCollectorModule,
             userLocalModule,
+            openIdModule,
             module { InterceptorModule(this) },
             placeModule,
             proximityModule,
@@ -108,6 +111,7 @@ open class ISApp : Application(), Configuration.Provider {
             usefulLinkModule,
             settingsModule,
             serverActionViewsModule,
+            ridesharingModule,
             searchPlaceModule,
             schedulesModule,
             networkPlansModule,

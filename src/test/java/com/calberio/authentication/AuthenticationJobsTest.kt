@@ -1,9 +1,6 @@
 package com.calberio.authentication
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
-import androidx.preference.PreferenceManager
 import com.calberio.authentication.R
 import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
 import com.calberio.authentication.ui.password.linkreset.ResetPasswordLinkViewModel
@@ -15,7 +12,9 @@ import com.calberio.authentication.ui.profile.phone.ChangePhoneStep
 import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
 import com.calberio.authentication.ui.register.RegistrationStep
 import com.calberio.authentication.ui.register.RegistrationViewModel
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
+import com.calberio.backend.awaitValue
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.core.utilities.result.Result
 import com.calberio.feature.interop.auth.LogOutUserUseCase
 import com.calberio.maps.model.LatLng
@@ -25,13 +24,12 @@ import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdk.feature.auth.UserRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -39,7 +37,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The account jobs, through the app's own Koin definitions, on users that the backend stand-in keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,31 +45,10 @@ class AuthenticationJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
     private val repository get() = koin.get<UserRepository>()
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub().start()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend(loadNetwork = false)
 
     private fun signIn() = assertEquals(Result.Success(Unit), runBlocking { repository.login(JANE, PASSWORD, null) })
-
-    private fun <T> LiveData<T>.await(): T? {
-        waitFor { value != null }
-        return value
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun signInHoldsTheUserAndSignOutDropsIt() {
@@ -99,9 +75,9 @@ class AuthenticationJobsTest {
 
         val viewModel = screen.getViewModel<UserProfileViewModel>()
         viewModel.profile.observeForever { }
-        assertEquals("Jane Doe", viewModel.profile.await()?.fullName)
+        assertEquals("Jane Doe", viewModel.profile.awaitValue().fullName)
         viewModel.getProfileCards()
-        val card = viewModel.profileCards.await()?.single() as DefaultProfile
+        val card = viewModel.profileCards.awaitValue().single() as DefaultProfile
         assertEquals(JANE, card.email)
         assertEquals("1 rue de la Gare, 69001 Lyon", card.address?.formatted)
     }
@@ -111,7 +87,7 @@ class AuthenticationJobsTest {
         signIn()
         val viewModel = koin.get<EditUserProfileViewModel>()
         viewModel.fetchProfile()
-        waitFor { viewModel.currentUser != null }
+        idleMainLooperUntil { viewModel.currentUser != null }
         assertEquals("Jane", viewModel.form.firstName.data)
 
         viewModel.form.email.data = "jane.doe@example"
@@ -122,7 +98,7 @@ class AuthenticationJobsTest {
         viewModel.form.firstName.data = "Janet"
         viewModel.form.lastName.data = "Smith"
         viewModel.update()
-        assertNotNull(viewModel.leaveEditViewEvent.await())
+        assertNotNull(viewModel.leaveEditViewEvent.awaitValue())
 
         runBlocking { repository.logout() }
         signIn()
@@ -149,13 +125,13 @@ class AuthenticationJobsTest {
 
         viewModel.form.email.data = JANE
         viewModel.doReset()
-        assertNotNull(viewModel.linkSentEvent.await())
-        assertEquals("reset:1", backend.sentMessages[JANE])
+        assertNotNull(viewModel.linkSentEvent.awaitValue())
+        assertEquals("reset:1", backend.stub.sentMessages[JANE])
 
         val unknown = koin.get<ResetPasswordLinkViewModel>()
         unknown.form.email.data = "nobody@example.org"
         unknown.doReset()
-        assertNotNull(unknown.errorMessage.await())
+        assertNotNull(unknown.errorMessage.awaitValue())
     }
 
     @Test
@@ -164,18 +140,18 @@ class AuthenticationJobsTest {
         val viewModel = koin.get<UpdatePhoneViewModel>()
         viewModel.setPhone("+33611223344")
         viewModel.requestCode()
-        assertNotNull(viewModel.codeSentEvent.await())
+        assertNotNull(viewModel.codeSentEvent.awaitValue())
 
         viewModel.setStep(ChangePhoneStep.CODE)
-        val code = backend.sentMessages.getValue("+33611223344")
+        val code = backend.stub.sentMessages.getValue("+33611223344")
         viewModel.form.code.data = if (code == "0000") "1111" else "0000"
         viewModel.validate()
-        assertNotNull(viewModel.errorMessage.await())
+        assertNotNull(viewModel.errorMessage.awaitValue())
         assertNull(viewModel.phoneValidatedEvent.value)
 
         viewModel.form.code.data = code
         viewModel.validate()
-        assertNotNull(viewModel.phoneValidatedEvent.await())
+        assertNotNull(viewModel.phoneValidatedEvent.awaitValue())
         @Suppress("DEPRECATION")
         assertEquals("+33611223344", repository.legacyUser?.user?.phone)
     }
@@ -188,7 +164,7 @@ class AuthenticationJobsTest {
         viewModel.form.postalCode.data = "69002"
         viewModel.form.city.data = "Lyon"
         viewModel.change()
-        assertNotNull(viewModel.addressChangedEvent.await())
+        assertNotNull(viewModel.addressChangedEvent.awaitValue())
 
         runBlocking { repository.logout() }
         signIn()
@@ -215,7 +191,7 @@ class AuthenticationJobsTest {
         val viewModel = koin.get<RegistrationViewModel>()
         fun nextStep(): RegistrationStep? {
             viewModel.next()
-            waitFor { viewModel.nextFlowEvent.value?.hasBeenHandled == false }
+            idleMainLooperUntil { viewModel.nextFlowEvent.value?.hasBeenHandled == false }
             return viewModel.nextFlowEvent.value?.getContentIfNotHandled()?.first
         }
         viewModel.initIndex(RegistrationStep.CREDENTIALS)
@@ -228,7 +204,7 @@ class AuthenticationJobsTest {
         assertEquals(RegistrationStep.VALIDATE, nextStep())
         viewModel.form.phone.data = "+33622334455"
         assertEquals(RegistrationStep.CODE, nextStep())
-        viewModel.form.code.data = backend.sentMessages.getValue("+33622334455")
+        viewModel.form.code.data = backend.stub.sentMessages.getValue("+33622334455")
         assertEquals(RegistrationStep.PROFILE, nextStep())
         viewModel.form.email.data = "john.roe@example.org"
         viewModel.form.firstName.data = "John"

@@ -1,23 +1,61 @@
 package com.calberio.backend
 
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.calberio.repository.core.data.transport.NetworkRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.fresh
+import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.start.ConfigurationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * A test's backend stand-in, as a rule (`@get:Rule val backend = Backend()`): before each test (after Robolectric has
+ * started the Application, before the test's @Before methods) it starts [stub] and points the app's server setting at it,
+ * loading its network unless [loadNetwork] is false; after the test (and its @After methods) it stops it.
+ */
+class Backend(val stub: BackendStub = BackendStub(), private val loadNetwork: Boolean = true) : ExternalResource() {
+    override fun before() {
+        stub.start()
+        if (loadNetwork) stub.pointTheAppHere() else stub.pointTheServerSettingHere()
+    }
+
+    override fun after() = stub.stop()
+}
+
+/** The time at which the tests that fix the stand-in's clock run: 10 March 2026, 08:02 in Paris. */
+val fixedNow: ZonedDateTime = LocalDateTime.of(2026, 3, 10, 8, 2).atZone(ZoneId.of("Europe/Paris"))
+
+/** A stand-in whose clock stands still at [fixedNow]. */
+fun backendAtFixedNow() = BackendStub(clock = Clock.fixed(fixedNow.toInstant(), fixedNow.zone))
+
+/** Points the app's server setting at this stand-in. */
+fun BackendStub.pointTheServerSettingHere() {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("KEY_ADDRESS_IP_CUSTOM_2", address).commit()
+}
 
 /** Points the app's server setting at this stand-in and loads the network it serves, as the tests' setup needs. */
 fun BackendStub.pointTheAppHere(): Unit = runBlocking {
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putString("KEY_ADDRESS_IP_CUSTOM_2", address).commit()
+    pointTheServerSettingHere()
     val koin = GlobalContext.get()
     koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
 }
@@ -37,4 +75,27 @@ fun <T> onMainLooper(block: suspend CoroutineScope.() -> T): T {
     val result = CoroutineScope(Dispatchers.Main.immediate).async(block = block)
     idleMainLooperUntil { result.isCompleted }
     return result.getCompleted()
+}
+
+/** Runs what is posted to the main looper now. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until the live data holds a value, and gives it. */
+fun <T> LiveData<T>.awaitValue(): T {
+    idleMainLooperUntil { value != null }
+    return value ?: throw AssertionError("No value")
+}
+
+/** The texts of this view and of the views in it, in order; with [shownOnly], of those shown alone. */
+fun View.texts(shownOnly: Boolean = false): List<String> =
+    listOfNotNull((this as? TextView)?.takeIf { !shownOnly || it.isShown }?.text?.toString()) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts(shownOnly) } } ?: emptyList())
+
+/** Starts MainCalbeRio (with [intent] if given) and waits until the configuration screen, shown until the network's configuration is loaded, gives way. */
+fun startMainScreen(intent: Intent? = null): MainCalbeRio {
+    val controller = if (intent == null) Robolectric.buildActivity(MainCalbeRio::class.java)
+    else Robolectric.buildActivity(MainCalbeRio::class.java, intent)
+    return controller.setup().get().also { activity ->
+        idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+    }
 }

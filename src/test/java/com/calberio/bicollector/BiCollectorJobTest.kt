@@ -1,14 +1,13 @@
 package com.calberio.bicollector
 
 import android.os.Looper
-import android.preference.PreferenceManager
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
 import com.calberio.bicollector.data.BITagStore
 import com.calberio.bicollector.worker.CoroutineBIWorker
 import com.calberio.model.core.data.network.AppNetwork
@@ -18,10 +17,10 @@ import com.calberio.sdktagmanager.SDKTagManager
 import com.calberio.sdktagmanager.tags.BaseTag
 import com.dropbox.android.external.store4.fresh
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,13 +33,13 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class BiCollectorJobTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend(loadNetwork = false)
     private val koin get() = GlobalContext.get()
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun loadNetworkWithBi() = runBlocking {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
         val background = Executors.newSingleThreadExecutor()
         // A WorkManager of this test's own: one that an earlier test started in this process holds that test's app.
         val configuration = Configuration.Builder().setExecutor(background).setTaskExecutor(background).build()
@@ -48,9 +47,6 @@ class BiCollectorJobTest {
         val network = koin.get<NetworkRepository>().network.fresh(Unit)
         koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(network.copy(options = network.options + AppNetwork.Option.IntOption("ENABLE_BI", 1)))
     }
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun trackedEventsAreSentByTheWorkerInBatchesAndKeptWhileTheServerIsAway() {
@@ -65,21 +61,21 @@ class BiCollectorJobTest {
         waitFor { store.oldest(100).size == BATCH_SIZE + 2 }
 
         runWorker()
-        assertEquals(BATCH_SIZE, backend.receivedBiEvents.size)
-        assertEquals("start_journey", backend.receivedBiEvents[0]["event"].asString)
+        assertEquals(BATCH_SIZE, backend.stub.receivedBiEvents.size)
+        assertEquals("start_journey", backend.stub.receivedBiEvents[0]["event"].asString)
         assertEquals(2, store.oldest(100).size)
 
         runWorker()
-        assertEquals(BATCH_SIZE + 2, backend.receivedBiEvents.size)
+        assertEquals(BATCH_SIZE + 2, backend.stub.receivedBiEvents.size)
         assertTrue(store.oldest(100).isEmpty())
         // Each event is tracked on its own coroutine, so they arrive in no set order, but all of them once.
         assertEquals((0 until BATCH_SIZE + 2).map { "j$it" }.toSet(),
-            backend.receivedBiEvents.map { it.getAsJsonObject("tags")["journey"].asString }.toSet())
+            backend.stub.receivedBiEvents.map { it.getAsJsonObject("tags")["journey"].asString }.toSet())
 
         // With the server away, the worker still ends well and the event waits for the next run.
         tagManager.track("view_place") { bi {} }
         waitFor { store.oldest(10).size == 1 }
-        backend.stop()
+        backend.stub.stop()
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker())
         assertEquals(1, store.oldest(10).size)
     }

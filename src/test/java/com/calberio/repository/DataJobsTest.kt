@@ -1,7 +1,8 @@
 package com.calberio.repository
 
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
+import com.calberio.backend.backendAtFixedNow
+import com.calberio.backend.fixedNow
 import com.calberio.core.utilities.result.Result
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.journey.JourneyRequest
@@ -43,34 +44,23 @@ import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
 import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
 import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.time.Clock
-import java.time.LocalDateTime
-import java.time.ZoneId
 import java.util.Date
 
 /** The data jobs, run through the app's Koin definitions against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DataJobsTest {
 
-    private val zone = ZoneId.of("Europe/Paris")
-    private val now = LocalDateTime.of(2026, 3, 10, 8, 2)
-    private val backend = BackendStub(clock = Clock.fixed(now.atZone(zone).toInstant(), zone)).start()
+    @get:Rule
+    val backend = Backend(backendAtFixedNow())
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun lineStopsAndNextDepartures() = runBlocking {
@@ -97,7 +87,7 @@ class DataJobsTest {
         val request = JourneyRequest(
             from = JourneyRequest.From(Poi(name = "Perrache", latLng = LatLng(45.7490, 4.8265))),
             to = JourneyRequest.To(Poi(name = "Campus", latLng = LatLng(45.7792, 4.8702))),
-            date = JourneyRequest.RouteDateType.DepartureAt(Date.from(now.atZone(zone).toInstant())),
+            date = JourneyRequest.RouteDateType.DepartureAt(Date.from(fixedNow.toInstant())),
         )
         val journeys = (koin.get<JourneyRepository>().getJourney(null, 1, request) as Result.Success).data
         val paths = journeys.groups.single().results.journeys.single().paths
@@ -120,7 +110,7 @@ class DataJobsTest {
         val lines = koin.get<LineRemoteDataSource>()
         assertEquals(404, (lines.getLine("NOPE") as Result.Error).code)
 
-        backend.stop()
+        backend.stub.stop()
         val down = lines.getLine("C3") as Result.Error
         assertTrue(down.exception is NetworkCallException)
     }
@@ -210,7 +200,7 @@ class DataJobsTest {
         assertEquals("ADR1", museum.extras.getString("id"))
         assertEquals("Gare Centrale", geocoder.getFromLocation(45.7607, 4.8588, 1).single().getAddressLine(0))
 
-        backend.stop()
+        backend.stub.stop()
         assertThrows(IOException::class.java) { geocoder.getFromLocation(45.7670, 4.8336, 1) }
     }
 }

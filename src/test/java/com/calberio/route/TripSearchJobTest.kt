@@ -1,7 +1,8 @@
 package com.calberio.route
 
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
+import com.calberio.backend.backendAtFixedNow
+import com.calberio.backend.fixedNow
 import com.calberio.core.utilities.result.Result
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.journey.JourneyRequest
@@ -19,42 +20,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.core.util.Feature
 import com.calberio.route.ui.RouteFragment
 import com.calberio.route.ui.result.ResultFragment
+import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import java.time.Clock
-import java.time.LocalDateTime
-import java.time.ZoneId
 import java.util.Date
 
 /** Trip search: a search between two places lists its journeys, run from the app's Koin start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TripSearchJobTest {
 
-    private val zone = ZoneId.of("Europe/Paris")
-    private val now = LocalDateTime.of(2026, 3, 10, 8, 2)
-    private val backend = BackendStub(clock = Clock.fixed(now.atZone(zone).toInstant(), zone)).start()
+    @get:Rule
+    val backend = Backend(backendAtFixedNow())
     private val koin get() = GlobalContext.get()
 
     private fun request(from: LatLng, to: LatLng) = JourneyRequest(
         from = JourneyRequest.From(Poi(name = "From", latLng = from)),
         to = JourneyRequest.To(Poi(name = "To", latLng = to)),
-        date = JourneyRequest.RouteDateType.DepartureAt(Date.from(now.atZone(zone).toInstant())),
+        date = JourneyRequest.RouteDateType.DepartureAt(Date.from(fixedNow.toInstant())),
     )
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun searchBetweenTwoPlacesListsItsJourneysAndOpensOneInTheRoadMap() = runBlocking {

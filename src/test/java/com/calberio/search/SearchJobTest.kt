@@ -3,11 +3,11 @@ package com.calberio.search
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.search.ui.SearchActivity
+import org.junit.Rule
 import org.robolectric.Robolectric
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
 import com.calberio.core.utilities.result.Result
 import com.calberio.feature.interop.search.DeleteSearchHistoryUseCase
 import com.calberio.search.data.place.model.SearchItem
@@ -16,10 +16,8 @@ import com.calberio.search.domain.DeleteSearchItemByIdLocalUseCase
 import com.calberio.search.domain.GetRecentItemsLocalUseCase
 import com.calberio.search.domain.GetSearchItemsRemoteUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,14 +27,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private fun places(items: List<SearchItem>) = items.filterIsInstance<SearchItem.Place>()
 

@@ -15,6 +15,8 @@ import com.dropbox.android.external.store4.StoreBuilder
 import com.`is`.android.data.remote.UserService
 import com.`is`.android.data.remote.request.RegisterUserRequest
 import com.`is`.android.data.remote.request.UserLoginRequest
+import com.`is`.android.data.remote.response.RegisterUserResponse
+import com.calberio.authentication.webservice.data.request.OpenIdLoginRequest
 import com.`is`.android.domain.user.User
 import com.`is`.android.domain.user.datasource.UserManager
 import com.`is`.android.helper.SharedPreferencesHelper
@@ -65,18 +67,24 @@ class DefaultUserRepository(
     }
 
     override suspend fun login(username: String, password: String, provider: String?): Result<Unit> = request {
-        val response = call { service().login(UserLoginRequest(username, password, provider)) }
-        if (!response.isSuccessful || response.body() == null) return@request Result.Error(response)
-        val user = User().apply {
+        signIn(call { service().login(UserLoginRequest(username, password, provider)) }) {
             this.username = username
             email = username
             this.password = password
+        }
+    }
+
+    /** Keeps the user that [response] signed in, with its tokens, in the session; its profile is then read. */
+    private suspend fun signIn(response: Response<RegisterUserResponse>, credentials: User.() -> Unit): Result<Unit> {
+        if (!response.isSuccessful || response.body() == null) return Result.Error(response)
+        val user = User().apply {
+            credentials()
             setToken(response.body())
         }
         session().setUser(user)
         SharedPreferencesHelper.setUserToken(response.body()!!)
         call { service().me() }.takeIf { it.isSuccessful }?.body()?.let { user.cherryPick(it); session().setUser(user) }
-        Result.Success(Unit)
+        return Result.Success(Unit)
     }
 
     override suspend fun resetPassword(email: String?): Result<Unit> =
@@ -94,7 +102,9 @@ class DefaultUserRepository(
     override suspend fun confirmValidationCodeForMail(email: String, code: String): Result<Unit> =
         unit { service().checkEmailCode(email, code) }
 
-    override suspend fun openIdLogin(provider: String, openIdRedirectUrl: String): Result<Unit> = notServed("openIdLogin")
+    override suspend fun openIdLogin(provider: String, openIdRedirectUrl: String): Result<Unit> = request {
+        signIn(call { service().openIdLogin(OpenIdLoginRequest(provider, openIdRedirectUrl)) }) {}
+    }
 
     override suspend fun loginWithSocial(username: String, password: String, provider: String?): Result<RegisterUser> =
         notServed("loginWithSocial")

@@ -7,7 +7,7 @@ import com.calberio.sdktagmanager.trackbuilder.XitiTrackBuilder
 /**
  * Fills the three Xiti chapters when a route result tab is selected.
  */
-private class OnTabSelectedXiti(private val model: RouteViewModel, private val position: Int) : (XitiTrackBuilder) -> Unit {
+internal class OnTabSelectedXiti(private val model: RouteViewModel, private val position: Int) : (XitiTrackBuilder) -> Unit {
 
     override fun invoke(xiti: XitiTrackBuilder) {
         xiti.apply {
@@ -15,7 +15,7 @@ private class OnTabSelectedXiti(private val model: RouteViewModel, private val p
             chapter2 = XitiChapters.RESULT.value
             // An out-of-range position gives null, which, like any unlisted tab, leaves chapter3
             // empty.
-            chapter3 = when (model.tabList.getOrNull(position)) {
+            chapter3 = when (model.tabList().getOrNull(position)) {
                 RouteTabs.Itinerary.BIKE -> XitiChapters.BICYCLE.value
                 RouteTabs.Itinerary.RIDESHARING -> XitiChapters.CARSHARING.value
                 RouteTabs.Itinerary.TRANSPORT -> XitiChapters.TRANSPORT.value

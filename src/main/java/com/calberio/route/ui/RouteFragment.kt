@@ -26,7 +26,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ncapdevi.fragnav.NavigationFragment
 import com.ncapdevi.fragnav.ToolbarOptions
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import java.util.Calendar
 import java.util.Date
 
@@ -37,7 +36,8 @@ import java.util.Date
  */
 class RouteFragment : NavigationFragment() {
 
-    internal val viewModel: RouteViewModel by stateViewModel(state = { arguments ?: Bundle() })
+    internal val viewModel: RouteViewModel by lazy(LazyThreadSafetyMode.NONE,
+        RouteFragmentViewModelLookup(this, null, { arguments ?: Bundle() }, RouteFragmentViewModelOwner(this), null))
 
     private var binding: RouteFragmentBinding? = null
     private val toolbar: RouteToolbarBinding by lazy { RouteToolbarBinding.inflate(layoutInflater) }

@@ -569,9 +569,9 @@ internal class RouteViewModel(
                 Itinerary.BIKE -> XitiChapters.ROUTE_RESULT_BIKE.value
                 Itinerary.RIDESHARING -> XitiChapters.ROUTE_RESULT_CARSHARING.value
                 else -> ""
-            }) { }
+            }, OnTabSelectedXiti(this@RouteViewModel, position))
             // RI_FILTER is sent only for positions inside tabList.
-            tabList.getOrNull(position)?.let { mixpanel(Events.RI_FILTER.value) { } }
+            tabList.getOrNull(position)?.let { mixpanel(Events.RI_FILTER.value, MixpanelTabItinerary(it)) }
         }
     }
 

@@ -1,17 +1,15 @@
 package com.calberio.homearoundme.domain
 
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
 import com.calberio.core.utilities.result.Result
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.Park
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.StopArea
 import com.calberio.maps.model.LatLng
 import com.calberio.sdk.data.commons.NoDataException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,15 +19,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AroundMeListJobsTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
     private val bellecour = LatLng(45.7577, 4.8322)
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun itemsNearAPositionBecomeListRowsNearestFirst() = runBlocking {

@@ -1,7 +1,6 @@
 package com.calberio.homearoundme.domain
 
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
 import com.calberio.core.utilities.result.Result
 import com.calberio.homearoundme.data.model.aroundme.map.Park
 import com.calberio.homearoundme.data.model.aroundme.map.StopArea
@@ -10,10 +9,10 @@ import com.calberio.maps.model.LatLng
 import com.calberio.maps.model.LatLngBounds
 import com.calberio.repository.proximity.data.model.ProximityContext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,17 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AroundMeMapItemsJobTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        backend.pointTheAppHere()
-        koin.loadModules(HomeAroundMeClusterModule().koinModules())
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    fun loadTheClusterModule() = koin.loadModules(HomeAroundMeClusterModule().koinModules())
 
     @Test
     fun everyMapItemIsDrawnSmallOrInFullByZoom() = runBlocking {

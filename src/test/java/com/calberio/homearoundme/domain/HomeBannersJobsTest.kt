@@ -1,9 +1,8 @@
 package com.calberio.homearoundme.domain
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
+import com.calberio.backend.awaitValue
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.homearoundme.data.model.zones.BrandServicePolygons
 import com.calberio.homearoundme.ui.home.HomeViewModel
 import com.calberio.repository.core.data.transport.banners.IgnoredBannerDao
@@ -12,38 +11,21 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The home banners and a brand's service zones, through the app's Koin definitions against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannersJobsTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    /** Runs the main thread until the live data holds a value. */
-    private fun <T> LiveData<T>.awaitValue(): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("No value")
-    }
 
     @Test
     fun homeShowsBannersInTheirOrderAndADismissedOneStaysDismissed() {
@@ -53,18 +35,10 @@ class HomeBannersJobsTest {
         assertEquals(listOf("B1", "B2"), banners.map { it.id })
 
         home.onBannerDismissed(banners.first())
-        var waits = 0
-        while ("B1" !in runBlocking { koin.get<IgnoredBannerDao>().selectAll() } && waits++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMainLooperUntil { "B1" in runBlocking { koin.get<IgnoredBannerDao>().selectAll() } }
         // A new home may show the cached banners first; the server's answer comes after.
         val next = koin.get<HomeViewModel>()
-        waits = 0
-        while (next.banners.value?.map { it.id } != listOf("B2") && waits++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMainLooperUntil { next.banners.value?.map { it.id } == listOf("B2") }
         assertEquals(listOf("B2"), next.banners.value?.map { it.id })
     }
 

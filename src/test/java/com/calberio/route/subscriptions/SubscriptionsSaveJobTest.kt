@@ -2,8 +2,7 @@ package com.calberio.route.subscriptions
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
 import com.calberio.core.utilities.result.Result
 import com.calberio.repository.authentication.data.UserLocalDataSource
 import com.calberio.repository.authentication.data.model.UserEntity
@@ -21,9 +20,8 @@ import com.`is`.android.Contents
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,14 +34,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsSaveJobTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private fun signInHolding(vararg passes: String) = runBlocking {
         assertEquals(Result.Success(Unit), koin.get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null))
@@ -52,7 +45,7 @@ class SubscriptionsSaveJobTest {
 
     private fun keptOnTheServer(): List<String> {
         val token = Contents.get().userManager.user!!.accessToken
-        val request = Request.Builder().url(backend.address + "api/users/me").header("Authorization", "Bearer $token").build()
+        val request = Request.Builder().url(backend.stub.address + "api/users/me").header("Authorization", "Bearer $token").build()
         val user = JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
         return user.getAsJsonArray("transitPasses")?.map { it.asString }.orEmpty()
     }

@@ -1,33 +1,33 @@
 package com.`is`.android.views
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.pointTheAppHere
-import com.`is`.android.views.start.ConfigurationFragment
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.`is`.android.R
 import com.`is`.android.helper.DeepLinkingHelper
 import com.`is`.android.views.guiding.GuidingFragment
 import com.`is`.android.views.disruptions.DisruptionDetailFragment
+import com.`is`.android.views.base.BaseContentWebViewFragment
 import com.`is`.android.views.menu.MenuFragment
+import com.`is`.android.views.rocket.ui.RocketHubFragment
 import com.`is`.android.views.menu.data.model.MenuItemsResponse
 import com.`is`.android.views.menu.domain.GetMenuUseCase
 import com.`is`.android.views.usefullinks.UsefulLinkFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,24 +35,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
-    private val backend = BackendStub().start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun start(intent: Intent? = null): MainCalbeRio {
-        val controller = if (intent == null) Robolectric.buildActivity(MainCalbeRio::class.java)
-        else Robolectric.buildActivity(MainCalbeRio::class.java, intent)
-        // The configuration screen shows until the network's configuration is loaded.
-        return controller.setup().get().also { activity ->
-            idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
-        }
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun MainCalbeRio.bar() = findViewById<BottomNavigationView>(R.id.bottom_navigation)
 
@@ -62,13 +46,9 @@ class StartJobsTest {
         idle()
     }
 
-    private fun View.texts(): List<String> =
-        ((this as? TextView)?.takeIf { it.isShown }?.text?.toString()?.let(::listOf) ?: emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
-
     @Test
     fun startsToTheMainScreenWithItsBottomTabs() {
-        val activity = start()
+        val activity = startMainScreen()
         val menu = activity.bar().menu
         val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }.filter { it.isNotBlank() }
         assertEquals(listOf("Schedules", "Disruption", "Menu"), titles)
@@ -77,7 +57,7 @@ class StartJobsTest {
 
     @Test
     fun eachTabShowsItsScreenAndBackFromAPushedScreenReturnsToItsRoot() {
-        val activity = start()
+        val activity = startMainScreen()
         activity.rootFragments.forEach { (item, root) ->
             activity.bar().selectedItemId = item.itemId
             idle()
@@ -96,7 +76,7 @@ class StartJobsTest {
 
     @Test
     fun aMenuItemOfAnotherNetworkIsRefused() {
-        start()
+        startMainScreen()
         val getMenu = GlobalContext.get().get<GetMenuUseCase>()
         val refused = assertThrows(IllegalStateException::class.java) {
             getMenu.transform(MenuItemsResponse.ItemResponse("TICKETING_15"), 0)
@@ -106,23 +86,39 @@ class StartJobsTest {
 
     @Test
     fun theMenuOpensAndAnItemOpensItsScreen() {
-        val activity = start()
+        val activity = startMainScreen()
         activity.select("Menu")
         val menu = activity.navController.currentFragment as MenuFragment
         val list = menu.requireView().let { root -> (root as ViewGroup).let { v -> v.findViewById<RecyclerView>(R.id.recyclerView) } }
-        assertTrue(list.texts().containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
+        assertTrue(list.texts(shownOnly = true).containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
 
-        val usefulLinks = (0 until list.childCount).map { list.getChildAt(it) }.single { "Useful links" in it.texts() }
+        val usefulLinks = (0 until list.childCount).map { list.getChildAt(it) }.single { "Useful links" in it.texts(shownOnly = true) }
         usefulLinks.performClick()
         idle()
         assertTrue(activity.navController.currentFragment is UsefulLinkFragment)
     }
 
     @Test
+    fun aRocketItemOpensItsTarget() {
+        val activity = startMainScreen()
+        activity.findViewById<View>(R.id.primaryBottomBarButton).performClick()
+        idle()
+        val hub = activity.navController.currentFragment as RocketHubFragment
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { "City network map" in list.texts(shownOnly = true) }
+
+        (0 until list.childCount).map { list.getChildAt(it) }.single { "City network map" in it.texts(shownOnly = true) }.performClick()
+        idle()
+        val target = activity.navController.currentFragment as BaseContentWebViewFragment
+        val shown = shadowOf(target.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(backend.stub.address + "InstantCore/v3/networks/1/maps/PLAN-CITY.svg", shown)
+    }
+
+    @Test
     fun aDeepLinkOpensItsScreen() {
         // The link that a guidance's notification opens, as the guidance builds it.
         val link = DeepLinkingHelper.buildDeepLinkUri(mapOf("featureName" to "journeyRoadmapGuidance"))
-        val activity = start(Intent(Intent.ACTION_VIEW, link))
+        val activity = startMainScreen(Intent(Intent.ACTION_VIEW, link))
         idleMainLooperUntil { activity.navController.currentFragment is GuidingFragment }
         assertTrue(activity.navController.currentFragment is GuidingFragment)
     }

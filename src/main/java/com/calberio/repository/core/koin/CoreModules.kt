@@ -19,29 +19,30 @@ import com.calberio.repository.core.util.getStoredServerAddress
 import com.calberio.repository.core.zones.data.ZonesRemoteDataSource
 import com.calberio.sdk.data.commons.BaseUrlString
 import com.calberio.sdk.data.commons.createJsonConverterFactory
-import com.calberio.repository.core.okhttpclients.OauthOkHttpClient
+import com.calberio.core.okhttpclients.PUBLIC
 import com.calberio.repository.core.okhttpclients.interceptors.BasicInterceptor
 import com.`is`.android.sharedextensions.getVersionCode
 import androidx.core.content.ContextCompat
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The Retrofit service [T] at [baseUrl], over the shared OkHttpClient. Callbacks of enqueued calls
- * run on the main thread, as Retrofit does on Android, also on a JVM host.
+ * The Retrofit service [T] at [baseUrl], over [client] (the shared OkHttpClient, which carries the
+ * user's token, unless told). Callbacks of enqueued calls run on the main thread, as Retrofit does
+ * on Android, also on a JVM host.
  */
-inline fun <reified T> Scope.retrofitService(baseUrl: BaseUrlString): T =
+inline fun <reified T> Scope.retrofitService(baseUrl: BaseUrlString, client: OkHttpClient = get()): T =
     Retrofit.Builder()
         .baseUrl(baseUrl.url)
         .callbackExecutor(ContextCompat.getMainExecutor(androidContext()))
         .addConverterFactory(GsonConverterFactory.create(createJsonConverterFactory()))
-        .client(get<OkHttpClient>())
+        .client(client)
         .build()
         .create(T::class.java)
 
@@ -63,9 +64,8 @@ class ServerAddress(val value: String)
 private fun Scope.serverAddress() = ServerAddress(get<SharedPreferences>().getStoredServerAddress(androidContext().resources))
 
 private val coreDataModule = module {
-    // The HTTP client of the web services: the app's headers, no user token (core's token-carrying
-    // client replaces it where a module registers one after this).
-    single<OkHttpClient> { OauthOkHttpClient(BasicInterceptor(androidContext().getVersionCode(), emptyList()), HttpLoggingInterceptor()) }
+    // The app's headers, and those that features add, on core's HTTP clients.
+    single { BasicInterceptor(androidContext().getVersionCode(), getAll()) }
     single<InstantCoreServiceV1> { retrofitService(get<BaseUrlString.V1>()) }
     single<InstantCoreServiceV3> { retrofitService(get<BaseUrlString.V3>()) }
     single { AppNetworkManagerImpl() }
@@ -82,7 +82,8 @@ val coreModules: List<Module> = listOf(baseUrlModule, coreDataModule, layoutsMod
 
 /** The user's tokens, from the sign-in server. */
 val tokenModules: List<Module> = listOf(module {
-    single<TokenService> { retrofitService(get<BaseUrlString.OAuth>()) }
+    // The sign-in server's calls go without the user's token, which they renew.
+    single<TokenService> { retrofitService(get<BaseUrlString.OAuth>(), get(named(PUBLIC))) }
     single { TokenRemoteDataSource(get(), get()) }
     single<TokenRepository> { DefaultTokenRepository(get(), get()) }
 })

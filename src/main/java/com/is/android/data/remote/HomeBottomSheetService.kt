@@ -6,7 +6,6 @@ import com.`is`.android.data.ridesharing.RidesharingAds
 import com.`is`.android.data.userjourney.model.LiveService
 import com.`is`.android.data.userjourney.model.TodUserJourneyResponse
 import com.`is`.android.domain.favorites.journey.JourneyTrafficAlerting
-import com.`is`.android.views.home.bottomsheet.adapter.UserJourneyRidesharing
 import java.io.IOException
 import retrofit2.Response
 import retrofit2.http.GET
@@ -27,10 +26,6 @@ interface HomeBottomSheetService {
     /** The ride-sharing ads proposed to a user. */
     @GET("networks/{networkId}/ridesharing/ads")
     suspend fun getProposedRidesharingAds(@Path("networkId") networkId: Int, @Query("userId") userId: Long): Response<RidesharingAds>
-
-    /** The user's ride-sharing journeys of the current week. */
-    @GET("networks/{networkId}/ridesharing/userjourneys/week")
-    suspend fun getActiveWeek(@Path("networkId") networkId: Int): Response<List<UserJourneyRidesharing>>
 
     /** The traffic on a car journey between two positions ("lat,lon"). */
     @GET("networks/{networkId}/traffic/alerting")

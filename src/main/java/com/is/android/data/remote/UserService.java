@@ -35,6 +35,14 @@ public interface UserService {
     @POST("api/users/login")
     Call<RegisterUserResponse> login(@Body UserLoginRequest request);
 
+    /** The sign-in options that the server offers, its OpenID provider's among them. */
+    @GET("api/users/openid/configuration")
+    Call<com.calberio.authentication.webservice.data.config.ConfigurationResponse> openIdConfiguration();
+
+    /** Signs in with the OpenID provider's answer: the redirect URL that carries its code. */
+    @POST("api/users/openid/login")
+    Call<RegisterUserResponse> openIdLogin(@Body com.calberio.authentication.webservice.data.request.OpenIdLoginRequest request);
+
     /** Signs in with a social account's login and token. */
     @POST("api/users/social/{provider}/{login}")
     Call<User> socialLogin(@Path("provider") String provider, @Path("login") String login, @Body UserLoginRequest request);

@@ -29,7 +29,7 @@ val homeBottomSheetModule = module {
     factory { GetProximityUseCase(get()) }
     factory { GetHomeTodUserJourneysUseCase(get(), get()) }
     factory { GetTodLiveUserJourneysUseCase(get(), get()) }
-    factory { GetActiveWeekUseCase(get(), get()) }
+    factory { GetActiveWeekUseCase(get()) }
     factory { GetFavoriteJourneyTrafficAlertingUseCase(get(), get()) }
     factory(definition = GetRidesharingAdsUseCaseDefinition)
     factory { GetReservationUseCase() }

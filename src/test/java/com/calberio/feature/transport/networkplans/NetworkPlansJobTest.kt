@@ -6,16 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
 import com.calberio.feature.transport.R
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansFragment
 import com.calberio.model.core.data.plans.PlanInfo
 import com.`is`.android.tools.FileTools
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +26,8 @@ import org.robolectric.Shadows.shadowOf
 class NetworkPlansJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val backend = BackendStub().start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend()
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -77,7 +70,7 @@ class NetworkPlansJobTest {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        val file = FileTools.getFileFromUrl(app, "${backend.address}InstantCore/v3/networks/1/maps/PLAN-TRAM.svg")
+        val file = FileTools.getFileFromUrl(app, "${backend.stub.address}InstantCore/v3/networks/1/maps/PLAN-TRAM.svg")
         assertTrue(file.readText().contains("Perrache"))
     }
 

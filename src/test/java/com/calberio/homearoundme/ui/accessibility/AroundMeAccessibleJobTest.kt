@@ -6,13 +6,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.calberio.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,17 +23,12 @@ import org.robolectric.Shadows.shadowOf
 class AroundMeAccessibleJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        backend.pointTheAppHere()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    fun grantTheLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
     private fun userAt(lat: Double, lng: Double) {
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -1,12 +1,12 @@
 package com.calberio.route.ui.settings
 
-import android.os.Looper
 import android.view.View
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.startMainScreen
 import com.calberio.core.domain.NavigateToTripSearchFragmentUseCase
 import com.calberio.core.utilities.uicomponents.data.SettingsItem
 import com.calberio.model.core.data.place.Poi
@@ -16,32 +16,21 @@ import com.calberio.route.ui.RouteFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.`is`.android.views.MainCalbeRio
-import com.`is`.android.views.start.ConfigurationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The trip search's options: the journey settings open from its toolbar, and a setting changed there goes into its request. */
 @RunWith(RobolectricTestRunner::class)
 class JourneySettingsJobTest {
 
-    private val backend = BackendStub().start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    @get:Rule
+    val backend = Backend()
 
     private fun MainCalbeRio.openTripSearch(): RouteFragment {
         GlobalContext.get().get<NavigateToTripSearchFragmentUseCase>()(
@@ -65,13 +54,9 @@ class JourneySettingsJobTest {
         return settings
     }
 
-    private fun start() = Robolectric.buildActivity(MainCalbeRio::class.java).setup().get().also { activity ->
-        idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
-    }
-
     @Test
     fun theOptionsOpenTheJourneySettingsAndAChangedSettingGoesIntoTheTripSearch() {
-        val activity = start()
+        val activity = startMainScreen()
         val search = activity.openTripSearch()
         idleMainLooperUntil { search.viewModel.journeyRequestLiveData.value != null }
         assertTrue(search.viewModel.journeyRequestLiveData.value!!.wheelchair != true)
@@ -96,7 +81,7 @@ class JourneySettingsJobTest {
 
     @Test
     fun thePassesAskForASignedInUserFirst() {
-        val activity = start()
+        val activity = startMainScreen()
         activity.openTripSearch()
         val settings = activity.openSettings()
         val passes = settings.items().filterIsInstance<SettingsItem.IconValue>().single()

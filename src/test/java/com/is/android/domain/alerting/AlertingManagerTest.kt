@@ -1,21 +1,20 @@
 package com.`is`.android.domain.alerting
 
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.onMainLooper
-import com.calberio.backend.pointTheAppHere
 import com.`is`.android.domain.network.location.line.Line
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +23,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AlertingManagerTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val manager get() = AlertingManager.instance
 
     @Before
-    fun pointTheAppAtTheBackend() = onMainLooper {
-        backend.pointTheAppHere()
+    fun registerTheSubscriber() = onMainLooper {
         // The manager outlives a test: a subscriber of an earlier test is unknown here and is
         // registered again.
         manager.getSubscriptionsOrAddSubscriber()
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private fun line(id: String) = Line().apply { this.id = id }
 
@@ -84,7 +80,7 @@ class AlertingManagerTest {
         val lost = manager.subscriberId!!
         // The server forgets the subscriber (as after a reset of its data).
         OkHttpClient().newCall(
-            Request.Builder().url(backend.address + "InstantCore/v3/networks/1/alerting/subscribers/$lost")
+            Request.Builder().url(backend.stub.address + "InstantCore/v3/networks/1/alerting/subscribers/$lost")
                 .delete("{}".toRequestBody()).build()
         ).execute().close()
 

@@ -10,8 +10,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import com.calberio.core.util.Feature
 import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.sdk.feature.auth.UserRepository
@@ -20,8 +21,6 @@ import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.components.view.RegisterItem
 import com.`is`.android.views.authentication.commons.AuthenticationFlowFragment
-import com.`is`.android.views.MainCalbeRio
-import com.`is`.android.views.start.ConfigurationFragment
 import com.ncapdevi.fragnav.NavigationFragment
 import com.`is`.android.views.authentication.login.LoginManagerActivity
 import com.`is`.android.views.authentication.login.fragments.ForgetFragment
@@ -34,11 +33,10 @@ import com.`is`.android.views.authentication.registration.fragments.RegisterUser
 import com.`is`.android.views.user.profile.phonevalidation.PhoneValidationManagerActivity
 import com.`is`.android.views.user.profile.phonevalidation.fragment.ProfileCodeFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -53,16 +51,8 @@ import java.time.Duration
 class LegacyAuthenticationJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub().start()
-        backend.pointTheAppHere()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend()
 
     /** Runs the main looper, its clock going on (the login waits 500 ms before reading the profile), until [done]. */
     private fun waitFor(done: () -> Boolean) {
@@ -78,9 +68,6 @@ class LegacyAuthenticationJobsTest {
         return supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
             ?: throw AssertionError("${T::class.simpleName} not shown; shown: ${supportFragmentManager.fragments}, finishing: $isFinishing, texts: ${window.decorView.texts()}")
     }
-
-    private fun View.texts(): List<String> = ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
-        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
 
     private fun Fragment.type(id: Int, text: String) = when (val field = requireView().findViewById<View>(id)) {
         is RegisterItem -> field.text = text
@@ -109,8 +96,7 @@ class LegacyAuthenticationJobsTest {
 
     @Test
     fun signInFromTheAppsLoginScreenHoldsTheUser() {
-        val main = Robolectric.buildActivity(MainCalbeRio::class.java).setup().get()
-        waitFor { main.navController.currentFragment !is ConfigurationFragment }
+        val main = startMainScreen()
         // what the app does where a screen needs a signed-in user (MainCalbeRioLoginNavigation)
         val loginScreen = Feature.Authentication.getMainClass(main).java.newInstance() as NavigationFragment
         assertTrue(loginScreen is AuthenticationFlowFragment)
@@ -165,7 +151,7 @@ class LegacyAuthenticationJobsTest {
         forget.type(R.id.EditEmail, JANE)
         forget.submit()
         assertTrue(activity.shows(app.getString(R.string.reset_password_ok_message)))
-        assertEquals("reset:1", backend.sentMessages[JANE])
+        assertEquals("reset:1", backend.stub.sentMessages[JANE])
         // back on the login
         activity.step<LoginFragment>()
     }
@@ -180,8 +166,8 @@ class LegacyAuthenticationJobsTest {
 
         activity.step<PhoneFragment>().submit()
         val code = activity.step<CodeFragment>()
-        waitFor { backend.sentMessages.containsKey("+33611223344") }
-        val sent = backend.sentMessages["+33611223344"]!!
+        waitFor { backend.stub.sentMessages.containsKey("+33611223344") }
+        val sent = backend.stub.sentMessages["+33611223344"]!!
         code.type(R.id.verification_code, if (sent == "000000") "111111" else "000000")
         code.submit()
         assertTrue(activity.shows(app.getString(R.string.invalid_code)))
@@ -219,7 +205,7 @@ class LegacyAuthenticationJobsTest {
         phone.submit()
 
         val code = activity.step<ProfileCodeFragment>()
-        val sent = backend.sentMessages["+33698765432"]!!
+        val sent = backend.stub.sentMessages["+33698765432"]!!
         code.type(R.id.verification_code, if (sent == "000000") "111111" else "000000")
         code.submit()
         assertTrue(activity.shows(app.getString(R.string.invalid_code)))

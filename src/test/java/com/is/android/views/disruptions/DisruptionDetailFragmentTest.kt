@@ -5,12 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
 import com.`is`.android.R
-import org.junit.After
+import com.calberio.backend.Backend
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,13 +19,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DisruptionDetailFragmentTest {
 
-    private val backend = BackendStub().start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend()
 
     private fun show(disruptionId: String): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

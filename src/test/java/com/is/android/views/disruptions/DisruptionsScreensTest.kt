@@ -6,20 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
+import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.onMainLooper
-import com.calberio.backend.pointTheAppHere
 import com.calberio.repository.core.data.transport.disruptions.DisruptionRepository
 import com.dropbox.android.external.store4.fresh
 import com.`is`.android.R
 import com.`is`.android.views.disruptions.linedisruptionsv2.LineDisruptionsV2Fragment
 import com.kennyc.view.MultiStateView
-import java.time.Clock
-import java.time.LocalDateTime
-import java.time.ZoneId
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,14 +27,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DisruptionsScreensTest {
 
-    private val zone = ZoneId.of("Europe/Paris")
-    private val backend = BackendStub(clock = Clock.fixed(LocalDateTime.of(2026, 3, 10, 8, 2).atZone(zone).toInstant(), zone)).start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend(backendAtFixedNow())
 
     private fun show(fragment: Fragment): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -4,8 +4,6 @@ import android.Manifest
 import android.location.Location
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.data.remote.request.journey.JourneysParametersRequest
@@ -18,12 +16,12 @@ import com.`is`.android.views.guiding.geofencing.GuidingService
 import com.`is`.android.views.guiding.model.GuidingStep
 import com.`is`.android.views.roadmapv2.RoadMapViewModel
 import com.`is`.android.views.trip.search.TripParameterFactory
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.calberio.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -41,17 +39,12 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class GuidingJobTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun pointTheAppAtTheBackend() = runBlocking {
-        backend.pointTheAppHere()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    fun grantTheLocation() = shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
     /** The road map's journey from the Bellecour car park to the campus library (walk, tram, walk), chosen for guidance. */
     private fun chooseJourneyForGuidance() {

@@ -1,20 +1,18 @@
 package com.`is`.android.views.othermodes
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.domain.network.location.parks.Park
 import com.`is`.android.views.map.MapBikes
-import org.junit.After
+import com.calberio.backend.Backend
+import com.calberio.backend.idleMainLooperUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,24 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OtherModesListsJobTest {
 
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub().start()
-        backend.pointTheAppHere()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun host(fragment: Fragment): Pair<AppCompatActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -62,7 +44,7 @@ class OtherModesListsJobTest {
     @Test
     fun anAirportsParksShowTheirFreePlacesWhereCountedLiveAndOpenTheirDetails() {
         Contents.get().airportManager.callAirports(null, null)
-        waitFor { Contents.get().airportManager.airports.isNotEmpty() }
+        idleMainLooperUntil { Contents.get().airportManager.airports.isNotEmpty() }
         val (activity, list) = host(AirParksListFragment.newInstance())
         val rows = list.rows()
 
@@ -81,7 +63,7 @@ class OtherModesListsJobTest {
     @Test
     fun bikeSharingStationsShowTheirCountsWhereTheyReportAStatus() {
         val (activity, list) = host(BikeSharingStationListFragment())
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val rows = list.rows()
 
         assertEquals(listOf("Bellecour", "Gare Centrale", "Campus"), rows.map { it.text(R.id.name) })
@@ -98,11 +80,11 @@ class OtherModesListsJobTest {
 
     @Test
     fun withoutTheServerTheBikeListSaysItHasNoBikes() {
-        backend.stop()
+        backend.stub.stop()
         val fragment = BikeSharingStationListFragment()
         val (_, list) = host(fragment)
         val empty = fragment.requireView().findViewById<TextView>(R.id.errorTextView)
-        waitFor { empty.visibility == View.VISIBLE }
+        idleMainLooperUntil { empty.visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals("No bikes", empty.text.toString())
     }

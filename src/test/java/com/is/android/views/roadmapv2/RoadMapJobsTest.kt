@@ -5,8 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
 import com.calberio.location.model.AndroidLocation
 import com.calberio.maps.SphericalUtil
 import com.calberio.model.core.data.transport.Modes
@@ -35,11 +34,10 @@ import com.`is`.android.views.roadmapv2.timeline.model.factory.TimelineAdapterIt
 import com.`is`.android.views.roadmapv2.timeline.model.other.TimelineArrivalAdapterItem
 import com.`is`.android.views.roadmapv2.timeline.model.other.TimelineDepartureAdapterItem
 import com.`is`.android.views.trip.search.TripParameterFactory
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -56,14 +54,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class RoadMapJobsTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     /** A search from the Bellecour car park to the campus library at 8:00, as the road map asks for it again. */
     private fun search(fromLat: Double, fromLon: Double): Pair<TripParameter, JourneysReponse> {

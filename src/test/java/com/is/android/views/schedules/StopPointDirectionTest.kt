@@ -1,18 +1,16 @@
 package com.`is`.android.views.schedules
 
 import android.widget.TextView
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
 import com.calberio.core.utilities.result.Result
 import com.`is`.android.R
 import com.`is`.android.data.schedules.ScheduleRemoteDataSource
 import com.`is`.android.domain.network.location.stop.StopPoint
 import com.`is`.android.domain.schedules.nextdepartures.v3.ScheduleDirection
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,14 +21,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StopPointDirectionTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private val retrieved = mutableListOf<Pair<String?, String?>>()
     private val changed = mutableListOf<Pair<String?, String?>>()

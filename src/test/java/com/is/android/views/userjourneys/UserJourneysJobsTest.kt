@@ -1,38 +1,27 @@
 package com.`is`.android.views.userjourneys
 
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.data.remote.request.CreateUserJourneyRequest
-import org.junit.After
+import com.calberio.backend.Backend
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The user journeys tab: the ridesharing journeys the user made, as the backend stand-in keeps them. */
 @RunWith(RobolectricTestRunner::class)
 class UserJourneysJobsTest {
 
-    private val backend = BackendStub().start()
-
-    @Before
-    fun pointTheAppAtTheBackend() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend(loadNetwork = false)
 
     private fun openTab(): RecyclerView {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -26,6 +26,9 @@ import com.calberio.homearoundme.ui.home.HomeViewModel.HomeMode
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.place.Poi
 import com.calberio.core.util.goTo
+import com.calberio.sdk.result.Event
+import com.calberio.sdktagmanager.TrackBuilder
+import com.calberio.sdktagmanager.events.Events
 import com.ncapdevi.fragnav.NavigationFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -47,17 +50,25 @@ abstract class HomeSearchDelegate(
 
     var searchTitleText: String? = null
 
-    abstract val layersFab: FloatingActionButton
-    abstract val locateMe: FloatingActionButton
-    abstract val back: FloatingActionButton
-    abstract val rootHeight: Int
-    abstract val allowAroundMeSheet: Boolean
+    /** The search bar tapped, told as an around-me action like the map's user position. */
+    private val searchClickedTrackAction: TrackBuilder.() -> Unit = {
+        mixpanel(Events.AROUND_ME.value) { put(Events.OPEN_ACTION.value, "search") }
+    }
+
+    /** The location refused: it is not usable, as the permission launcher's own refusal tells. */
+    private val locateMePermissionAction = { locationPermission.locationUsability.value = Event(false) }
+
+    abstract fun getLayersFab(): FloatingActionButton?
+    abstract fun getLocateMe(): FloatingActionButton?
+    abstract fun getBack(): FloatingActionButton?
+    abstract fun getRootHeight(): Int
+    abstract fun getAllowAroundMeSheet(): Boolean
     val searchTopPaddingDefault: Int by lazy {
         // Falls back to 0 when context is null, and that value stays cached.
         homeFragment.context?.resources?.getDimensionPixelOffset(R.dimen.around_me_search_top_padding) ?: 0
     }
 
-    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
     abstract fun onViewCreated()
     abstract fun onResume()
     abstract fun onDestroy()

@@ -89,7 +89,7 @@ internal class ProximityV2SearchDelegate(
             addressInput.setOnClickListener {
                 wasPositionSetThroughSearch = true
                 homeFragment.activity?.let { activity ->
-                    launchSearch(activity, mapViewModel)
+                    activity.launchSearch(mapViewModel)
                 }
             }
             actionMapCompass.setOnClickListener {
@@ -296,7 +296,7 @@ internal class ProximityV2SearchDelegate(
         homeDisruptionNotificationRecycler.visible(true)
     }
 
-    override fun updateToAroundMeState(oldMode: HomeViewModel.HomeMode) {
+    override fun updateToAroundMeState(oldMode: HomeViewModel.HomeMode?) {
         mapViewModel.setMapPadding(true, 0, 0, 0, 0)
         homeFragment.binding.floatingActionButton.isVisible = false
         showToolbar()

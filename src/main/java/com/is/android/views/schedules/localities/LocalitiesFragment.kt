@@ -75,7 +75,7 @@ class LocalitiesFragment : BaseFragment(),
                         BottomSheetMenuItem(
                             R.drawable.ic_delete_black_24dp,
                             R.string.delete,
-                            action = { interactionListener.onRemoveRecentClick(view, adapterPosition) }
+                            onMenuClicked = { interactionListener.onRemoveRecentClick(view, adapterPosition) }
                         )
                     )
 

@@ -3,17 +3,15 @@ package com.calberio.authentication.ui.profile.password
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.preference.PreferenceManager
 import com.calberio.authentication.databinding.AuthenticationChangePasswordFragmentBinding
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
 import com.calberio.core.utilities.result.Result
 import com.calberio.sdk.feature.auth.UserRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,16 +25,8 @@ class ChangePasswordJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun startBackend() {
-        backend = BackendStub().start()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend(loadNetwork = false)
 
     @Test
     fun theNewPasswordIsKept() {

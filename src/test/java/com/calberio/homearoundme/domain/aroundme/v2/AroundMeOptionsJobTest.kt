@@ -2,12 +2,11 @@ package com.calberio.homearoundme.domain.aroundme.v2
 
 import android.os.Looper
 import android.view.ContextThemeWrapper
+import com.calberio.backend.Backend
 import com.google.android.material.R
 import com.calberio.core.utilities.uicomponents.data.SettingsItem
 import com.calberio.homearoundme.ui.aroundme.v2.AroundMeOptionsViewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
 import com.calberio.model.core.data.layouts.ProximityFilters.Category
 import com.calberio.model.feature.homearoundme.v2.MapFilter.FilterState
 import com.calberio.model.feature.homearoundme.v2.MapOptions
@@ -19,10 +18,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,14 +32,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AroundMeOptionsJobTest {
 
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun loadTheNetwork() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private suspend fun fetchedOptions(): MapOptions = withTimeout(20_000) {
         koin.get<FetchAroundMeOptionsUseCase>()()

@@ -5,15 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.Backend
+import com.calberio.backend.backendAtFixedNow
 import com.`is`.android.R
-import java.time.Clock
-import java.time.LocalDateTime
-import java.time.ZoneId
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,14 +21,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NextDeparturesFragmentTest {
 
-    private val zone = ZoneId.of("Europe/Paris")
-    private val backend = BackendStub(clock = Clock.fixed(LocalDateTime.of(2026, 3, 10, 8, 2).atZone(zone).toInstant(), zone)).start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend(backendAtFixedNow())
 
     /** Shows the screen of [stopAreaId] and waits until it has shown an answer. */
     private fun show(stopAreaId: String): View {

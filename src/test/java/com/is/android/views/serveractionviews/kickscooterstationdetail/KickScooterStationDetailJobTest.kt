@@ -1,12 +1,11 @@
 package com.`is`.android.views.serveractionviews.kickscooterstationdetail
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.onMainLooper
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import com.calberio.core.util.CoreDataFragment
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.KickScooterStation
 import com.calberio.homearoundme.domain.GetProximityListItemsUseCase
@@ -15,40 +14,26 @@ import com.calberio.maps.model.LatLng
 import com.`is`.android.data.action.MixPanelViewContext
 import com.`is`.android.data.action.onClickEventFromType
 import com.`is`.android.databinding.KickscooterStationDetailFragmentBinding
-import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.serveractionviews.commercialbranditemdetail.CommercialBrandItemDetailFragment
-import com.`is`.android.views.start.ConfigurationFragment
 import com.ncapdevi.fragnav.NavigationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A kick-scooter station's detail, opened from its around-me detail in the running app, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class KickScooterStationDetailJobTest {
 
-    private val backend = BackendStub().start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun View.texts(): List<String> =
-        ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun theStationsDetailListsItsScootersAndOneOpensItsOwnDetail() {
-        val activity = Robolectric.buildActivity(MainCalbeRio::class.java).setup().get()
-        idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+        val activity = startMainScreen()
         val koin = GlobalContext.get()
         val station = onMainLooper { koin.get<GetProximityListItemsUseCase>()(LatLng(45.7745, 4.8330), 1) }.list.single() as KickScooterStation
         val detail = koin.get<AroundMeDetailBottomSheetViewModel>()

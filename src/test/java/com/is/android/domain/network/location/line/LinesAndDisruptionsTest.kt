@@ -1,38 +1,28 @@
 package com.`is`.android.domain.network.location.line
 
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
+import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.pointTheAppHere
 import com.`is`.android.Contents
 import com.`is`.android.domain.disruptions.LineTimeSortedLinesDisruptionsResponse
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.time.Clock
-import java.time.LocalDateTime
-import java.time.ZoneId
 
 /** A line's schedules screens' data: the lines listed by mode and search, and a line's disruptions. */
 @RunWith(RobolectricTestRunner::class)
 class LinesAndDisruptionsTest {
 
-    private val zone = ZoneId.of("Europe/Paris")
-    private val backend = BackendStub(clock = Clock.fixed(LocalDateTime.of(2026, 3, 10, 8, 2).atZone(zone).toInstant(), zone)).start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend(backendAtFixedNow())
 
     private fun <T> await(call: (Callback<T>) -> Unit): Response<T> {
         val result = CompletableFuture<Response<T>>()

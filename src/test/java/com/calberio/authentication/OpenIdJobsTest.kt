@@ -1,0 +1,91 @@
+package com.calberio.authentication
+
+import android.view.View
+import android.webkit.WebView
+import com.calberio.authentication.ui.openid.login.OpenIdLoginFragment
+import com.calberio.backend.Backend
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.startMainScreen
+import com.calberio.core.util.Feature
+import com.calberio.core.util.getFragmentWithName
+import com.calberio.repository.core.data.token.TokenRepository
+import com.`is`.android.Contents
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The OpenID sign-in (the sign-in screen when has_sso_authent is set), through the provider's page of the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OpenIdJobsTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun signInOnTheProvidersPageHoldsTheUser() {
+        val main = startMainScreen()
+        val screen = getFragmentWithName(Feature.Authentication.Main.OPENID).newInstance()
+        main.navController.navigate(screen)
+        idleMainLooperUntil { screen.isResumed }
+
+        screen.requireView().findViewById<View>(R.id.btn_login).performClick()
+        idleMainLooperUntil { main.navController.currentFragment is OpenIdLoginFragment }
+        val page = main.navController.currentFragment as OpenIdLoginFragment
+        val webView = page.requireView().findViewById<WebView>(R.id.webView)
+        val authorize = shadowOf(webView).lastLoadedUrl
+
+        // the provider's page refuses a wrong password, and sends the right one back to the app with a code
+        fun signInThere(password: String) = OkHttpClient.Builder().followRedirects(false).build().newCall(
+            Request.Builder().url(authorize)
+                .post(FormBody.Builder().add("username", JANE).add("password", password).build()).build()
+        ).execute()
+        assertEquals(401, signInThere("not-the-password1").code)
+        val answer = signInThere(PASSWORD).header("Location")!!
+
+        // an answer to another request signs nobody in
+        val client = shadowOf(webView).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(webView, answer.replace(Regex("state=[^&]*"), "state=forged")))
+        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(page.getString(R.string.authentication_generic_error), ShadowToast.getTextOfLatestToast())
+        assertNull(Contents.get().userManager.user)
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, answer))
+        idleMainLooperUntil { Contents.get().userManager.user?.firstname != null }
+        val user = Contents.get().userManager.user!!
+        assertEquals("Jane Doe", user.fullName)
+        assertTrue(runBlocking { GlobalContext.get().get<TokenRepository>().hasConnectedUser() })
+        // the sign-in screens close
+        idleMainLooperUntil { main.navController.currentFragment !is OpenIdLoginFragment && main.navController.currentFragment !== screen }
+        assertTrue(main.navController.currentFragment !== screen)
+    }
+
+    @Test
+    fun aServerOutOfReachIsToldAsNoNetwork() {
+        val main = startMainScreen()
+        val screen = getFragmentWithName(Feature.Authentication.Main.OPENID).newInstance()
+        main.navController.navigate(screen)
+        idleMainLooperUntil { screen.isResumed }
+        backend.stub.stop()
+
+        screen.requireView().findViewById<View>(R.id.btn_login).performClick()
+        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(screen.getString(R.string.error_network_not_connected), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.navController.currentFragment === screen)
+    }
+
+    private companion object {
+        const val JANE = "jane.doe@example.org"
+        const val PASSWORD = "Secret-2024"
+    }
+}

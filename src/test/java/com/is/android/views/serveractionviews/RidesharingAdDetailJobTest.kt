@@ -1,0 +1,59 @@
+package com.`is`.android.views.serveractionviews
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calberio.backend.BackendStub
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.pointTheAppHere
+import com.calberio.core.utilities.result.Result
+import com.calberio.sdk.feature.auth.UserRepository
+import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
+import com.`is`.android.views.start.ConfigurationFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The ride-sharing ads proposed to the signed-in user, on their screen in the running app, over the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RidesharingAdDetailJobTest {
+
+    private val backend = BackendStub().start()
+
+    @Before
+    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun View.texts(): List<String> =
+        ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
+
+    @Test
+    fun theScreenListsTheAdsProposedToTheSignedInUser() {
+        val activity = Robolectric.buildActivity(MainCalbeRio::class.java).setup().get()
+        idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+        assertEquals(Result.Success(Unit), runBlocking { GlobalContext.get().get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null) })
+
+        val screen = RidesharingAdDetailFragment()
+        activity.navController.navigate(screen)
+        idleMainLooperUntil { screen.view != null }
+        val rows = screen.binding.recyclerView
+        idleMainLooperUntil {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            rows.childCount == 2
+        }
+        // the two other drivers' ads, each with the distance between its cities' stops; Jane's own ad is not proposed to her
+        assertEquals(listOf("2.2 km", "2.9 km"), rows.texts())
+        assertEquals(listOf("2 ride-sharing ads proposed to you"), screen.hasToolbar().abovePagerView!!.texts())
+    }
+}
