@@ -23,14 +23,20 @@ public class HomeBottomSheetItemDisruptionsBindingImpl extends HomeBottomSheetIt
         sViewsWithIds.put(R.id.item_container, 1);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
     public HomeBottomSheetItemDisruptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private HomeBottomSheetItemDisruptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,10 +88,28 @@ public class HomeBottomSheetItemDisruptionsBindingImpl extends HomeBottomSheetIt
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.calberio.core.feature.home.HomeItem data = mData;
+        String dataDisruptionTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data instanceof com.is.android.views.home.bottomsheet.adapter.DisruptionHomeItem) {
+                    // read ((DisruptionHomeItem) data).disruption.title
+                    dataDisruptionTitle = ((com.is.android.views.home.bottomsheet.adapter.DisruptionHomeItem) data).getDisruption().getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView2.setText(dataDisruptionTitle);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -25,8 +25,14 @@ public class HomeBottomSheetItemFavoriteBindingImpl extends HomeBottomSheetItemF
         sViewsWithIds.put(R.id.more, 3);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+
     public HomeBottomSheetItemFavoriteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private HomeBottomSheetItemFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,10 @@ public class HomeBottomSheetItemFavoriteBindingImpl extends HomeBottomSheetItemF
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (android.widget.ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,10 +96,37 @@ public class HomeBottomSheetItemFavoriteBindingImpl extends HomeBottomSheetItemF
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.calberio.core.feature.home.HomeItem data = mData;
+        com.is.android.views.home.bottomsheet.adapter.Favorite dataAsFavorite = null;
+        String dataAccessibilityDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.accessibilityDescription, composed by the binder before data is set
+                    dataAccessibilityDescription = data.getAccessibilityDescription();
+                }
+                if (data instanceof com.is.android.views.home.bottomsheet.adapter.Favorite) {
+                    dataAsFavorite = (com.is.android.views.home.bottomsheet.adapter.Favorite) data;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (dataAsFavorite != null) {
+                // app:favoriteTitle="@{((Favorite) data)}", app:favoriteDescription="@{((Favorite) data)}"
+                com.is.android.views.home.bottomsheet.adapter.HomeDataBindingAdapters.favoriteTitle(this.mboundView4, dataAsFavorite);
+                com.is.android.views.home.bottomsheet.adapter.HomeDataBindingAdapters.favoriteDescription(this.mboundView5, dataAsFavorite);
+            }
+            this.itemContainer.setContentDescription(dataAccessibilityDescription);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

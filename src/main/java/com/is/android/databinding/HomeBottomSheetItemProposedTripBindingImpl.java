@@ -21,13 +21,35 @@ public class HomeBottomSheetItemProposedTripBindingImpl extends HomeBottomSheetI
         sViewsWithIds = null;
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+
     public HomeBottomSheetItemProposedTripBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private HomeBottomSheetItemProposedTripBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,10 +93,39 @@ public class HomeBottomSheetItemProposedTripBindingImpl extends HomeBottomSheetI
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object ad = mAd;
+        com.is.android.data.ridesharing.RidesharingAd adAsRidesharingAd = null;
+        String adCityFrom = null;
+        String adCityTo = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (ad instanceof com.is.android.data.ridesharing.RidesharingAd) {
+                    adAsRidesharingAd = (com.is.android.data.ridesharing.RidesharingAd) ad;
+                    // read ((RidesharingAd) ad).cityFrom, ((RidesharingAd) ad).cityTo
+                    adCityFrom = adAsRidesharingAd.getCityFrom();
+                    adCityTo = adAsRidesharingAd.getCityTo();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setText(adCityFrom);
+            this.mboundView2.setText(adCityTo);
+            if (adAsRidesharingAd != null) {
+                // app:ridesharingTrip_tripDays, _departureTime and _arrivalTime="@{((RidesharingAd) ad)}"
+                com.is.android.views.home.bottomsheet.adapter.HomeDataBindingAdapters.bindTripDays(this.mboundView3, adAsRidesharingAd);
+                com.is.android.views.home.bottomsheet.adapter.HomeDataBindingAdapters.departureTime(this.mboundView4, adAsRidesharingAd);
+                com.is.android.views.home.bottomsheet.adapter.HomeDataBindingAdapters.arrivalTime(this.mboundView5, adAsRidesharingAd);
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): ad
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -24,8 +24,14 @@ public class HomeBottomSheetItemRecentBindingImpl extends HomeBottomSheetItemRec
         sViewsWithIds.put(R.id.more, 2);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
     public HomeBottomSheetItemRecentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private HomeBottomSheetItemRecentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +39,10 @@ public class HomeBottomSheetItemRecentBindingImpl extends HomeBottomSheetItemRec
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (android.widget.ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,10 +94,37 @@ public class HomeBottomSheetItemRecentBindingImpl extends HomeBottomSheetItemRec
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.calberio.core.feature.home.HomeItem data = mData;
+        com.is.android.views.home.bottomsheet.adapter.Recent dataAsRecent = null;
+        String dataAccessibilityDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.accessibilityDescription, composed by the binder before data is set
+                    dataAccessibilityDescription = data.getAccessibilityDescription();
+                }
+                if (data instanceof com.is.android.views.home.bottomsheet.adapter.Recent) {
+                    dataAsRecent = (com.is.android.views.home.bottomsheet.adapter.Recent) data;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (dataAsRecent != null) {
+                // app:recentTitle="@{((Recent) data)}", app:recentDescription="@{((Recent) data)}"
+                com.is.android.views.home.bottomsheet.adapter.HomeDataBindingAdapters.recentTitle(this.mboundView3, dataAsRecent);
+                com.is.android.views.home.bottomsheet.adapter.HomeDataBindingAdapters.recentDescription(this.mboundView4, dataAsRecent);
+            }
+            this.itemContainer.setContentDescription(dataAccessibilityDescription);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

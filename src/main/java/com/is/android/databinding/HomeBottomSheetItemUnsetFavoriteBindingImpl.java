@@ -24,8 +24,12 @@ public class HomeBottomSheetItemUnsetFavoriteBindingImpl extends HomeBottomSheet
         sViewsWithIds.put(R.id.add, 2);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     public HomeBottomSheetItemUnsetFavoriteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private HomeBottomSheetItemUnsetFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +37,8 @@ public class HomeBottomSheetItemUnsetFavoriteBindingImpl extends HomeBottomSheet
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.card.MaterialCardView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,10 +90,36 @@ public class HomeBottomSheetItemUnsetFavoriteBindingImpl extends HomeBottomSheet
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.calberio.core.feature.home.HomeItem data = mData;
+        int dataTitle = 0;
+        String dataAccessibilityDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.accessibilityDescription, composed by the binder before data is set
+                    dataAccessibilityDescription = data.getAccessibilityDescription();
+                }
+                if (data instanceof com.is.android.views.home.bottomsheet.adapter.UnsetFavorite) {
+                    // read ((UnsetFavorite) data).titleRes
+                    dataTitle = ((com.is.android.views.home.bottomsheet.adapter.UnsetFavorite) data).getTitleRes();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (dataTitle != 0) {
+                this.mboundView3.setText(dataTitle);
+            }
+            this.itemContainer.setContentDescription(dataAccessibilityDescription);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

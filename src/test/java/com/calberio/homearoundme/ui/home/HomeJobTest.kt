@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.texts
 import com.calberio.core.feature.home.HomeItem
 import com.calberio.homearoundme.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -72,15 +73,11 @@ class HomeJobTest {
         }
         // The data-bound rows set their texts from the main thread's next turn.
         shadowOf(Looper.getMainLooper()).idle()
-        return rows.map { it to it.texts() }
+        return rows.map { row -> row to row.texts().filter { it.isNotBlank() } }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun shown(list: RecyclerView) = (list.adapter as AsyncListDifferDelegationAdapter<HomeItem>).items
-
-    private fun View.texts(): List<String> =
-        listOfNotNull((this as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }) +
-            ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
 
     @Test
     fun theHomeScreenListsItsPanelsInTheNetworksOrderAndItsSearchFindsAPlace() {
@@ -109,6 +106,12 @@ class HomeJobTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("Maison"), shown(sheet).filterIsInstance<Favorite>().map { it.title })
+        // Its row shows it on screen as the home place, at its address; its description tells its label.
+        idleMainLooperUntil { "Home" in sheet.texts(shownOnly = true) }
+        val favorite = rows(sheet).mapNotNull { it.first.findViewById<View>(R.id.item_container) }
+            .single { it.contentDescription == "Favourite place Maison." }
+        assertEquals("Home", favorite.texts().first())
+        assertTrue(favorite.texts().toString(), favorite.texts()[1].contains("Lyon"))
         val texts = rows(sheet).flatMap { it.second }
         assertEquals(texts.toString(), 0, texts.indexOf("Favorite places"))
         assertTrue(texts.toString(), texts.indexOf("Near me") in 1 until texts.indexOf("Bellecour"))
