@@ -32,12 +32,17 @@ class OpenIdJobsTest {
     @get:Rule
     val backend = Backend()
 
-    @Test
-    fun signInOnTheProvidersPageHoldsTheUser() {
-        val main = startMainScreen()
+    /** The main screen, with the OpenID sign-in opened by the name that `Feature.Authentication` gives it. */
+    private fun openTheOpenIdScreen() = startMainScreen().let { main ->
         val screen = getFragmentWithName(Feature.Authentication.Main.OPENID).newInstance()
         main.navController.navigate(screen)
         idleMainLooperUntil { screen.isResumed }
+        main to screen
+    }
+
+    @Test
+    fun signInOnTheProvidersPageHoldsTheUser() {
+        val (main, screen) = openTheOpenIdScreen()
 
         screen.requireView().findViewById<View>(R.id.btn_login).performClick()
         idleMainLooperUntil { main.navController.currentFragment is OpenIdLoginFragment }
@@ -72,10 +77,7 @@ class OpenIdJobsTest {
 
     @Test
     fun aServerOutOfReachIsToldAsNoNetwork() {
-        val main = startMainScreen()
-        val screen = getFragmentWithName(Feature.Authentication.Main.OPENID).newInstance()
-        main.navController.navigate(screen)
-        idleMainLooperUntil { screen.isResumed }
+        val (main, screen) = openTheOpenIdScreen()
         backend.stub.stop()
 
         screen.requireView().findViewById<View>(R.id.btn_login).performClick()

@@ -1,7 +1,11 @@
 package com.calberio.backend
 
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +50,18 @@ val fixedNow: ZonedDateTime = LocalDateTime.of(2026, 3, 10, 8, 2).atZone(ZoneId.
 
 /** A stand-in whose clock stands still at [fixedNow]. */
 fun backendAtFixedNow() = BackendStub(clock = Clock.fixed(fixedNow.toInstant(), fixedNow.zone))
+
+/** Puts the device (its GPS, switched on) at [lat], [lng] now, as the last known position. */
+fun userAt(lat: Double, lng: Double) {
+    val locationManager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
+}
 
 /** Points the app's server setting at this stand-in. */
 fun BackendStub.pointTheServerSettingHere() {

@@ -1,11 +1,8 @@
 package com.calberio.homearoundme.ui.accessibility
 
 import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
+import com.calberio.backend.userAt
 import com.calberio.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,16 +27,6 @@ class AroundMeAccessibleJobTest {
     @Before
     fun grantTheLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
-    private fun userAt(lat: Double, lng: Double) {
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat
-            longitude = lng
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-    }
 
     private fun AroundMeAccessibleViewModel.awaitLoaded() {
         val end = System.currentTimeMillis() + 20_000

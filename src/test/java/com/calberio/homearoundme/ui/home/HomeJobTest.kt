@@ -1,19 +1,15 @@
 package com.calberio.homearoundme.ui.home
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.userAt
 import com.calberio.backend.texts
 import com.calberio.core.feature.home.HomeItem
 import com.calberio.homearoundme.R
@@ -27,10 +23,10 @@ import com.`is`.android.favorites.domain.favorites.FavoritesManagerImpl
 import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
 import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
 import com.`is`.android.views.MainCalbeRio
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -45,24 +41,14 @@ import java.time.Duration
 class HomeJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
 
     @Before
-    fun pointTheAppAtTheBackend() {
-        backend.pointTheAppHere()
+    fun placeTheUser() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.7577
-            longitude = 4.8322
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        userAt(45.7577, 4.8322)
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     /** The texts of every row of [list], each bound as the list binds it. */
     private fun rows(list: RecyclerView): List<Pair<View, List<String>>> {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calberio.model.core.data.transport.Modes
@@ -20,6 +19,7 @@ import com.`is`.android.views.schedules.lines.v2.LinesAdapter
 import com.`is`.android.views.schedules.lines.v2.LinesAdapterItem
 import com.`is`.android.views.schedules.lines.v2.LinesDelegate
 import com.`is`.android.views.schedules.lines.v2.LinesPresenter
+import com.`is`.android.views.schedules.lines.v2.showMessage
 import com.`is`.android.views.schedules.stops.LineDetailTabFragment
 import com.ncapdevi.fragnav.NavigationFragment
 import com.ncapdevi.fragnav.ToolbarOptions
@@ -81,11 +81,7 @@ class LocalityDetailFragment : NavigationFragment(), ILinesView {
     }
 
     private fun showMessage(message: String?) {
-        binding?.root?.findViewById<TextView>(R.id.lines_message)?.apply {
-            text = message
-            visibility = if (message == null) View.GONE else View.VISIBLE
-        }
-        binding?.recycleViewLines?.visibility = if (message == null) View.VISIBLE else View.GONE
+        binding?.showMessage(message)
     }
 
     companion object {

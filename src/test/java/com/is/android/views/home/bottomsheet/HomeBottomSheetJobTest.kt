@@ -1,13 +1,9 @@
 package com.`is`.android.views.home.bottomsheet
 
 import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
-import com.calberio.backend.BackendStub
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.userAt
+import com.calberio.backend.Backend
 import com.calberio.core.feature.home.HomeItem
 import com.calberio.search.domain.GetRecentItemsIntentService
 import com.`is`.android.favorites.domain.ISAddress
@@ -22,10 +18,10 @@ import com.`is`.android.views.home.bottomsheet.adapter.ProximityHeader
 import com.`is`.android.views.home.bottomsheet.adapter.UnsetFavorite
 import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,28 +35,14 @@ import org.robolectric.Shadows.shadowOf
 class HomeBottomSheetJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = BackendStub().start()
+    @get:Rule
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
 
     @Before
-    fun pointTheAppAtTheBackend() {
-        backend.pointTheAppHere()
+    fun grantTheLocation() =
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
 
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun userAt(lat: Double, lng: Double) {
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat
-            longitude = lng
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-    }
 
     private fun HomeBottomSheetViewModel.awaitList(done: (List<HomeItem>) -> Boolean): List<HomeItem> {
         val end = System.currentTimeMillis() + 20_000

@@ -107,11 +107,7 @@ class LinesFragment : NavigationFragment(), ILinesView, SearchView.OnQueryTextLi
     }
 
     private fun showMessage(message: String?) {
-        binding?.root?.findViewById<TextView>(R.id.lines_message)?.apply {
-            text = message
-            visibility = if (message == null) View.GONE else View.VISIBLE
-        }
-        binding?.recycleViewLines?.visibility = if (message == null) View.VISIBLE else View.GONE
+        binding?.showMessage(message)
     }
 
     companion object {
@@ -122,4 +118,13 @@ class LinesFragment : NavigationFragment(), ILinesView, SearchView.OnQueryTextLi
             arguments = Bundle().apply { putStringArrayList(ARG_MODES, ArrayList(modes.map { it.mode })) }
         }
     }
+}
+
+/** Shows [message] in place of the lines list, or the list when there is none. */
+internal fun SchedulesLinesFragmentBinding.showMessage(message: String?) {
+    root.findViewById<TextView>(R.id.lines_message)?.apply {
+        text = message
+        visibility = if (message == null) View.GONE else View.VISIBLE
+    }
+    recycleViewLines.visibility = if (message == null) View.VISIBLE else View.GONE
 }
