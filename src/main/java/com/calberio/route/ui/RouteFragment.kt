@@ -43,7 +43,7 @@ class RouteFragment : NavigationFragment() {
     private val toolbar: RouteToolbarBinding by lazy { RouteToolbarBinding.inflate(layoutInflater) }
     private val tabTimes = mutableMapOf<Itinerary, RouteTabLayoutBinding>()
 
-    override fun hasToolbar() = ToolbarOptions(customView = toolbar.root)
+    override fun hasToolbar() = ToolbarOptions(abovePagerView = toolbar.root)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RouteFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
