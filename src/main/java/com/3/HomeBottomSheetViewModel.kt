@@ -356,7 +356,7 @@ class HomeBottomSheetViewModel(
         return delegates.map { it.getCustomDelegates(fragment) }.flatten()
     }
 
-    internal suspend fun updateHomeItemList(changes: MutableList<HomeItem>.(MutableList<HomeItem>) -> Unit) = homeItemsLock.withLock {
+    internal suspend fun updateHomeItemList(changes: suspend MutableList<HomeItem>.(MutableList<HomeItem>) -> Unit) = homeItemsLock.withLock {
         // Changes apply to a copy; homeItems is replaced only once the new list is fully built.
         val list = homeItems.toMutableList()
         list.changes(list)
@@ -433,10 +433,10 @@ class HomeBottomSheetViewModel(
         withContext(
             dispatcherProvider.io
         ) {
-            currList.toMutableList().apply {
-                // Returns the unchanged copy when no FavoriteHeader is present. Otherwise the
-                // recent items get a header and are appended at the end of the list, not at the
-                // header's index.
+            // The recent items shown before, with their header, give way to the ones read now.
+            currList.filterNot { it is Recent || it is RecentHeader }.toMutableList().apply {
+                // Returns the copy when no FavoriteHeader is present. Otherwise the recent items
+                // are appended at the end of the list, not at the header's index.
                 val recentListWithHeader =
                     findIndexOfFirst { it is FavoriteHeader }?.let { index ->
                         RecentItemsLoader(currList, this@HomeBottomSheetViewModel)(this@withContext).toMutableList()
@@ -451,7 +451,8 @@ class HomeBottomSheetViewModel(
 
                     } ?: return@withContext this
                 if (recentListWithHeader.isNotEmpty()) {
-                    addAll(recentListWithHeader)
+                    // The panel's FavoriteHeader is already there: the recent items take no second one.
+                    addAll(recentListWithHeader - FavoriteHeader)
                 }
             }
         }
@@ -553,6 +554,7 @@ class HomeBottomSheetViewModel(
         // viewModelScope and lives until cancelled here or through parentJob.
         CoroutineScope(job).launch {
             getFavoritesSchedules()
+            pollFavoriteNextDepartures(job, this@HomeBottomSheetViewModel)
         }
         favoriteNextDepartureJob = job
     }
@@ -605,8 +607,8 @@ class HomeBottomSheetViewModel(
 
         when (resource?.status) {
             Status.SUCCESS -> {
-                val newList = getRecentItemsList(homeItems)
                 updateHomeItemList {
+                    val newList = getRecentItemsList(it)
                     it.clear()
                     it.addAll(newList)
                 }
@@ -627,8 +629,8 @@ class HomeBottomSheetViewModel(
             Feature.Search.removeRecentItem(applicationContext, item.poi.data.id)
         else
             recentQueriesManager.removeItem(item.poi)
-        val newList = getRecentItemsList(homeItems)
         updateHomeItemList {
+            val newList = getRecentItemsList(it)
             it.clear()
             it.addAll(newList)
         }
@@ -636,8 +638,8 @@ class HomeBottomSheetViewModel(
 
     private suspend fun refreshRecent() {
         withContext(dispatcherProvider.io) {
-            val newList = getRecentItemsList(homeItems)
             updateHomeItemList {
+                val newList = getRecentItemsList(it)
                 it.clear()
                 it.addAll(newList)
             }

@@ -28,6 +28,9 @@ import com.calberio.repository.place.koin.placeModule
 import com.calberio.repository.ridesharing.koin.ridesharingModule
 import com.calberio.repository.proximity.koin.proximityModule
 import com.calberio.homearoundme.koin.homeAroundMeMapModule
+import com.calberio.homearoundme.koin.homeAroundMeClusterModule
+import com.calberio.core.util.Feature
+import com.calberio.core.util.hasFeature
 import com.calberio.homearoundme.koin.homeAroundMeModule
 import com.`is`.android.views.home.homeBottomSheetModule
 import com.calberio.repository.journey.koin.journeyModule
@@ -99,7 +102,8 @@ open class ISApp : Application(), Configuration.Provider {
             placeModule,
             proximityModule,
             homeAroundMeModule,
-            homeAroundMeMapModule,
+            // The around-me map clusters its items where that feature is on.
+            if (hasFeature(appContext, Feature.HomeAroundMe.MapCluster, false)) homeAroundMeClusterModule else homeAroundMeMapModule,
             homeBottomSheetModule,
             journeyModule,
             routeModule,

@@ -6,6 +6,7 @@ package org.koin.androidx.viewmodel.ext.android
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -17,5 +18,5 @@ fun <T : ViewModel> Fragment.getViewModel(
     owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
     clazz: KClass<T>,
     parameters: ParametersDefinition? = null,
-): T = if (state != null) getStateViewModel(qualifier, state, clazz, parameters)
+): T = if (state != null) (this as SavedStateRegistryOwner).getStateViewModel(qualifier, state, clazz, parameters)
     else getViewModel(qualifier, clazz, owner, parameters)

@@ -1,6 +1,7 @@
 package com.calberio.homearoundme.ui.home
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,28 +10,50 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.core.ui.bottomsheetmenu.BottomSheetMenu
 import com.calberio.core.ui.bottomsheetmenu.BottomSheetMenuItem
+import com.calberio.core.databinding.BottomSheetDetailModularBinding
+import com.calberio.core.ui.inflate
 import com.calberio.core.util.Feature
 import com.calberio.core.util.goTo
 import com.calberio.core.util.location.FusedLocationClient
 import com.calberio.core.util.location.RegisterLocationPermission
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansFragment
 import com.calberio.homearoundme.R
+import com.calberio.homearoundme.data.model.aroundme.PrimaryActionInfo
+import com.calberio.homearoundme.data.model.aroundme.list.ListItem
+import com.calberio.homearoundme.data.model.aroundme.list.proximity.ProximityItem
+import com.calberio.homearoundme.data.model.aroundme.list.proximity.zone.ZoneItem
+import com.calberio.homearoundme.databinding.AroundMeBottomSheetFragmentBinding
+import com.calberio.homearoundme.databinding.AroundMeDetailBottomSheetFragmentBinding
+import com.calberio.homearoundme.domain.GetProximityListItemsUseCase
+import com.calberio.homearoundme.ui.aroundme.AroundMeDetailBottomSheetViewModel
+import com.calberio.homearoundme.ui.aroundme.adapter.aroundMeAdapter
 import com.calberio.homearoundme.databinding.HomeBottomSheetFragmentBinding
 import com.calberio.homearoundme.databinding.HomeFragmentBinding
 import com.calberio.homearoundme.ui.home.search.HomeSearchDelegate
 import com.calberio.homearoundme.ui.home.search.ProximityV2SearchDelegate
+import com.calberio.maps.MapKit
 import com.calberio.maps.SupportMapFragment
+import com.calberio.maps.model.LatLng
+import com.calberio.model.core.data.transport.Banner
+import com.calberio.repository.proximity.data.model.ProximityContext
 import com.calberio.model.core.data.layouts.ProximityFilters
 import com.calberio.model.core.data.plans.PlanInfo
 import com.calberio.sdk.result.Event
 import com.calberio.sdk.result.observeEvent
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.calberio.core.feature.home.HomeItem
+import com.`is`.android.Contents
+import com.`is`.android.data.action.MixPanelViewContext
+import com.`is`.android.data.action.onClickEventFromType
 import com.`is`.android.data.ridesharing.RidesharingAd
 import com.`is`.android.domain.favorites.journey.datasource.LegacyFavoriteJourneyManager
 import com.`is`.android.domain.schedules.nextdepartures.NextDepartures
@@ -59,6 +82,7 @@ import com.`is`.android.views.ridesharing.RidesharingFragment
 import com.`is`.android.views.roadmapv2.RoadMapFragment
 import com.`is`.android.views.schedules.nextdepartures.NextDeparturesFragment
 import com.`is`.android.views.schedules.stops.LineDetailTabFragment
+import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
 import com.`is`.android.views.userjourneys.UserJourneysTabFragment
 import com.ncapdevi.fragnav.FABOptions
 import com.ncapdevi.fragnav.NavListener
@@ -86,6 +110,8 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
     private val viewModel: HomeViewModel by viewModel()
     private val mapViewModel: HomeMapViewModel by viewModel()
     private val bottomSheetViewModel: HomeBottomSheetViewModel by viewModel()
+    private val detailViewModel: AroundMeDetailBottomSheetViewModel by viewModel()
+    private val getAroundMeItems: GetProximityListItemsUseCase by inject()
 
     override val locationClient: FusedLocationClient by inject()
     override val locationUsability = MutableStateFlow<Event<Boolean>>(Event(false))
@@ -95,6 +121,10 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
 
     internal lateinit var searchDelegate: HomeSearchDelegate
     private var homeListAdapter: AsyncListDifferDelegationAdapter<HomeItem>? = null
+    private var aroundMe: AroundMeBottomSheetFragmentBinding? = null
+    private var aroundMeListAdapter: AsyncListDifferDelegationAdapter<ListItem>? = null
+    private var detail: BottomSheetDetailModularBinding? = null
+    private var bannersAdapter: AsyncListDifferDelegationAdapter<Banner>? = null
 
     /** The home delegate's floating button, shown at the START mode. */
     override fun hasFAB(): FABOptions? = viewModel.fabOptions
@@ -109,6 +139,13 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
             this, viewLifecycleOwner, viewModel.appNetworkManager.network.brands,
             bottomSheetViewModel.getCustomDelegates(this)
         ).also { sheet.bottomSheetRecyclerView.adapter = it }
+        // Around me: the items near the map's centre, then the one picked in detail, over the map.
+        aroundMe = AroundMeBottomSheetFragmentBinding.inflate(inflater, binding.aroundMeBottomSheet, true)
+        aroundMeListAdapter = aroundMeAdapter(inflater.context, viewModel::categoryChanged, viewModel::listItemClicked, RecyclerView.RecycledViewPool())
+            .also { aroundMe?.aroundMeRecyclerView?.adapter = it }
+        val detailRoot = AroundMeDetailBottomSheetFragmentBinding.inflate(inflater, binding.detailBottomSheet, true).detailRootView
+        detail = BottomSheetDetailModularBinding.inflate(inflater, detailRoot, true)
+        bannersAdapter = bannersAdapter(inflater, viewModel::onBannerDismissed).also { binding.homeDisruptionNotificationRecycler.adapter = it }
         // The sheet's "go now" card searches a trip from the START mode.
         sheet.goNow.setOnClickListener {
             searchDelegate.onSearchClicked()
@@ -121,19 +158,50 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
         super.onViewCreated(view, savedInstanceState)
         val mapFragment: Fragment = getKoin().get(named("SupportMapFragmentStringQualifier"))
         NestedFragmentBuilder(childFragmentManager, false).apply {
-            (fragment(mapFragment, R.id.map) as SupportMapFragment).getMapAsync(mapViewModel)
+            (fragment(mapFragment, R.id.map) as SupportMapFragment).getMapAsync { map ->
+                mapViewModel.onMapReady(map)
+                showMap(map)
+            }
         }.build()
         searchDelegate.onViewCreated()
         searchDelegate.applyInitialConstraints(binding)
         searchDelegate.updateState(null, viewModel.currentMode)
+        showSheets(viewModel.currentMode)
 
         bottomSheetViewModel.bottomSheetList.observe(viewLifecycleOwner) { homeListAdapter?.items = it }
+        viewModel.banners.observe(viewLifecycleOwner) { bannersAdapter?.items = it }
         viewModel.modeEvent.observeEvent(viewLifecycleOwner) { (oldMode, newMode) ->
             searchDelegate.updateState(oldMode, newMode)
-            val sheetShown = newMode == HomeViewModel.HomeMode.START
-            binding.homeBottomSheet.visibility = if (sheetShown) View.VISIBLE else View.GONE
-            if (sheetShown) mapViewModel.resetBigMarker()
+            showSheets(newMode)
+            if (newMode == HomeViewModel.HomeMode.START) mapViewModel.resetBigMarker()
         }
+        mapViewModel.mapPositionStableEvent.observeEvent(viewLifecycleOwner) { position ->
+            mapViewModel.map?.let { mapViewModel.getDataFromBounds(mapViewModel.viewModelScope, it.projection.visibleRegion.latLngBounds, ProximityContext.HOME) }
+            showItemsAround(position)
+        }
+        viewModel.listItemClicked.observeEvent(viewLifecycleOwner) { item ->
+            if (item is ZoneItem) mapViewModel.proximityZoneItemClicked(item)
+            else if (item is ProximityItem) mapViewModel.proximityListItemClicked(item)
+        }
+        viewModel.showProximityInDetail.observe(viewLifecycleOwner) { item ->
+            showDetail(item)
+            detailViewModel.getMoreDetail(item)
+            val primaryAction = (item as? ProximityItem.Actions)?.primaryAction
+            if (primaryAction != null && viewModel.currentMode == HomeViewModel.HomeMode.AROUND_ME_DETAIL) {
+                viewModel.showPrimaryActionButton(PrimaryActionInfo(primaryAction, item.id))
+            }
+        }
+        detailViewModel.itemMoreDetail.observeEvent(viewLifecycleOwner) { showDetail(it) }
+        detailViewModel.brandZonesFetched.observeEvent(viewLifecycleOwner) { zones ->
+            mapViewModel.removeDrawables()
+            zones.serviceZones.forEach { mapViewModel.drawZone(it.polygons, false) }
+        }
+        viewModel.showDetailPrimaryButton.observeEvent(viewLifecycleOwner) { info ->
+            binding.detailPrimaryActionButton.setText(info.action.labelRes)
+            binding.detailPrimaryActionButton.setOnClickListener { info.action.onClickEventFromType(this, MixPanelViewContext.AROUND_DETAIL) }
+            binding.detailPrimaryActionButton.isVisible = true
+        }
+        viewModel.hideDetailPrimaryButton.observeEvent(viewLifecycleOwner) { binding.detailPrimaryActionButton.isVisible = false }
         mapViewModel.mapClicked.observeEvent(viewLifecycleOwner) { viewModel.mapClicked() }
         mapViewModel.mapPositionChanged.observeEvent(viewLifecycleOwner) { viewModel.mapMoved() }
         mapViewModel.markerClicked.observeEvent(viewLifecycleOwner) { item ->
@@ -148,6 +216,46 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
         }
         viewModel.fabOptions.icon?.let { binding.floatingActionButton.setImageResource(it) }
         binding.floatingActionButton.setOnClickListener(viewModel.fabOptions.clickListener)
+    }
+
+    /** A new map (the first, or the one of a view made again): the camera back where it was, its items drawn, listed around its centre. */
+    private fun showMap(map: MapKit) {
+        mapViewModel.initMap(mapViewModel)
+        mapViewModel.setMapPadding(true, 0, 0, 0, 0)
+        if (!mapViewModel.initMapData(mapViewModel.viewModelScope, mapViewModel, map.projection.visibleRegion.latLngBounds)) {
+            mapViewModel.displayMarkers()
+        }
+        map.cameraPosition.target?.let(::showItemsAround)
+    }
+
+    /** Each mode has its sheet over the map: the home sheet at the start, the list around me, an item's detail. */
+    private fun showSheets(mode: HomeViewModel.HomeMode) {
+        binding.homeBottomSheet.isVisible = mode == HomeViewModel.HomeMode.START
+        binding.aroundMeBottomSheet.isVisible = mode == HomeViewModel.HomeMode.AROUND_ME
+        binding.detailBottomSheet.isVisible = mode == HomeViewModel.HomeMode.AROUND_ME_DETAIL
+        if (mode == HomeViewModel.HomeMode.START) searchDelegate.retractInHomeMode(binding.homeDisruptionNotificationRecycler)
+        else searchDelegate.retractInAroundMeMode(binding.homeDisruptionNotificationRecycler)
+    }
+
+    /** The around-me list: the items near [position], nearest first. */
+    private fun showItemsAround(position: LatLng) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val items = getAroundMeItems(position).list
+            aroundMe?.itemProgress?.isVisible = false
+            aroundMeListAdapter?.items = items
+        }
+    }
+
+    private fun showDetail(item: ProximityItem) = detail?.run {
+        data = item.detailViewInfo
+        executePendingBindings()
+        item.detailViewInfo.infoBlocks.inflate(flowLayoutBlocks, layoutInflater)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Listening from the start: the rocket's category comes a moment after it opens this screen.
+        Feature.HomeAroundMe.homeListener = this
     }
 
     override fun onResume() {
@@ -166,7 +274,16 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
 
     override fun onDestroyView() {
         searchDelegate.onDestroy()
+        // The map goes with the view: its camera's place is kept, and its items are drawn again on the next one.
+        mapViewModel.setCameraMapToLastPosition()
+        mapViewModel.cleanup()
+        mapViewModel.map = null
+        mapViewModel.mapReadyChannel.tryReceive()
         homeListAdapter = null
+        aroundMe = null
+        aroundMeListAdapter = null
+        detail = null
+        bannersAdapter = null
         _binding = null
         super.onDestroyView()
     }
@@ -267,7 +384,16 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
         navigate(NextDeparturesFragment.newInstance(it.id, it.name, 0.0, 0.0))
     }
 
-    override fun onCreateTripClick(modelView: ProposedTrip) = navigate(RidesharingFragment())
+    override fun onCreateTripClick(modelView: ProposedTrip) = openRidesharingAds()
 
-    override fun onTripItemClick(ridesharingAd: RidesharingAd) = navigate(RidesharingFragment())
+    override fun onTripItemClick(ridesharingAd: RidesharingAd) = openRidesharingAds()
+
+    /** The ride-sharing ads proposed to the user; a signed-out user is asked to sign in first. */
+    private fun openRidesharingAds() {
+        if (Contents.get().userManager.userLogged()) return navigate(RidesharingAdDetailFragment())
+        AlertDialog.Builder(requireContext()).setMessage(R.string.must_be_logged)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(R.string.menu_login) { _, _ -> navigate(Feature.Authentication.getMainClass(requireContext()).java.newInstance()) }
+            .show()
+    }
 }

@@ -162,6 +162,7 @@ class HomeViewModel(
         get() = _recyclerScrolledTopEvent
 
     fun onBannerDismissed(banner: Banner) {
+        _banners.value = _banners.value.orEmpty() - banner
         viewModelScope.launch {
             dismissBanner.dismiss(banner.id)
         }
