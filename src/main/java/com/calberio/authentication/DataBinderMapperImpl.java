@@ -19,12 +19,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put(R.layout.authentication_change_password_fragment, "layout/authentication_change_password_fragment_0");
         LAYOUTS.put(R.layout.authentication_change_phone_fragment, "layout/authentication_change_phone_fragment_0");
         LAYOUTS.put(R.layout.authentication_change_phone_validation_fragment, "layout/authentication_change_phone_validation_fragment_0");
+        LAYOUTS.put(R.layout.authentication_create_email_fragment, "layout/authentication_create_email_fragment_0");
+        LAYOUTS.put(R.layout.authentication_create_password_fragment, "layout/authentication_create_password_fragment_0");
+        LAYOUTS.put(R.layout.authentication_create_phone_fragment, "layout/authentication_create_phone_fragment_0");
+        LAYOUTS.put(R.layout.authentication_create_profile_fragment, "layout/authentication_create_profile_fragment_0");
+        LAYOUTS.put(R.layout.authentication_create_web_fragment, "layout/authentication_create_web_fragment_0");
         LAYOUTS.put(R.layout.authentication_edit_profile, "layout/authentication_edit_profile_0");
         LAYOUTS.put(R.layout.authentication_forget_password_fragment, "layout/authentication_forget_password_fragment_0");
+        LAYOUTS.put(R.layout.authentication_login_fragment, "layout/authentication_login_fragment_0");
         LAYOUTS.put(R.layout.authentication_openid_main_fragment, "layout/authentication_openid_main_fragment_0");
         LAYOUTS.put(R.layout.authentication_profile_fragment, "layout/authentication_profile_fragment_0");
         LAYOUTS.put(R.layout.authentication_reset_password_fragment, "layout/authentication_reset_password_fragment_0");
         LAYOUTS.put(R.layout.authentication_user_document_fragment, "layout/authentication_user_document_fragment_0");
+        LAYOUTS.put(R.layout.authentication_validation_code_fragment, "layout/authentication_validation_code_fragment_0");
         LAYOUTS.put(R.layout.authentication_waiting_view, "layout/authentication_waiting_view_0");
         LAYOUTS.put(R.layout.user_photo_name_view, "layout/user_photo_name_view_0");
     }
@@ -48,10 +55,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AuthenticationChangePhoneFragmentBindingImpl(component, view);
             case "layout/authentication_change_phone_validation_fragment_0":
                 return new AuthenticationChangePhoneValidationFragmentBindingImpl(component, view);
+            case "layout/authentication_create_email_fragment_0":
+                return new AuthenticationCreateEmailFragmentBindingImpl(component, view);
+            case "layout/authentication_create_password_fragment_0":
+                return new AuthenticationCreatePasswordFragmentBindingImpl(component, view);
+            case "layout/authentication_create_phone_fragment_0":
+                return new AuthenticationCreatePhoneFragmentBindingImpl(component, view);
+            case "layout/authentication_create_profile_fragment_0":
+                return new AuthenticationCreateProfileFragmentBindingImpl(component, view);
+            case "layout/authentication_create_web_fragment_0":
+                return new AuthenticationCreateWebFragmentBindingImpl(component, view);
             case "layout/authentication_edit_profile_0":
                 return new AuthenticationEditProfileBindingImpl(component, view);
             case "layout/authentication_forget_password_fragment_0":
                 return new AuthenticationForgetPasswordFragmentBindingImpl(component, view);
+            case "layout/authentication_login_fragment_0":
+                return new AuthenticationLoginFragmentBindingImpl(component, view);
             case "layout/authentication_openid_main_fragment_0":
                 return new AuthenticationOpenidMainFragmentBindingImpl(component, view);
             case "layout/authentication_profile_fragment_0":
@@ -60,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AuthenticationResetPasswordFragmentBindingImpl(component, view);
             case "layout/authentication_user_document_fragment_0":
                 return new AuthenticationUserDocumentFragmentBindingImpl(component, view);
+            case "layout/authentication_validation_code_fragment_0":
+                return new AuthenticationValidationCodeFragmentBindingImpl(component, view);
             case "layout/authentication_waiting_view_0":
                 return new AuthenticationWaitingViewBindingImpl(component, view);
             case "layout/user_photo_name_view_0":

@@ -25,8 +25,12 @@ public class HomeBottomSheetItemProposedTripsBindingImpl extends HomeBottomSheet
         sViewsWithIds.put(R.id.ButtonProposeTrip, 3);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
     public HomeBottomSheetItemProposedTripsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private HomeBottomSheetItemProposedTripsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,8 @@ public class HomeBottomSheetItemProposedTripsBindingImpl extends HomeBottomSheet
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,10 +92,29 @@ public class HomeBottomSheetItemProposedTripsBindingImpl extends HomeBottomSheet
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.calberio.core.feature.home.HomeItem data = mData;
+        String dataTripCount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data instanceof com.is.android.views.home.bottomsheet.adapter.ProposedTrip) {
+                    // read ((ProposedTrip) data).tripCount, as @plurals/ridesharing_ads_count
+                    int tripCount = ((com.is.android.views.home.bottomsheet.adapter.ProposedTrip) data).getTripCount();
+                    dataTripCount = getRoot().getResources().getQuantityString(R.plurals.ridesharing_ads_count, tripCount, tripCount);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataTripCount);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -25,8 +25,18 @@ public class MaasRidesharingAdItemBindingImpl extends MaasRidesharingAdItemBindi
         sViewsWithIds.put(R.id.distance, 3);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+
     public MaasRidesharingAdItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private MaasRidesharingAdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +45,14 @@ public class MaasRidesharingAdItemBindingImpl extends MaasRidesharingAdItemBindi
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,10 +104,38 @@ public class MaasRidesharingAdItemBindingImpl extends MaasRidesharingAdItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object data = mData;
+        String dataOperatorName = null;
+        String dataCityFrom = null;
+        String dataCityTo = null;
+        String dataDepartureTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data instanceof com.calberio.model.core.data.serveractionsviews.ridesharingaddetail.RidesharingAdItem) {
+                    com.calberio.model.core.data.serveractionsviews.ridesharingaddetail.RidesharingAdItem dataAsItem = (com.calberio.model.core.data.serveractionsviews.ridesharingaddetail.RidesharingAdItem) data;
+                    // read ((RidesharingAdItem) data).operator.name, .cityFrom, .cityTo, .departureTime
+                    dataOperatorName = dataAsItem.getOperator().getName();
+                    dataCityFrom = dataAsItem.getCityFrom();
+                    dataCityTo = dataAsItem.getCityTo();
+                    dataDepartureTime = dataAsItem.getDepartureTime();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataOperatorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataCityFrom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataCityTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataDepartureTime);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -2,7 +2,6 @@ package com.`is`.android.databinding
 
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
@@ -19,7 +18,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 
 /**
- * Every binding of the package inflates its layout and finds each of its views: a view binding
+ * Every binding of the build, in each package, inflates its layout and finds each of its views: a view binding
  * through its own inflate, a data binding through the app's data-binding mapper.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,21 +51,14 @@ class BindingsInflateTest {
             }
         }
 
-        assertTrue("only ${bindings.size} bindings found", bindings.size > 300)
+        assertTrue("only ${bindings.size} bindings found", bindings.size > 500)
         assertEquals("", failures.joinToString("\n"))
     }
 
     private fun viewBinding(type: Class<*>): Any {
-        val inflate = type.methods.firstOrNull {
-            it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java))
-        }
-        return if (inflate != null) {
-            inflate.invoke(null, inflater)
-        } else {
-            // a <merge> layout inflates into the parent it is given
-            type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
-                .invoke(null, inflater, FrameLayout(context))
-        }
+        // the shortest inflate: (inflater), (inflater, parent) for a <merge> layout, else (inflater, parent, false)
+        val inflate = type.methods.filter { it.name == "inflate" }.minBy { it.parameterCount }
+        return inflate.invoke(null, *arrayOf(inflater, FrameLayout(context), false).copyOf(inflate.parameterCount))
     }
 
     private fun dataBinding(type: Class<*>): Any {
@@ -79,13 +71,14 @@ class BindingsInflateTest {
         return binding
     }
 
-    /** The binding classes of the build: the concrete view bindings and the data-binding bases. */
+    /** The binding classes of the build, in every package: the concrete view bindings and the data-binding bases. */
     private fun bindingClasses(): List<Class<*>> {
-        val folder = File(BindingsInflateTest::class.java.getResource("/com/is/android/databinding/AroundmeV3ViewBaseHeaderBinding.class")!!.toURI()).parentFile
-        return folder.list()!!
-            .filter { it.endsWith("Binding.class") }
-            .map { Class.forName("com.is.android.databinding." + it.removeSuffix(".class")) }
+        val classes = File(R::class.java.getResource("R.class")!!.toURI()).parentFile.parentFile.parentFile.parentFile
+        return classes.resolve("com").walk()
+            .filter { it.name.endsWith("Binding.class") && it.parentFile.name == "databinding" }
+            .map { Class.forName(it.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.')) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
             .sortedBy { it.name }
+            .toList()
     }
 }
