@@ -1,9 +1,15 @@
 package com.calberio.authentication
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.calberio.authentication.ui.openid.login.OpenIdLoginFragment
+import com.calberio.authentication.ui.register.credentials.CreatePasswordFragment
+import com.calberio.authentication.ui.register.validate.PhoneFragment
 import com.calberio.backend.Backend
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.core.util.Feature
@@ -84,6 +90,29 @@ class OpenIdJobsTest {
         idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(screen.getString(R.string.error_network_not_connected), ShadowToast.getTextOfLatestToast())
         assertTrue(main.navController.currentFragment === screen)
+    }
+
+    @Test
+    fun theRegistrationLinkOpensThePasswordStep() {
+        val (main, screen) = openTheOpenIdScreen()
+        val link = screen.requireView().findViewById<TextView>(R.id.sso_register_hint)
+        assertEquals("No account yet? Create an account", link.text.toString())
+        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
+        idleMainLooperUntil { (main.navController.currentFragment as? CreatePasswordFragment)?.view != null }
+
+        val step = (main.navController.currentFragment as CreatePasswordFragment).binding
+        assertEquals(listOf("Password", "Confirm the password", "Next"),
+            listOf(step.passwordInputLayout.hint, step.confirmPasswordInputLayout.hint, step.btnLoginSubmit.text).map { it.toString() })
+        step.passwordInput.setText(PASSWORD)
+        step.changePasswordConfirmation.setText("Secret-2042")
+        step.btnLoginSubmit.performClick()
+        idle()
+        assertEquals("The passwords do not match", step.confirmPasswordInputLayout.error)
+
+        step.changePasswordConfirmation.setText(PASSWORD)
+        step.btnLoginSubmit.performClick()
+        idleMainLooperUntil { main.navController.currentFragment is PhoneFragment }
+        assertTrue(main.navController.currentFragment is PhoneFragment)
     }
 
     private companion object {
