@@ -154,7 +154,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             // The network is named by the query, or by the request body of the legacy journey search.
             val requested = q["networkId"] ?: request["networkId"]?.asString
             if (requested?.toIntOrNull() != networkId) throw Status(404, "Unknown network $requested")
-            return journeys(request)
+            return journeys(request, q["mode"])
         }
         if (parts == listOf("InstantCore", "v3", "userjourneys")) return userJourneys(method, body)
         if (parts.take(3) == listOf("InstantCore", "v3", "ridesharing")) return ridesharingUserJourneys(parts.drop(3), q)
@@ -170,6 +170,9 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         return when {
             rest == listOf("banners") -> data.getAsJsonArray("banners") ?: JsonArray()
             rest == listOf("rocket") -> rocket()
+            rest == listOf("usefulLinks") -> JsonArray().apply {
+                data.getAsJsonArray("usefulLinks")?.forEach { add(it.asJsonObject.deepCopy().apply { addProperty("url", served(get("url").asString)) }) }
+            }
             rest == listOf("transitPasses") -> data.getAsJsonObject("transitPasses") ?: JsonObject()
             rest == listOf("maps") -> networkMaps()
             rest == listOf("airports") -> JsonObject().apply { add("airports", JsonArray().apply { data.getAsJsonArray("airports")?.forEach { add(airportJson(it.asJsonObject)) } }) }
@@ -197,6 +200,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             rest.size == 2 && rest[0] == "stopPoints" -> JsonObject().apply { add("stopPoints", JsonArray().apply { add(stopPoint(stop(rest[1]))) }) }
             rest.size == 2 && rest[0] == "lines" -> JsonObject().apply { add("lines", JsonArray().apply { add(lineJson(line(rest[1]))) }) }
             rest.size == 3 && rest[0] == "lines" && rest[2] == "directions" -> directions(line(rest[1]))
+            rest.size == 3 && rest[0] == "lines" && rest[2] == "vehicleJourneys" -> vehicleJourneys(line(rest[1]))
             rest.size == 5 && rest[0] == "lines" && rest[4] == "schedules" -> schedules(line(rest[1]), stop(rest[3]), q)
             rest == listOf("subNetworks") -> JsonObject().apply { add("subNetworks", JsonArray().apply { lines.map { it["subNetwork"] }.distinct().forEach { add(it) } }) }
             rest == listOf("lines") -> legacyLines(lines.filter { line ->
@@ -241,12 +245,15 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         })
     }
 
+    /** The address of a page that the data file names: a path of this network on this server, or a whole address. */
+    private fun served(url: String) = if (url.startsWith("http")) url else "${address}InstantCore/v3/networks/$networkId/$url"
+
     /** The rocket hub's sections as the data file lays them out; a web page's address there is a path on this server. */
     private fun rocket() = (data.getAsJsonObject("rocket")?.deepCopy() ?: JsonObject()).apply {
         getAsJsonArray("sections")?.flatMap { s -> s.asJsonObject.let { listOfNotNull(it["card"]) + (it.getAsJsonArray("cards")?.toList() ?: emptyList()) } }
             ?.mapNotNull { it.asJsonObject.getAsJsonObject("action") }
-            ?.filter { it.has("webViewUrl") && !it["webViewUrl"].asString.startsWith("http") }
-            ?.forEach { it.addProperty("webViewUrl", "${address}InstantCore/v3/networks/$networkId/" + it["webViewUrl"].asString) }
+            ?.filter { it.has("webViewUrl") }
+            ?.forEach { it.addProperty("webViewUrl", served(it["webViewUrl"].asString)) }
     }
 
     private val maps = data.getAsJsonArray("maps")?.map { it.asJsonObject }.orEmpty()
@@ -330,7 +337,14 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         if (parts.size == 3 && parts[1] == "password" && parts[2] == "reset" && method == "POST") {
             val user = users.firstOrNull { it["email"]?.asString == parts[0] || it["phone"]?.asString == parts[0] }
                 ?: throw Status(404, "Unknown user")
-            sentMessages[parts[0]] = "reset:" + user["id"].asString
+            val token = java.util.UUID.randomUUID().toString()
+            resetTokens[token] = user
+            sentMessages[parts[0]] = token
+            return JsonObject()
+        }
+        if (parts.size == 3 && parts[0] == "password" && parts[1] == "reset" && method == "PUT") {
+            val password = JsonParser.parseString(body).asJsonObject["password"]?.asString ?: throw Status(400, "No new password")
+            (resetTokens.remove(parts[2]) ?: throw Status(404, "Unknown or used reset link")).addProperty("password", password)
             return JsonObject()
         }
         if (parts.firstOrNull() == "validation" && method == "POST") return validation(parts.drop(1), query(body))
@@ -338,13 +352,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             val request = JsonParser.parseString(body).asJsonObject
             val user = users.firstOrNull { it["email"]?.asString == request["username"]?.asString } ?: throw Status(404, "Unknown user")
             if (user["password"]?.asString != request["password"]?.asString) throw Status(401, "Wrong password")
-            val token = java.util.UUID.randomUUID().toString()
-            userTokens[token] = user
-            return JsonObject().apply {
-                addProperty("access_token", token)
-                addProperty("refresh_token", java.util.UUID.randomUUID().toString())
-                addProperty("expires_in", 3600)
-            }
+            return tokens(user)
         }
         if (parts.firstOrNull() == "openid") return openId(method, parts.drop(1), body)
         if (parts == listOf("communities") && method == "GET") return communities
@@ -354,10 +362,18 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         if (parts.getOrNull(1) == "vehicles") return vehicles(user, method, parts.getOrNull(2)?.toLongOrNull(), body)
         if (parts == listOf("me", "roadalerts")) return roadAlerts(user, method, body)
         if (parts == listOf("me", "transitpasses") && method == "PUT") return transitPasses(user, body)
+        if (parts == listOf("me", "documents") && method == "POST") {
+            if (body.isEmpty()) throw Status(400, "No document")
+            user.addProperty("statusKyc", "IN_VALIDATION")
+            return JsonObject()
+        }
+        if (parts == listOf("me", "documents", "status") && method == "GET") {
+            return JsonObject().apply { addProperty("statusKyc", user["statusKyc"]?.asString ?: "ANY") }
+        }
         when {
             parts.size == 1 && method == "GET" -> Unit
             parts.size == 1 && method == "PUT" -> JsonParser.parseString(body).asJsonObject.entrySet()
-                .filter { it.key in PROFILE_FIELDS && !it.value.isJsonNull }.forEach { user.add(it.key, it.value) }
+                .filter { it.key in PROFILE_FIELDS && !it.value.isJsonNull }.forEach { user.add(it.key, profileValue(it.key, it.value)) }
             parts.size == 1 && method == "DELETE" -> { users.remove(user); userTokens.values.removeAll { it === user } }
             parts == listOf("me", "password") && method == "PUT" -> {
                 val form = query(body)
@@ -462,18 +478,26 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val user = JsonObject().apply {
             addProperty("id", (users.maxOfOrNull { it["id"].asInt } ?: 0) + 1)
             request.entrySet().filter { (it.key in PROFILE_FIELDS || it.key == "password") && !it.value.isJsonNull }
-                .forEach { add(it.key, it.value) }
+                .forEach { add(it.key, profileValue(it.key, it.value)) }
         }
         users.add(user)
-        val token = java.util.UUID.randomUUID().toString()
-        userTokens[token] = user
-        return JsonObject().apply {
-            addProperty("access_token", token)
-            addProperty("refresh_token", java.util.UUID.randomUUID().toString())
-            addProperty("expires_in", 3600)
-            addProperty("has_communities", communities.size() > 0)
-        }
+        return tokens(user).apply { addProperty("has_communities", communities.size() > 0) }
     }
+
+    /**
+     * A profile field as kept: the birth date, sent day-month-year ("12-04-1990"), is kept and given back as
+     * "1990-04-12T00:00:00.000" (none when empty); one that is no date is refused.
+     */
+    private fun profileValue(key: String, value: JsonElement): JsonElement {
+        if (key != "birthdate") return value
+        if (value.asString.isEmpty()) return com.google.gson.JsonNull.INSTANCE
+        val date = runCatching { java.time.LocalDate.parse(value.asString, DateTimeFormatter.ofPattern("dd-MM-uuuu")) }
+            .getOrElse { throw Status(400, "INVALID_BIRTHDATE") }
+        return com.google.gson.JsonPrimitive(date.atStartOfDay().format(DateTimeFormatter.ofPattern("uuuu-MM-dd'T'HH:mm:ss.SSS")))
+    }
+
+    /** Password reset links sent so far, by their token, with the user whose password each may set once. */
+    private val resetTokens = mutableMapOf<String, JsonObject>()
 
     /** Validation codes: "sms"/"email" sends a new code to the address, ".../check" compares the one given. */
     private fun validation(parts: List<String>, form: Map<String, String>): JsonElement {
@@ -489,28 +513,32 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         return JsonObject()
     }
 
-    /** Refresh tokens issued so far, with the code that they were issued for. */
-    private val refreshTokens = mutableMapOf<String, String>()
+    /** Refresh tokens issued so far, each with the user whose calls its new token signs (none for a code's token). */
+    private val refreshTokens = mutableMapOf<String, JsonObject?>()
+
+    /** New tokens: the access token signs [user]'s calls; the refresh token, used once, gets the next ones. */
+    private fun tokens(user: JsonObject?) = JsonObject().apply {
+        val token = java.util.UUID.randomUUID().toString()
+        val refresh = java.util.UUID.randomUUID().toString()
+        user?.let { userTokens[token] = it }
+        refreshTokens[refresh] = user
+        addProperty("access_token", token)
+        addProperty("refresh_token", refresh)
+        addProperty("token_type", "Bearer")
+        addProperty("expires_in", 3600)
+    }
 
     /**
      * Plain stand-in for the sign-in server: any code signs in and gets a token; a refresh token
-     * it issued gets a new one, any other is refused (401).
+     * it issued (at a sign-in too) gets new ones for the same user, any other is refused (401).
      */
-    private fun signIn(parts: List<String>, q: Map<String, String>, body: String): JsonElement {
-        val code = when (parts.lastOrNull()) {
-            "token" -> q["code"] ?: throw Status(400, "No code")
-            "refresh" -> refreshTokens.remove(JsonParser.parseString(body).asJsonObject["refresh_token"]?.asString)
-                ?: throw Status(401, "Unknown refresh token")
-            else -> throw Status(404, "Unknown path")
+    private fun signIn(parts: List<String>, q: Map<String, String>, body: String): JsonElement = when (parts.lastOrNull()) {
+        "token" -> { q["code"] ?: throw Status(400, "No code"); tokens(null) }
+        "refresh" -> JsonParser.parseString(body).asJsonObject["refresh_token"]?.asString.let { refresh ->
+            if (refresh !in refreshTokens) throw Status(401, "Unknown refresh token")
+            tokens(refreshTokens.remove(refresh))
         }
-        val refresh = java.util.UUID.randomUUID().toString()
-        refreshTokens[refresh] = code
-        return JsonObject().apply {
-            addProperty("access_token", java.util.UUID.randomUUID().toString())
-            addProperty("refresh_token", refresh)
-            addProperty("token_type", "Bearer")
-            addProperty("expires_in", 3600)
-        }
+        else -> throw Status(404, "Unknown path")
     }
 
     /** One-time codes that the OpenID provider's page gave, with the user who signed in there. */
@@ -556,14 +584,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }
         parts == listOf("login") && method == "POST" -> {
             val redirect = JsonParser.parseString(body).asJsonObject["redirectUrl"]?.asString.orEmpty()
-            val user = query(redirect.substringAfter("?", ""))["code"]?.let { openIdCodes.remove(it) } ?: throw Status(401, "Unknown code")
-            val token = java.util.UUID.randomUUID().toString()
-            userTokens[token] = user
-            JsonObject().apply {
-                addProperty("access_token", token)
-                addProperty("refresh_token", java.util.UUID.randomUUID().toString())
-                addProperty("expires_in", 3600)
-            }
+            tokens(query(redirect.substringAfter("?", ""))["code"]?.let { openIdCodes.remove(it) } ?: throw Status(401, "Unknown code"))
         }
         else -> throw Status(404, "Unknown path")
     }
@@ -586,6 +607,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     private fun lineJson(line: JsonObject) = JsonObject().apply {
         for (key in listOf("id", "sName", "lName", "mode", "color", "textColor", "operatorId")) add(key, line[key])
         add("subNetwork", line["subNetwork"])
+        line["mapUrl"]?.let { addProperty("mapUrl", served(it.asString)) }
+        for (key in listOf("scheduleSearchMode", "scheduleSearchModes")) line[key]?.let { add(key, it) }
     }
 
     private fun linesAt(stop: JsonObject) = lines.filter { stop["id"].asString in stopIds(it) }
@@ -610,12 +633,39 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                         ids.forEach { id ->
                             val stop = stops.getValue(id)
                             // here a stop point and its stop area share the stop's id
-                            add(stopPoint(stop).apply { add("stopArea", JsonObject().apply { for (key in listOf("id", "name", "city")) add(key, stop[key]) }) })
+                            add(stopPoint(stop).apply { add("stopArea", JsonObject().apply { for (key in listOf("id", "name", "city", "lat", "lon")) add(key, stop[key]) }) })
                         }
                     })
                 })
             })
         }
+    }
+
+    /**
+     * The vehicles of [line] running now, each way: a run that left its first stop and has not reached its last,
+     * placed between the stops it left and heads for by the time passed, with the stop it heads for.
+     */
+    private fun vehicleJourneys(line: JsonObject): JsonElement {
+        val ids = stopIds(line)
+        val m = minutes(line)
+        val now = now()
+        fun running(forward: Boolean) = JsonArray().apply {
+            val order = ids.indices.toList().let { if (forward) it else it.reversed() }
+            val offsets = order.map { kotlin.math.abs(m[it] - m[order.first()]).toDouble() }
+            departures(line, order.first(), forward, now.minusMinutes(offsets.last().toLong())).filter { !it.isAfter(now) }.forEach { start ->
+                val passed = java.time.Duration.between(start, now).seconds / 60.0
+                val next = offsets.indexOfFirst { it > passed }.takeIf { it > 0 } ?: return@forEach
+                val (a, b) = stops.getValue(ids[order[next - 1]]) to stops.getValue(ids[order[next]])
+                val f = (passed - offsets[next - 1]) / (offsets[next] - offsets[next - 1])
+                add(JsonObject().apply {
+                    addProperty("id", "${line["id"].asString}-${if (forward) "F" else "B"}-${start.toLocalTime()}")
+                    addProperty("lat", lat(a) + f * (lat(b) - lat(a)))
+                    addProperty("lon", lon(a) + f * (lon(b) - lon(a)))
+                    add("nextStopPointId", b["id"])
+                })
+            }
+        }
+        return JsonObject().apply { add("vehicleJourneys", JsonObject().apply { add("forward", running(true)); add("backward", running(false)) }) }
     }
 
     /**
@@ -801,7 +851,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         addProperty("availability", if (park["available"].asInt > 0) 1 else 0)
     }
 
-    /** The map points (stops with their first line's mode, parks) whose position passes [keep]. */
+    /** The map points (stops with their first line's mode, parks, bike-sharing and kick-scooter stations, points of interest) whose position passes [keep]. */
     private fun proximityPoints(keep: (Double, Double) -> Boolean) = JsonObject().apply {
         add("proximityPoints", JsonArray().apply {
             stops.values.filter { keep(lat(it), lon(it)) }.forEach { stop ->
@@ -816,7 +866,28 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                     addProperty("operatorId", network.getAsJsonArray("operators")[0].asJsonObject["id"].asString)
                 }) })
             }
+            for ((kind, stations) in listOf("bikeSharingStationPoint" to sharingStations, "kickScooterStationPoint" to kickScooterStations)) {
+                stations.filter { keep(lat(it), lon(it)) }.forEach { station ->
+                    add(JsonObject().apply { add(kind, JsonObject().apply { for (key in listOf("id", "lat", "lon", "operatorId")) add(key, station[key]) }) })
+                }
+            }
+            pois.filter { keep(lat(it), lon(it)) }.forEach { poi ->
+                add(JsonObject().apply { add("pointOfInterest", JsonObject().apply {
+                    for (key in listOf("id", "lat", "lon")) add(key, poi[key]); add("categoryId", poi.getAsJsonObject("category")["id"])
+                }) })
+            }
         })
+    }
+
+    private val sharingStations = data.getAsJsonArray("sharingStations")?.map { it.asJsonObject }.orEmpty()
+
+    private val pois = places.filter { it["kind"].asString == "poi" }
+
+    /** A point of interest with its sub-category (within its category) and its position. */
+    private fun poiJson(poi: JsonObject) = JsonObject().apply {
+        for (key in listOf("id", "name", "address", "city")) poi[key]?.let { add(key, it) }
+        add("subCategory", poi.getAsJsonObject("subCategory").deepCopy().apply { add("category", poi["category"]) })
+        add("coordinates", JsonObject().apply { add("lat", poi["lat"]); add("lon", poi["lon"]) })
     }
 
     /** The request's "bounds" values: the query repeats that key, which [query] keeps once. */
@@ -843,12 +914,13 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 distance(lat, lon, lat(park), lon(park)) to JsonObject().apply { add("park", parkJson(park)) }
             } +
             // the sharing stations, with their docks and each vehicle's actions, as the data file tells them
-            data.getAsJsonArray("sharingStations")?.map { it.asJsonObject }.orEmpty().map { station ->
+            sharingStations.map { station ->
                 distance(lat, lon, lat(station), lon(station)) to JsonObject().apply { add("bikeSharingStation", station.deepCopy()) }
             } +
             kickScooterStations.map { station ->
                 distance(lat, lon, lat(station), lon(station)) to JsonObject().apply { add("kickScooterStation", kickScooterStationJson(station)) }
-            }
+            } +
+            pois.map { poi -> distance(lat, lon, lat(poi), lon(poi)) to JsonObject().apply { add("pointOfInterest", poiJson(poi)) } }
         return JsonObject().apply {
             add("proximities", JsonArray().apply {
                 items.sortedBy { it.first }.take(limit ?: items.size).forEach { (d, item) -> add(item.apply { addProperty("distance", d) }) }
@@ -884,11 +956,12 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     }
 
     /**
-     * A journey between the request's two places: a walk to a stop, one line, a walk from its stop,
-     * choosing the pair of stops that arrives first (walking 80 m a minute); a walk alone when
-     * that is sooner. An error when no stop lies within 2 km of either end.
+     * A journey between the request's two places, of the [mode] asked for (TRANSPORT when none): a walk to a stop,
+     * one line, a walk from its stop, choosing the pair of stops that arrives first (walking 80 m a minute), or a
+     * walk alone when that is sooner; for WALK, the walk alone. An error when no stop lies within 2 km of either end,
+     * or for a mode that the network doesn't serve. Its total times are in seconds, each path's duration in minutes.
      */
-    private fun journeys(request: JsonObject): JsonElement {
+    private fun journeys(request: JsonObject, mode: String?): JsonElement {
         val from = request.getAsJsonObject("from") ?: throw Status(400, "No origin")
         val to = request.getAsJsonObject("to") ?: throw Status(400, "No destination")
         val start = request["date"]?.asString?.let { LocalDateTime.parse(it) } ?: now()
@@ -906,12 +979,15 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 Option(line, board, alight, depart, arrive, arrive.plusMinutes(walk(alight, to)))
             }
         }
-        val best = options.minByOrNull { it.end }
+        val best = options.minByOrNull { it.end }.takeIf { mode != "WALK" }
         val walkOnly = start.plusMinutes(walk(from, to))
-        if (best == null && walk(from, to) > 25) {
-            return JsonObject().apply {
-                add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("type", "NO_SOLUTION"); addProperty("code", "NO_STOP_NEAR"); addProperty("message", "No stop near enough") }) })
-            }
+        val refusal = when {
+            mode != null && mode !in listOf("TRANSPORT", "WALK") -> "NO_MODE" to "No journey by $mode on this network"
+            best == null && mode != "WALK" && walk(from, to) > 25 -> "NO_STOP_NEAR" to "No stop near enough"
+            else -> null
+        }
+        if (refusal != null) return JsonObject().apply {
+            add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("type", "NO_SOLUTION"); addProperty("code", refusal.first); addProperty("message", refusal.second) }) })
         }
         val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
         fun place(p: JsonObject) = JsonObject().apply {
@@ -944,14 +1020,14 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 if (best == null || walkOnly <= best.end) {
                     addProperty("id", "walk")
                     addProperty("arrivalDatetime", walkOnly.format(fmt))
-                    addProperty("totalTime", walk(from, to))
-                    addProperty("totalTimeWalker", walk(from, to))
+                    addProperty("totalTime", walk(from, to) * 60)
+                    addProperty("totalTimeWalker", walk(from, to) * 60)
                     add(path("WALK", from, to, walk(from, to), start))
                 } else {
                     addProperty("id", "${best.line["id"].asString}-${best.board["id"].asString}-${best.alight["id"].asString}")
                     addProperty("arrivalDatetime", best.end.format(fmt))
-                    addProperty("totalTime", java.time.Duration.between(start, best.end).toMinutes())
-                    addProperty("totalTimeWalker", walk(from, best.board) + walk(best.alight, to))
+                    addProperty("totalTime", java.time.Duration.between(start, best.end).seconds)
+                    addProperty("totalTimeWalker", (walk(from, best.board) + walk(best.alight, to)) * 60)
                     add(path("WALK", from, best.board, walk(from, best.board), start))
                     add(path(best.line["mode"].asString, best.board, best.alight, java.time.Duration.between(best.depart, best.arrive).toMinutes(), best.depart, best.line))
                     add(path("WALK", best.alight, to, walk(best.alight, to), best.arrive))
@@ -961,7 +1037,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         return JsonObject().apply {
             add("groups", JsonArray().apply {
                 add(JsonObject().apply {
-                    addProperty("group", "TRANSPORT")
+                    addProperty("group", mode ?: "TRANSPORT")
                     addProperty("displaySection", false)
                     add("results", JsonObject().apply { add("journeys", JsonArray().apply { add(journey) }) })
                 })

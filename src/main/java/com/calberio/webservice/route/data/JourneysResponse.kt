@@ -25,7 +25,7 @@ data class JourneysResponse(
             @SerializedName("journeys") val journeys: List<ResultJourney> = emptyList(),
         )
 
-        /** One journey: its sections ([paths]) in order, times in minutes, cost in cents. */
+        /** One journey: its sections ([paths]) in order, total times in seconds, cost in cents. */
         data class ResultJourney(
             @SerializedName("id") val id: String? = null,
             @SerializedName("startDatetime") val startDatetime: String? = null,
