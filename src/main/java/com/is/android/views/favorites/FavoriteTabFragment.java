@@ -68,13 +68,6 @@ public class FavoriteTabFragment extends ViewPagerTabFragment {
 	 */
 	public static final String EXTRA_START_TAB_TYPE = "extra_start_tab_type";
 
-	/**
-	 * Compared with lowercased tab titles to choose the tracking event, so the resolved tab
-	 * strings must lowercase to these.
-	 */
-	public static final String FAVORITE_TAB_TITLE_LIEUX = "lieux";
-	public static final String FAVORITE_TAB_TITLE_LIGNES = "lignes";
-
 	public FavoriteTabFragment() {
 	}
 
@@ -231,16 +224,15 @@ public class FavoriteTabFragment extends ViewPagerTabFragment {
 	}
 
 	/**
-	 * Picks the event from the current tab's lowercased title. Other titles fall back to the
-	 * welcome event and log a warning. The same lowercased title is sent as chapter 2.
+	 * Picks the event from the current tab's type. Other tabs fall back to the welcome event and
+	 * log a warning. The lowercased tab title is sent as chapter 2.
 	 */
 	public void trackTabTitle(){
 		String event = XitiEvents.MY_FAVORITES_WELCOME.getValue();
-		String frag =
-				getTabTitleAtPosition(getPager().getCurrentItem()).toLowerCase();
-		if(frag.equals(FAVORITE_TAB_TITLE_LIEUX)){
+		int tabType = getTabTypeAtPosition(getPager().getCurrentItem());
+		if(tabType == TAB_TYPE_DESTINATIONS){
 			event = XitiEvents.MY_FAVORITES_WELCOME_LIEUX.getValue();
-		} else if(frag.equals(FAVORITE_TAB_TITLE_LIGNES)){
+		} else if(tabType == TAB_TYPE_LINES){
 			event = XitiEvents.MY_FAVORITES_WELCOME_LIGNES.getValue();
 		} else {
 			Log.w("Tagger", "Null tab title event sent in FavoriteTabFragment");

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.calberio.core.utilities.fragment.ViewPagerTabFragment
 import com.calberio.model.core.data.transport.Modes
+import com.calberio.core.data.transport.getModeName
 import com.`is`.android.R
 import com.`is`.android.databinding.OthermodesFragmentBinding
 import com.ncapdevi.fragnav.TabLayoutOptions
@@ -47,7 +48,6 @@ class OtherModesTabFragment : ViewPagerTabFragment() {
             Modes.BIKESHARINGSTATION -> BikeSharingStationListFragment()
             else -> AirParksListFragment.newInstance()
         }
-        override fun getPageTitle(position: Int): CharSequence =
-            modes[position].name.lowercase().replaceFirstChar { it.uppercase() }
+        override fun getPageTitle(position: Int): CharSequence = getString(modes[position].getModeName() ?: R.string.othermodes_airparks)
     }
 }

@@ -1,6 +1,7 @@
 package com.`is`.android.views.schedules
 
 import android.content.Context
+import com.calberio.core.data.transport.getModeName
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -30,7 +31,7 @@ class ModePagerAdapter(
 
     override fun getPageTitle(position: Int): CharSequence? = when (val tab = tabs[position]) {
         is ScheduleTab.Lines -> tab.modes.joinToString(" / ") { mode ->
-            mode.name.lowercase().replaceFirstChar { it.uppercase() }
+            mode.getModeName()?.let { context?.getString(it) } ?: mode.name.lowercase().replaceFirstChar { it.uppercase() }
         }
         ScheduleTab.Fav, null -> context?.getString(R.string.schedules_tab_favorites)
     }
