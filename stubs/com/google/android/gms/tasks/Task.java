@@ -1,5 +1,5 @@
 // Stand-in for Play services tasks' Task (play-services-tasks): the result of an operation that
-// completes later; listeners added after completion are called at once.
+// completes later; listeners added after completion are called too (later, on the main thread).
 package com.google.android.gms.tasks;
 
 import android.app.Activity;

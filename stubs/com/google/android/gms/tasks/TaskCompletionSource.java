@@ -1,8 +1,11 @@
 // Stand-in for Play services tasks' TaskCompletionSource (play-services-tasks): completes a Task
-// once, with a result, an exception or a cancellation, and calls its listeners.
+// once, with a result, an exception or a cancellation, and calls its listeners later, on the main
+// thread unless they name an executor, as Play services do.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -44,7 +47,8 @@ public class TaskCompletionSource<T> {
         }
 
         private synchronized Task<T> whenComplete(Executor executor, Runnable action) {
-            Runnable run = executor == null ? action : () -> executor.execute(action);
+            Executor on = executor != null ? executor : new Handler(Looper.getMainLooper())::post;
+            Runnable run = () -> on.execute(action);
             if (complete) run.run();
             else listeners.add(run);
             return this;

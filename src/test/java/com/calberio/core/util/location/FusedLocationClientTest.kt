@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
-import kotlinx.coroutines.runBlocking
+import com.calberio.backend.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,7 +53,7 @@ class FusedLocationClientTest {
     }
 
     @Test
-    fun grantedPermissionGivesTheLastPosition() = runBlocking {
+    fun grantedPermissionGivesTheLastPosition() = onMainLooper {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(45.75, 4.85))
 
@@ -64,7 +64,7 @@ class FusedLocationClientTest {
     }
 
     @Test
-    fun withoutPermissionThereIsNoPositionButTheNetworkOne() = runBlocking {
+    fun withoutPermissionThereIsNoPositionButTheNetworkOne() = onMainLooper {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(45.75, 4.85))
 
@@ -75,7 +75,7 @@ class FusedLocationClientTest {
     }
 
     @Test
-    fun aPositionOutsideTheNetworkFallsBackToTheNetworkPosition() = runBlocking {
+    fun aPositionOutsideTheNetworkFallsBackToTheNetworkPosition() = onMainLooper {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(48.85, 2.35))
 

@@ -2,6 +2,7 @@ package com.`is`.android.views.settings.general
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.calberio.core.util.CoreDataFragment
 import com.calberio.core.utilities.uicomponents.data.SettingsItem
@@ -31,6 +32,7 @@ class FeaturesFragment : CoreDataFragment<FeaturesSettingsFragmentBinding, Featu
 
         adapter = settingsAdapter()
 
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
     }
 

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
@@ -48,6 +49,17 @@ class SettingsFragment : NavigationFragment() {
             onViewLoaded()
             licensesClicked.observeEvent(viewLifecycleOwner) { findNavController().navigate(LicensesFragment()) }
             featuresClicked.observeEvent(viewLifecycleOwner) { findNavController().navigate(FeaturesFragment()) }
+            developerModeClicked.observeEvent(viewLifecycleOwner) { left ->
+                Toast.makeText(requireContext(), getString(R.string.settings_developer_mode_taps, left + 1), Toast.LENGTH_SHORT).show()
+            }
+            showDeveloperModeDialog.observeEvent(viewLifecycleOwner) {
+                AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.demo_mode)
+                    .setMessage(R.string.settings_developer_mode_message)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> activateDeveloperMode() }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            }
             openWebView.observeEvent(viewLifecycleOwner) { (_, url) ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }

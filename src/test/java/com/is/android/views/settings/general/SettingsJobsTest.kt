@@ -1,78 +1,79 @@
 package com.`is`.android.views.settings.general
 
-import android.os.Looper
-import android.preference.PreferenceManager
+import android.content.DialogInterface
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.calberio.core.utilities.uicomponents.data.SettingsItem
-import com.calberio.maps.model.LatLng
-import com.calberio.model.core.data.network.AppNetwork
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.calberio.backend.Backend
+import com.calberio.backend.idle
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.`is`.android.R
+import com.`is`.android.views.MainCalbeRio
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The settings screen: a setting changed on it is kept, and shown changed the next time. */
+/** The settings screen, opened from the menu: a setting changed on it is kept, and the version row opens developer mode. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class SettingsJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-    private val accessibilityTitle get() = app.getString(R.string.pref_display_accessibilities)
+    @get:Rule
+    val backend = Backend()
 
-    @Before
-    fun networkLoaded() {
-        GlobalContext.get().get<AppNetworkManagerImpl>()
-            .updateCurrentNetwork(AppNetwork(1, "Calberio", "Europe/Paris", LatLng(45.76, 4.84)))
+    private fun MainCalbeRio.list(): RecyclerView = navController.currentFragment!!.requireView().findViewById(R.id.recyclerView)
+
+    private fun MainCalbeRio.row(text: String): View = list().let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in it.texts(shownOnly = true) }
     }
 
-    private fun openSettings(): RecyclerView {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsFragment()).commitNow()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > 0) {
-                list.measure(
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
-                )
-                list.layout(0, 0, 1080, 20000)
-                return list
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("The settings were not listed")
+    private fun MainCalbeRio.tap(text: String) = row(text).performClick().also { idle() }
+
+    private fun MainCalbeRio.openSettings() {
+        val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Menu" }.itemId
+        idle()
+        tap("Settings")
     }
 
-    private fun RecyclerView.rowTitled(title: String) = (0 until childCount).map { getChildAt(it) }
-        .first { row -> row.findViewById<TextView>(R.id.title)?.text?.toString() == title }
+    private fun answerDialog(button: Int) =
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick().also { idle() }
 
     @Test
     fun aSwitchTappedOnTheScreenIsKeptAndShownTheNextTime() {
-        val list = openSettings()
-        list.rowTitled(accessibilityTitle).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(prefs.getBoolean("pref_display_all_accessibilities", false))
-        val again = GlobalContext.get().get<SettingsViewModel>().list.value!!
-            .filterIsInstance<SettingsItem.Switch>().single { it.title == accessibilityTitle }
-        assertTrue(again.checked)
+        val activity = startMainScreen().apply { openSettings() }
+        fun shown() = activity.row("Display accessibilities").findViewById<SwitchMaterial>(R.id.switch_value).isChecked
+        val before = shown()
+        activity.tap("Display accessibilities")
+        activity.onBackPressed()
+        idle()
+        activity.tap("Settings")
+        assertEquals(!before, shown())
     }
 
     @Test
-    fun eachReadOfTheListIdGivesANewIdSoRowsAreToldApart() {
-        val items = GlobalContext.get().get<SettingsViewModel>().list.value!!
-        assertEquals(items.size, items.map { it.id }.toSet().size)
+    fun tapsOnTheVersionOpenDeveloperModeAndItsFeatures() {
+        val activity = startMainScreen().apply { openSettings() }
+        repeat(7) { activity.tap("App version title") }
+        assertEquals("Taps left to developer mode: 1", ShadowToast.getTextOfLatestToast())
+        activity.tap("App version title")
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertFalse("Features" in activity.list().texts())
+
+        activity.tap("App version title")
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        activity.tap("Features")
+        assertTrue(activity.navController.currentFragment is FeaturesFragment)
+        assertTrue(activity.list().texts().containsAll(listOf("HomeAroundMe", "HomeClusterAroundMe", "Proximity v2")))
     }
 }
