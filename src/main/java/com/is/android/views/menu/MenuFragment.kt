@@ -6,14 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.calberio.core.util.configuration.LocaleHelper
 import com.calberio.model.authentication.data.user.UserInfo
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.model.core.data.network.AppNetworkManager
+import com.`is`.android.R
 import com.`is`.android.databinding.MenuCardItemBinding
 import com.`is`.android.databinding.MenuDefaultItemBinding
 import com.`is`.android.databinding.MenuFragmentBinding
@@ -22,6 +26,7 @@ import com.`is`.android.databinding.MenuItemCardWithButtonBinding
 import com.`is`.android.databinding.MenuItemCategoryHeaderBinding
 import com.`is`.android.databinding.MenuItemUserHeaderBinding
 import com.`is`.android.databinding.MenuWatermarkItemBinding
+import com.`is`.android.views.base.BaseContentWebViewFragment
 import com.`is`.android.views.menu.data.model.MenuItem
 import com.`is`.android.views.menu.data.model.MenuTarget
 import com.`is`.android.views.menu.data.model.MenuTargets
@@ -59,7 +64,8 @@ class MenuFragment : NavigationFragment() {
 /**
  * Follows a menu target from [this] fragment: a NAVIGATE target opens its fragment, its activity
  * (for a result) or its intent; CONTACT shows the network's contacts, CALL calls its phone
- * contact, LOGOUT runs [logout]. The other actions name no destination.
+ * contact, LOGOUT runs [logout], TERMS_OF_USE opens the terms' page. The other actions name no
+ * destination.
  */
 fun NavigationFragment.followMenuTarget(
     target: MenuTarget,
@@ -86,6 +92,11 @@ fun NavigationFragment.followMenuTarget(
             .firstOrNull { it.type == AppNetwork.ContactType.PHONE }
             ?.let { startPhoneCall(requireActivity(), it.value) }
         MenuTarget.Action.LOGOUT -> logout()
+        MenuTarget.Action.TERMS_OF_USE -> findNavController().navigate(BaseContentWebViewFragment::class, bundleOf(
+            BaseContentWebViewFragment.INTENT_URL to LocaleHelper.formatLinkWithNetworkIdAndLang(
+                R.string.cgu_url, networkManager.id, resources, PreferenceManager.getDefaultSharedPreferences(requireContext())),
+            BaseContentWebViewFragment.INTENT_TITLE to R.string.menu_item_cgu
+        ))
         else -> Unit
     }
 }
