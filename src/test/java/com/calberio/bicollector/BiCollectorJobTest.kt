@@ -1,6 +1,5 @@
 package com.calberio.bicollector
 
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -8,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.calberio.backend.Backend
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.bicollector.data.BITagStore
 import com.calberio.bicollector.worker.CoroutineBIWorker
 import com.calberio.model.core.data.network.AppNetwork
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /** The BI job: events tracked through the tag manager are kept, then the BI worker sends them. */
@@ -58,7 +57,7 @@ class BiCollectorJobTest {
             }
         }
         val store = koin.get<BITagStore>()
-        waitFor { store.oldest(100).size == BATCH_SIZE + 2 }
+        idleMainLooperUntil { store.oldest(100).size == BATCH_SIZE + 2 }
 
         runWorker()
         assertEquals(BATCH_SIZE, backend.stub.receivedBiEvents.size)
@@ -74,10 +73,22 @@ class BiCollectorJobTest {
 
         // With the server away, the worker still ends well and the event waits for the next run.
         tagManager.track("view_place") { bi {} }
-        waitFor { store.oldest(10).size == 1 }
+        idleMainLooperUntil { store.oldest(10).size == 1 }
         backend.stub.stop()
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker())
         assertEquals(1, store.oldest(10).size)
+    }
+
+    @Test
+    fun anEventTheServerRefusesHoldsBackNoOther() {
+        val tagManager = koin.get<SDKTagManager>()
+        listOf("view_place", "", "start_journey", "view_line").forEach { name -> tagManager.track(name) { bi {} } }
+        val store = koin.get<BITagStore>()
+        idleMainLooperUntil { store.oldest(10).size == 4 }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker())
+        assertEquals(setOf("view_place", "start_journey", "view_line"), backend.stub.receivedBiEvents.map { it["event"].asString }.toSet())
+        assertTrue(store.oldest(10).isEmpty())
     }
 
     private fun runWorker(): WorkInfo.State {
@@ -85,7 +96,7 @@ class BiCollectorJobTest {
         val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request).result.get()
         var state = workManager.getWorkInfoById(request.id).get().state
-        waitFor {
+        idleMainLooperUntil {
             state = workManager.getWorkInfoById(request.id).get().state
             state.isFinished
         }
@@ -95,14 +106,5 @@ class BiCollectorJobTest {
     private companion object {
         /** CoroutineBIWorker's batch: the most events that one run sends. */
         const val BATCH_SIZE = 20
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

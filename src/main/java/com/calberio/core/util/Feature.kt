@@ -136,6 +136,7 @@ object Feature {
 
 
         fun startRoute(fragment: NavigationFragment, origin: Poi, destination: Poi) {
+            Search.updateRecentItems(fragment.requireContext(), listOf(origin, destination).map { CheckPlacePoi(it, it) })
             // The use case is taken from the Koin root scope on every call, not from a scope tied
             // to this fragment.
             fragment.getKoin().scopeRegistry.rootScope

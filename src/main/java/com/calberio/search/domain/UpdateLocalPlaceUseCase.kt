@@ -22,7 +22,7 @@ class UpdateLocalPlaceUseCase(
                     placeRepository.deleteSearchItemById(poi.oldPoi.id)
                     placeRepository.addItem(place)
                 }
-            } catch (e: NullPointerException) {
+            } catch (e: RuntimeException) {
                 Timber.w(e)
             }
         }

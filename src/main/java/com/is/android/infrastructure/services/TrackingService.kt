@@ -4,6 +4,8 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
+import com.`is`.android.views.guiding.geofencing.GuidingManager
+import org.koin.android.ext.android.get
 
 /**
  * The bound service that keeps the state of a guided trip: whether the user is navigating. Push
@@ -18,7 +20,9 @@ class TrackingService : Service() {
 
     private val binder = LocalBinder()
 
-    var isNavigating: Boolean = false
+    /** Whether a guidance runs now. */
+    val isNavigating: Boolean
+        get() = get<GuidingManager>().isGuidingRunning().value == true
 
     override fun onBind(intent: Intent?): IBinder = binder
 }
