@@ -1,6 +1,9 @@
 package com.`is`.android.views
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,7 +13,11 @@ import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.calberio.device.Camera
+import com.calberio.feature.barcode.BarcodeScanningActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.`is`.android.R
 import com.`is`.android.helper.DeepLinkingHelper
 import com.`is`.android.views.guiding.GuidingFragment
@@ -22,14 +29,19 @@ import com.`is`.android.views.menu.data.model.MenuItemsResponse
 import com.`is`.android.views.menu.domain.GetMenuUseCase
 import com.`is`.android.views.usefullinks.UsefulLinkFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 /** The start's jobs, run from the real Application and MainCalbeRio, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +49,8 @@ class StartJobsTest {
 
     @get:Rule
     val backend = Backend()
+
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun MainCalbeRio.bar() = findViewById<BottomNavigationView>(R.id.bottom_navigation)
 
@@ -100,18 +114,61 @@ class StartJobsTest {
 
     @Test
     fun aRocketItemOpensItsTarget() {
-        val activity = startMainScreen()
-        activity.findViewById<View>(R.id.primaryBottomBarButton).performClick()
-        idle()
-        val hub = activity.navController.currentFragment as RocketHubFragment
-        val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleMainLooperUntil { "City network map" in list.texts(shownOnly = true) }
+        val activity = startOnTheRocket()
+        // The car-sharing form is the MaaS module's, which this app lacks: the card ends on the no-MaaS failure.
+        activity.rocketCard("Book a car").performClick()
+        assertTheNoMaasFailureShows()
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
 
-        (0 until list.childCount).map { list.getChildAt(it) }.single { "City network map" in it.texts(shownOnly = true) }.performClick()
+        activity.rocketCard("City network map").performClick()
         idle()
         val target = activity.navController.currentFragment as BaseContentWebViewFragment
         val shown = shadowOf(target.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(backend.stub.address + "InstantCore/v3/networks/1/maps/PLAN-CITY.svg", shown)
+    }
+
+    @Test
+    fun aCodeScannedFromTheRocketIsLookedUp() {
+        val activity = startOnTheRocket()
+        activity.rocketCard("Scan a bike").performClick()
+        idleMainLooperUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(activity).nextStartedActivityForResult.intent
+        val scanner = Robolectric.buildActivity(BarcodeScanningActivity::class.java, scan).setup().get()
+
+        // Nothing readable before the camera: the scanner stays, and looks again.
+        Camera.sees = picture { _, _ -> false }
+        idle()
+        assertFalse(scanner.isFinishing)
+        assertTrue(app.getString(R.string.barcode_scan_title) in scanner.window.decorView.texts(shownOnly = true))
+        val code = QRCodeWriter().encode("B-101", BarcodeFormat.QR_CODE, 300, 300)
+        Camera.sees = picture(code::get)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(scanner.isFinishing)
+
+        // The code goes back to the rocket, which asks the MaaS service for its vehicles: this app has none.
+        shadowOf(activity).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertTheNoMaasFailureShows()
+    }
+
+    private fun startOnTheRocket() = startMainScreen().apply {
+        findViewById<View>(R.id.primaryBottomBarButton).performClick()
+        idle()
+    }
+
+    private fun assertTheNoMaasFailureShows() {
+        idleMainLooperUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("This action is reserved to MaaS applications", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    private fun MainCalbeRio.rocketCard(title: String): View {
+        val list = (navController.currentFragment as RocketHubFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { title in list.texts(shownOnly = true) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.single { title in it.texts(shownOnly = true) }
+    }
+
+    /** A white picture of 300 by 300 pixels, black where [black] says. */
+    private fun picture(black: (Int, Int) -> Boolean) = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply {
+        for (x in 0 until 300) for (y in 0 until 300) setPixel(x, y, if (black(x, y)) Color.BLACK else Color.WHITE)
     }
 
     @Test

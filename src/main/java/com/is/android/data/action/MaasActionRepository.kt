@@ -67,7 +67,9 @@ class MaasActionRepository(
                 ?.let { ActivateProviderLaunch(coroutineScope, this, it, fragment).invoke() }
             is Action.Maas.DownloadInvoice ->
                 fragment.context?.let { maasRepository.startInvoiceDownloader(it, action.brandId, action.invoiceId) }
-            is Action.Maas.CarSharingForm -> Unit
+            // The form is a screen of the MaaS module, which this app doesn't hold: it fails as the other MaaS actions do.
+            is Action.Maas.CarSharingForm -> BookVehicleErrorDialog(fragment, com.calberio.core.utilities.result.Result.Error(
+                NotImplementedError("This action is reserved to MaaS applications")))()
         }
     }
 

@@ -17,6 +17,7 @@ import com.calberio.core.feature.rocket.GoToAroundMe
 import com.calberio.core.feature.rocket.OpenBottomMenu
 import com.calberio.core.feature.rocket.OpenFragment
 import com.calberio.core.feature.rocket.RocketHubItem
+import com.calberio.core.feature.rocket.RunAction
 import com.calberio.core.feature.rocket.ScanQrCode
 import com.calberio.core.util.CoreFragment
 import com.calberio.core.util.location.FusedLocationClient
@@ -200,6 +201,8 @@ class RocketHubFragment :
                 )
                 wentForward = true
             }
+
+            is RunAction -> action.action.onClickEventFromType(this, null, loader = viewModel.loading)
 
             // Open the bottom menu
             is OpenBottomMenu<*> -> {

@@ -16,8 +16,10 @@ import com.calberio.core.feature.rocket.HorizontalRecyclerItem
 import com.calberio.core.feature.rocket.OpenFragment
 import com.calberio.core.feature.rocket.RocketBottomSheetMenuItem
 import com.calberio.core.feature.rocket.RocketHubItem
+import com.calberio.core.feature.rocket.RunAction
 import com.calberio.core.feature.rocket.ScanQrCode
 import com.calberio.log.Timber
+import com.calberio.model.core.data.action.Action
 import com.calberio.model.core.data.layouts.ProximityFilters
 import com.calberio.model.core.data.layouts.RocketItem
 import com.calberio.model.core.data.layouts.RocketService
@@ -148,7 +150,8 @@ class RocketHubViewModel(
             is RocketItem.Card.Action.FilterHomeCategory ->
                 ProximityFilters.Category.values().firstOrNull { it.name.equals(action.category, ignoreCase = true) }
                     ?.let { GoToAroundMe(it, tag) }
-            // The booking forms belong to modules this program doesn't hold: the card shows, disabled.
+            is RocketItem.Card.Action.CarSharingForm -> RunAction(Action.Maas.CarSharingForm(Action.Type.PRIMARY, true, 0), tag)
+            // The other booking forms belong to modules this program doesn't hold: the card shows, disabled.
             else -> null
         }
     }
