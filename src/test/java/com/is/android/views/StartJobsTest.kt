@@ -95,7 +95,11 @@ class StartJobsTest {
         val usefulLinks = (0 until list.childCount).map { list.getChildAt(it) }.single { "Useful links" in it.texts(shownOnly = true) }
         usefulLinks.performClick()
         idle()
-        assertTrue(activity.navController.currentFragment is UsefulLinkFragment)
+        // the network's useful links, each row with its title and description
+        val links = (activity.navController.currentFragment as UsefulLinkFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { links.childCount == 2 }
+        assertEquals(listOf("City network map", "Every line on one plan", "Lost and found", "Tell us what you left on board"),
+            links.texts(shownOnly = true))
     }
 
     @Test
