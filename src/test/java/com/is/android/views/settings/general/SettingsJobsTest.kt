@@ -75,5 +75,10 @@ class SettingsJobsTest {
         activity.tap("Features")
         assertTrue(activity.navController.currentFragment is FeaturesFragment)
         assertTrue(activity.list().texts().containsAll(listOf("HomeAroundMe", "HomeClusterAroundMe", "Proximity v2")))
+
+        // Developer mode stays on: the settings opened again list its rows, the push token's among them.
+        repeat(2) { activity.onBackPressed().also { idle() } }
+        activity.tap("Settings")
+        assertTrue("Push token" in activity.list().texts(shownOnly = true))
     }
 }
