@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.os.Handler
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MenuItem
@@ -101,6 +100,7 @@ import com.ncapdevi.fragnav.fragnavcontroller.FragNavTransactionOptions
 
 import dev.chrisbanes.insetter.Insetter
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.get
@@ -257,13 +257,17 @@ open class MainCalbeRio : BaseActivity(), NavListener,
 
         // Deep Link should be executed after setNavController otherwise the navController is null
         initDeepLink()
-        checkDeeplink()
+        // What the intent opens (a link, a push, a shortcut) comes once the start flow's screens have given way.
+        afterStartFlow = {
+            checkDeeplink()
 
-        checkDisruptionDetailIntent()?.let {
-            _navController?.navigate(it)
+            checkDisruptionDetailIntent()?.let {
+                _navController?.navigate(it)
+            }
+            checkShortcutsIntent()
+            checkNextDeparturesFragmentIntent()
         }
-        checkShortcutsIntent()
-        checkNextDeparturesFragmentIntent()
+        runAfterStartFlow()
 
         updateTokenFCM()
 
@@ -480,9 +484,12 @@ open class MainCalbeRio : BaseActivity(), NavListener,
                         "com.calberio.homearoundme.ui.home.HomeFragment"
                     )
 
-                    // Posts to the current thread's looper. The 100 ms delay lets the HomeFragment
-                    // navigation run first. If no homeListener is set, nothing is launched.
-                    Handler().postDelayed({ Feature.HomeAroundMe.homeListener?.launchAroundMe() }, 100)
+                    // Once the HomeFragment shows (it listens from its resume, after its entrance's
+                    // animation where the start flow's screens were shown first).
+                    lifecycleScope.launch {
+                        while (Feature.HomeAroundMe.homeListener == null) delay(100)
+                        Feature.HomeAroundMe.homeListener?.launchAroundMe()
+                    }
                 }
             }
         }
@@ -946,6 +953,14 @@ open class MainCalbeRio : BaseActivity(), NavListener,
         Timber.d("Fragment resumed")
         _navController?.setInteractions(interactions, animation)
         endRocketAnimationIfNeeded()
+        runAfterStartFlow()
+    }
+
+    private var afterStartFlow: (() -> Unit)? = null
+
+    /** Runs [afterStartFlow] once, when a tab's root shows. */
+    private fun runAfterStartFlow() {
+        if (_navController?.currentStackSize == 1) afterStartFlow?.also { afterStartFlow = null }?.invoke()
     }
 
     private fun endRocketAnimationIfNeeded() {

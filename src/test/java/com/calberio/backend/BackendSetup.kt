@@ -34,9 +34,10 @@ import java.time.ZonedDateTime
 /**
  * A test's backend stand-in, as a rule (`@get:Rule val backend = Backend()`): before each test (after Robolectric has
  * started the Application, before the test's @Before methods) it starts [stub] and points the app's server setting at it,
- * loading its network unless [loadNetwork] is false; after the test (and its @After methods) it stops it.
+ * as on a new phone, where the app loads the network at its start ([startMainScreen]); only a test that runs without the
+ * app's start sets [loadNetwork] to load it first. After the test (and its @After methods) it stops it.
  */
-class Backend(val stub: BackendStub = BackendStub(), private val loadNetwork: Boolean = true) : ExternalResource() {
+class Backend(val stub: BackendStub = BackendStub(), private val loadNetwork: Boolean = false) : ExternalResource() {
     override fun before() {
         stub.start()
         if (loadNetwork) stub.pointTheAppHere() else stub.pointTheServerSettingHere()
@@ -107,11 +108,14 @@ fun View.texts(shownOnly: Boolean = false): List<String> =
     listOfNotNull((this as? TextView)?.takeIf { !shownOnly || it.isShown }?.text?.toString()) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts(shownOnly) } } ?: emptyList())
 
-/** Starts MainCalbeRio (with [intent] if given) and waits until the configuration screen, shown until the network's configuration is loaded, gives way. */
+/**
+ * Starts the app as a phone's launcher does, with the launcher intent (or [intent]: a shortcut's, a link's), and waits
+ * until the configuration screen, shown until it has loaded the network, gives way.
+ */
 fun startMainScreen(intent: Intent? = null): MainCalbeRio {
-    val controller = if (intent == null) Robolectric.buildActivity(MainCalbeRio::class.java)
-    else Robolectric.buildActivity(MainCalbeRio::class.java, intent)
-    return controller.setup().get().also { activity ->
+    val app = RuntimeEnvironment.getApplication()
+    val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    return Robolectric.buildActivity(MainCalbeRio::class.java, launch).setup().get().also { activity ->
         idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
     }
 }

@@ -59,7 +59,7 @@ import java.util.Date
 class DataJobsTest {
 
     @get:Rule
-    val backend = Backend(backendAtFixedNow())
+    val backend = Backend(backendAtFixedNow(), loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     @Test

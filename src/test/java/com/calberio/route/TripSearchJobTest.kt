@@ -37,7 +37,7 @@ import java.util.Date
 class TripSearchJobTest {
 
     @get:Rule
-    val backend = Backend(backendAtFixedNow())
+    val backend = Backend(backendAtFixedNow(), loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     private fun request(from: LatLng, to: LatLng) = JourneyRequest(

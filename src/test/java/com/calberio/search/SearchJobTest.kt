@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 class SearchJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     private fun places(items: List<SearchItem>) = items.filterIsInstance<SearchItem.Place>()

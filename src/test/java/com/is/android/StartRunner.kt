@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calberio.backend.BackendStub
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.pointTheServerSettingHere
 import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.start.ConfigurationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -39,8 +39,8 @@ class StartRunner {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // The app's server is the backend stand-in on this machine; its network is loaded first, as the tests do.
-        val backend = BackendStub().start().apply { pointTheAppHere() }
+        // The app's server is the backend stand-in on this machine; nothing else is set, as on a new phone.
+        val backend = BackendStub().start().apply { pointTheServerSettingHere() }
         // The device is online, as a phone in hand is: Robolectric's default network lacks the internet
         // capability, for which the app shows its offline banner ("No network connection…").
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -52,7 +52,7 @@ class StartRunner {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        // The configuration screen shows until the network's configuration is loaded.
+        // The configuration screen shows until it has loaded the network.
         idleMainLooperUntil { (activity as? MainCalbeRio)?.navController?.currentFragment !is ConfigurationFragment }
 
         val root = activity.window.decorView

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class TokenJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     /** The sign-in server refuses an unknown refresh token with a 401 on each try. */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class AroundMeListJobsTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
     private val bellecour = LatLng(45.7577, 4.8322)
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class AroundMeMapItemsJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     @Before

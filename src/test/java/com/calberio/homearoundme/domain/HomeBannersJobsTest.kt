@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeBannersJobsTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 class RidesharingUserJourneysJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     @Test

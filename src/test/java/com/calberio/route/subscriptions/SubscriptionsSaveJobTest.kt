@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 class SubscriptionsSaveJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     private fun signInHolding(vararg passes: String) = runBlocking {

@@ -12,6 +12,8 @@ import com.calberio.repository.core.data.transport.NetworkLocalDataSource
 import com.calberio.repository.core.data.transport.NetworkRemoteDataSource
 import com.calberio.repository.core.data.transport.NetworkRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
+import com.calberio.repository.core.data.network.toAppNetwork
+import com.calberio.repository.core.R
 import com.calberio.repository.core.data.line.LineRemoteDataSource
 import com.calberio.repository.core.layouts.koin.layoutsModules
 import com.calberio.repository.core.util.Env
@@ -68,7 +70,9 @@ private val coreDataModule = module {
     single { BasicInterceptor(androidContext().getVersionCode(), getAll()) }
     single<InstantCoreServiceV1> { retrofitService(get<BaseUrlString.V1>()) }
     single<InstantCoreServiceV3> { retrofitService(get<BaseUrlString.V3>()) }
-    single { AppNetworkManagerImpl() }
+    single {
+        AppNetworkManagerImpl({ get<NetworkRepository>().localNetwork?.toAppNetwork() }, androidContext().resources.getInteger(R.integer.network_id))
+    }
     single<AppNetworkManager> { get<AppNetworkManagerImpl>() }
     single { NetworkRemoteDataSource(get(), get()) }
     single { NetworkLocalDataSource(get(), androidContext().assets) }

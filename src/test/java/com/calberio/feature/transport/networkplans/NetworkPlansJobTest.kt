@@ -27,7 +27,7 @@ class NetworkPlansJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
 
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -21,7 +21,7 @@ class AroundMeAccessibleJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     @Before

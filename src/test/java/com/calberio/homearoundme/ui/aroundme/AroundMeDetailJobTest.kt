@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class AroundMeDetailJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     private fun parkNearBellecour(): Park = runBlocking {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class AlertingManagerTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val manager get() = AlertingManager.instance
 
     @Before

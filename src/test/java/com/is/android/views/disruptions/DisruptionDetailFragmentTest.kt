@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class DisruptionDetailFragmentTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
 
     private fun show(disruptionId: String): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

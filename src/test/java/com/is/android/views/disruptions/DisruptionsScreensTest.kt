@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class DisruptionsScreensTest {
 
     @get:Rule
-    val backend = Backend(backendAtFixedNow())
+    val backend = Backend(backendAtFixedNow(), loadNetwork = true)
 
     private fun show(fragment: Fragment): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -40,7 +40,7 @@ import java.util.Date
 class GuidingJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before

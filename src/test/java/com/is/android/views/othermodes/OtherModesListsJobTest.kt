@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class OtherModesListsJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
 
     private fun host(fragment: Fragment): Pair<AppCompatActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

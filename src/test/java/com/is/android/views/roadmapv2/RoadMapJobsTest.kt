@@ -55,7 +55,7 @@ import java.util.Date
 class RoadMapJobsTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val context get() = RuntimeEnvironment.getApplication()
 
     /** A search from the Bellecour car park to the campus library at 8:00, as the road map asks for it again. */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 class StopPointDirectionTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     private val retrieved = mutableListOf<Pair<String?, String?>>()

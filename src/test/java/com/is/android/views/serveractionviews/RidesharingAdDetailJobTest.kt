@@ -3,35 +3,26 @@ package com.`is`.android.views.serveractionviews
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.calberio.backend.BackendStub
+import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.startMainScreen
 import com.calberio.core.utilities.result.Result
 import com.calberio.sdk.feature.auth.UserRepository
-import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
-import com.`is`.android.views.start.ConfigurationFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The ride-sharing ads proposed to the signed-in user, on their screen in the running app, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RidesharingAdDetailJobTest {
 
-    private val backend = BackendStub().start()
-
-    @Before
-    fun pointTheAppAtTheBackend() = backend.pointTheAppHere()
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = Backend()
 
     private fun View.texts(): List<String> =
         ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
@@ -39,8 +30,7 @@ class RidesharingAdDetailJobTest {
 
     @Test
     fun theScreenListsTheAdsProposedToTheSignedInUser() {
-        val activity = Robolectric.buildActivity(MainCalbeRio::class.java).setup().get()
-        idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+        val activity = startMainScreen()
         assertEquals(Result.Success(Unit), runBlocking { GlobalContext.get().get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null) })
 
         val screen = RidesharingAdDetailFragment()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 class AroundMeOptionsJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     private suspend fun fetchedOptions(): MapOptions = withTimeout(20_000) {

@@ -36,7 +36,7 @@ class HomeBottomSheetJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(loadNetwork = true)
     private val koin get() = GlobalContext.get()
 
     @Before

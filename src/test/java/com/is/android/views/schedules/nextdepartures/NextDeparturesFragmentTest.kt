@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class NextDeparturesFragmentTest {
 
     @get:Rule
-    val backend = Backend(backendAtFixedNow())
+    val backend = Backend(backendAtFixedNow(), loadNetwork = true)
 
     /** Shows the screen of [stopAreaId] and waits until it has shown an answer. */
     private fun show(stopAreaId: String): View {

@@ -22,7 +22,7 @@ import retrofit2.Response
 class LinesAndDisruptionsTest {
 
     @get:Rule
-    val backend = Backend(backendAtFixedNow())
+    val backend = Backend(backendAtFixedNow(), loadNetwork = true)
 
     private fun <T> await(call: (Callback<T>) -> Unit): Response<T> {
         val result = CompletableFuture<Response<T>>()
