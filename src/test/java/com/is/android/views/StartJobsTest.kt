@@ -114,6 +114,15 @@ class StartJobsTest {
         idleMainLooperUntil { links.childCount == 2 }
         assertEquals(listOf("City network map", "Every line on one plan", "Lost and found", "Tell us what you left on board"),
             links.texts(shownOnly = true))
+
+        activity.onBackPressed()
+        idle()
+        val again = (activity.navController.currentFragment as MenuFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until again.childCount).map { again.getChildAt(it) }.single { "Terms of use" in it.texts(shownOnly = true) }.performClick()
+        idle()
+        val terms = activity.navController.currentFragment as BaseContentWebViewFragment
+        assertTrue("Terms of use" in activity.window.decorView.texts(shownOnly = true))
+        assertEquals(app.getString(R.string.cgu_url), shadowOf(terms.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test

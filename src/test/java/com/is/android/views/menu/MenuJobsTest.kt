@@ -3,13 +3,6 @@ package com.`is`.android.views.menu
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
-import com.calberio.backend.idle
-import com.calberio.backend.startMainScreen
-import com.calberio.backend.texts
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.`is`.android.views.base.BaseContentWebViewFragment
 import android.preference.PreferenceManager
 import androidx.fragment.app.FragmentActivity
 import com.calberio.backend.BackendStub
@@ -150,21 +143,6 @@ class MenuJobsTest {
         assertEquals(listOf("help@example.org", "https://m.me/network"), contacts("0").map { it.value })
         // A stored choice that is not a number is read as the device language.
         assertEquals(2, contacts("french").size)
-    }
-
-    @Test
-    fun termsOfUseOpenTheirPage() {
-        val activity = startMainScreen()
-        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Menu" }.itemId
-        idle()
-        val list = activity.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }.single { "Terms of use" in it.texts(shownOnly = true) }.performClick()
-        idle()
-
-        val page = activity.navController.currentFragment as BaseContentWebViewFragment
-        assertTrue("Terms of use" in activity.window.decorView.texts(shownOnly = true))
-        assertEquals(app.getString(R.string.cgu_url), shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
