@@ -10,11 +10,15 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.repository.core.data.transport.NetworkRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.fresh
+import com.`is`.android.R
 import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.network.SubNetworksSelectionFragment
 import com.`is`.android.views.start.ConfigurationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,12 +114,45 @@ fun View.texts(shownOnly: Boolean = false): List<String> =
 
 /**
  * Starts the app as a phone's launcher does, with the launcher intent (or [intent]: a shortcut's, a link's), and waits
- * until the configuration screen, shown until it has loaded the network, gives way.
+ * until the configuration screen, shown until it has loaded the network, gives way; where the first start asks for the
+ * sub-networks, ticks them all and validates.
  */
 fun startMainScreen(intent: Intent? = null): MainCalbeRio {
     val app = RuntimeEnvironment.getApplication()
     val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     return Robolectric.buildActivity(MainCalbeRio::class.java, launch).setup().get().also { activity ->
         idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+        (activity.navController.currentFragment as? SubNetworksSelectionFragment)?.requireView()?.let { choice ->
+            val tiles = choice.findViewById<RecyclerView>(R.id.recycler_view)
+            idleMainLooperUntil { tiles.childCount > 0 }
+            (0 until tiles.childCount).forEach { tiles.getChildAt(it).performClick() }
+            choice.findViewById<View>(R.id.button_valid).performClick()
+            idleMainLooperUntil { activity.navController.currentFragment.let { it !is ConfigurationFragment && it !is SubNetworksSelectionFragment } }
+        }
     }
+}
+
+/** Scrolls this list down, as a finger would, until [found] or its end; gives the texts of the rows it showed on the way. */
+fun RecyclerView.scrollDownUntil(found: () -> Boolean = { false }): List<String> {
+    val seen = texts(shownOnly = true).toMutableList()
+    while (!found() && canScrollVertically(1)) {
+        scrollBy(0, height / 2)
+        idle()
+        seen += texts(shownOnly = true)
+    }
+    return seen.distinct()
+}
+
+/** Taps the bottom bar's Menu tab, then the menu's row that shows [title]; gives the screen that the row opens. */
+fun MainCalbeRio.openMenuRow(title: String): Fragment {
+    findViewById<View>(R.id.navigation_menu).performClick()
+    idle()
+    val rows = navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    idleMainLooperUntil { rows.childCount > 0 }
+    rows.scrollToPosition(0)
+    idle()
+    rows.scrollDownUntil { title in rows.texts(shownOnly = true) }
+    (0 until rows.childCount).map { rows.getChildAt(it) }.single { title in it.texts() }.performClick()
+    idle()
+    return navController.currentFragment!!
 }

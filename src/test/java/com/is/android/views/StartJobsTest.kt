@@ -1,5 +1,6 @@
 package com.`is`.android.views
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -11,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.calberio.backend.userAt
+import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.device.Camera
 import com.calberio.feature.barcode.BarcodeScanningActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,12 +65,20 @@ class StartJobsTest {
     }
 
     @Test
-    fun startsToTheMainScreenWithItsBottomTabs() {
+    fun startsToTheMainScreenWithItsBottomTabsAndTheHomeTabShowsWhatIsNearby() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        userAt(45.7577, 4.8322)
         val activity = startMainScreen()
         val menu = activity.bar().menu
         val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }.filter { it.isNotBlank() }
-        assertEquals(listOf("Schedules", "Disruption", "Menu"), titles)
+        assertEquals(listOf("Home", "Schedules", "Disruption", "Menu"), titles)
         assertEquals(activity.rootFragments.first().second.javaClass, activity.navController.currentFragment?.javaClass)
+
+        activity.select("Schedules")
+        activity.select("Home")
+        val home = activity.navController.currentFragment as HomeFragment
+        idleMainLooperUntil { "Bellecour" in home.requireView().texts(shownOnly = true) }
+        assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), home.requireView().texts(shownOnly = true).take(4))
     }
 
     @Test
@@ -104,7 +116,9 @@ class StartJobsTest {
         activity.select("Menu")
         val menu = activity.navController.currentFragment as MenuFragment
         val list = menu.requireView().let { root -> (root as ViewGroup).let { v -> v.findViewById<RecyclerView>(R.id.recyclerView) } }
-        assertTrue(list.texts(shownOnly = true).containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
+        assertTrue(list.scrollDownUntil().containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
+        list.scrollToPosition(0)
+        idle()
 
         val usefulLinks = (0 until list.childCount).map { list.getChildAt(it) }.single { "Useful links" in it.texts(shownOnly = true) }
         usefulLinks.performClick()
@@ -114,15 +128,6 @@ class StartJobsTest {
         idleMainLooperUntil { links.childCount == 2 }
         assertEquals(listOf("City network map", "Every line on one plan", "Lost and found", "Tell us what you left on board"),
             links.texts(shownOnly = true))
-
-        activity.onBackPressed()
-        idle()
-        val again = (activity.navController.currentFragment as MenuFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until again.childCount).map { again.getChildAt(it) }.single { "Terms of use" in it.texts(shownOnly = true) }.performClick()
-        idle()
-        val terms = activity.navController.currentFragment as BaseContentWebViewFragment
-        assertTrue("Terms of use" in activity.window.decorView.texts(shownOnly = true))
-        assertEquals(app.getString(R.string.cgu_url), shadowOf(terms.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test

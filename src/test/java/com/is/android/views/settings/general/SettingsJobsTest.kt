@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
+import com.calberio.backend.openMenuRow
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.`is`.android.R
 import com.`is`.android.views.MainCalbeRio
@@ -39,12 +39,7 @@ class SettingsJobsTest {
 
     private fun MainCalbeRio.tap(text: String) = row(text).performClick().also { idle() }
 
-    private fun MainCalbeRio.openSettings() {
-        val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Menu" }.itemId
-        idle()
-        tap("Settings")
-    }
+    private fun MainCalbeRio.openSettings() = openMenuRow("Settings")
 
     private fun answerDialog(button: Int) =
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick().also { idle() }
@@ -57,7 +52,7 @@ class SettingsJobsTest {
         activity.tap("Display accessibilities")
         activity.onBackPressed()
         idle()
-        activity.tap("Settings")
+        activity.openSettings()
         assertEquals(!before, shown())
     }
 
@@ -75,10 +70,18 @@ class SettingsJobsTest {
         activity.tap("Features")
         assertTrue(activity.navController.currentFragment is FeaturesFragment)
         assertTrue(activity.list().texts().containsAll(listOf("HomeAroundMe", "HomeClusterAroundMe", "Proximity v2")))
+        // The build leaves the clustered around-me map to this switch, and keeps the plain one on for good.
+        fun switch(feature: String) = activity.row(feature).findViewById<SwitchMaterial>(R.id.switch_value)
+        assertEquals(listOf(false, true), listOf(switch("HomeClusterAroundMe").isChecked, switch("HomeAroundMe").isChecked))
+        assertFalse(activity.row("HomeAroundMe").isEnabled)
+        activity.tap("HomeClusterAroundMe")
+        assertTrue(switch("HomeClusterAroundMe").isChecked)
 
-        // Developer mode stays on: the settings opened again list its rows, the push token's among them.
+        // Developer mode stays on: the settings opened again list its rows, the push token's among them, and the switch.
         repeat(2) { activity.onBackPressed().also { idle() } }
-        activity.tap("Settings")
+        activity.openSettings()
         assertTrue("Push token" in activity.list().texts(shownOnly = true))
+        activity.tap("Features")
+        assertTrue(switch("HomeClusterAroundMe").isChecked)
     }
 }
