@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
@@ -75,6 +76,8 @@ class SettingsJobsTest {
         assertEquals(listOf(false, true), listOf(switch("HomeClusterAroundMe").isChecked, switch("HomeAroundMe").isChecked))
         assertFalse(activity.row("HomeAroundMe").isEnabled)
         activity.tap("HomeClusterAroundMe")
+        // the list's rows are diffed off the main thread
+        idleMainLooperUntil { switch("HomeClusterAroundMe").isChecked }
         assertTrue(switch("HomeClusterAroundMe").isChecked)
 
         // Developer mode stays on: the settings opened again list its rows, the push token's among them, and the switch.
@@ -82,6 +85,7 @@ class SettingsJobsTest {
         activity.openSettings()
         assertTrue("Push token" in activity.list().texts(shownOnly = true))
         activity.tap("Features")
+        idleMainLooperUntil { activity.list().childCount > 0 }
         assertTrue(switch("HomeClusterAroundMe").isChecked)
     }
 }
