@@ -10,11 +10,15 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.repository.core.data.transport.NetworkRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.fresh
+import com.`is`.android.R
 import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.network.SubNetworksSelectionFragment
 import com.`is`.android.views.start.ConfigurationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,11 +111,32 @@ fun View.texts(shownOnly: Boolean = false): List<String> =
     listOfNotNull((this as? TextView)?.takeIf { !shownOnly || it.isShown }?.text?.toString()) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts(shownOnly) } } ?: emptyList())
 
-/** Starts MainCalbeRio (with [intent] if given) and waits until the configuration screen, shown until the network's configuration is loaded, gives way. */
+/**
+ * Starts MainCalbeRio (with [intent] if given) and waits until the configuration screen, shown until the network's
+ * configuration is loaded, gives way; where the first start asks for the sub-networks, ticks them all and validates.
+ */
 fun startMainScreen(intent: Intent? = null): MainCalbeRio {
     val controller = if (intent == null) Robolectric.buildActivity(MainCalbeRio::class.java)
     else Robolectric.buildActivity(MainCalbeRio::class.java, intent)
     return controller.setup().get().also { activity ->
         idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+        (activity.navController.currentFragment as? SubNetworksSelectionFragment)?.requireView()?.let { choice ->
+            val tiles = choice.findViewById<RecyclerView>(R.id.recycler_view)
+            idleMainLooperUntil { tiles.childCount > 0 }
+            (0 until tiles.childCount).forEach { tiles.getChildAt(it).performClick() }
+            choice.findViewById<View>(R.id.button_valid).performClick()
+            idleMainLooperUntil { activity.navController.currentFragment.let { it !is ConfigurationFragment && it !is SubNetworksSelectionFragment } }
+        }
     }
+}
+
+/** Taps the bottom bar's Menu tab, then the menu's row that shows [title]; gives the screen that the row opens. */
+fun MainCalbeRio.openMenuRow(title: String): Fragment {
+    findViewById<View>(R.id.navigation_menu).performClick()
+    idle()
+    val rows = navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    idleMainLooperUntil { title in rows.texts() }
+    (0 until rows.childCount).map { rows.getChildAt(it) }.single { title in it.texts() }.performClick()
+    idle()
+    return navController.currentFragment!!
 }

@@ -1,5 +1,6 @@
 package com.`is`.android.views
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,8 @@ import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.calberio.backend.userAt
+import com.calberio.homearoundme.ui.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.`is`.android.R
 import com.`is`.android.helper.DeepLinkingHelper
@@ -29,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The start's jobs, run from the real Application and MainCalbeRio, over the backend stand-in. */
@@ -47,12 +51,20 @@ class StartJobsTest {
     }
 
     @Test
-    fun startsToTheMainScreenWithItsBottomTabs() {
+    fun startsToTheMainScreenWithItsBottomTabsAndTheHomeTabShowsWhatIsNearby() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        userAt(45.7577, 4.8322)
         val activity = startMainScreen()
         val menu = activity.bar().menu
         val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }.filter { it.isNotBlank() }
-        assertEquals(listOf("Schedules", "Disruption", "Menu"), titles)
+        assertEquals(listOf("Home", "Schedules", "Disruption", "Menu"), titles)
         assertEquals(activity.rootFragments.first().second.javaClass, activity.navController.currentFragment?.javaClass)
+
+        activity.select("Schedules")
+        activity.select("Home")
+        val home = activity.navController.currentFragment as HomeFragment
+        idleMainLooperUntil { "Bellecour" in home.requireView().texts(shownOnly = true) }
+        assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), home.requireView().texts(shownOnly = true).take(4))
     }
 
     @Test

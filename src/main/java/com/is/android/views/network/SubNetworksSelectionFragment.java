@@ -174,6 +174,8 @@ public class SubNetworksSelectionFragment extends NavigationFragment implements 
         Contents.get().getInstantServicev3().getSubNetworks(Parameters.getNetwork(getContext())).enqueue(new Callback<SubNetworksResponse>() {
             @Override
             public void onResponse(Call<SubNetworksResponse> call, Response<SubNetworksResponse> response) {
+                // The screen may be gone meanwhile (a launcher shortcut pops it): nothing left to fill.
+                if (getView() == null) return;
                 if (response.isSuccessful()){
 
                     SubNetworksResponse subNetworksResponse = response.body();
