@@ -3,11 +3,11 @@ package com.calberio.authentication
 import android.view.View
 import android.webkit.WebView
 import com.calberio.authentication.ui.openid.login.OpenIdLoginFragment
+import com.calberio.authentication.ui.openid.main.OpenIdMainFragment
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.openMenuRow
 import com.calberio.backend.startMainScreen
-import com.calberio.core.util.Feature
-import com.calberio.core.util.getFragmentWithName
 import com.calberio.repository.core.data.token.TokenRepository
 import com.`is`.android.Contents
 import kotlinx.coroutines.runBlocking
@@ -23,19 +23,23 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The OpenID sign-in (the sign-in screen when has_sso_authent is set), through the provider's page of the backend stand-in. */
+/**
+ * The OpenID sign-in, through the provider's page of the backend stand-in: the sign-in screen where has_sso_authent is
+ * set, as the test network's resources (mcc001) set it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "mcc001")
 class OpenIdJobsTest {
 
     @get:Rule
     val backend = Backend()
 
-    /** The main screen, with the OpenID sign-in opened by the name that `Feature.Authentication` gives it. */
+    /** The main screen, with the OpenID sign-in opened by the menu's account row. */
     private fun openTheOpenIdScreen() = startMainScreen().let { main ->
-        val screen = getFragmentWithName(Feature.Authentication.Main.OPENID).newInstance()
-        main.navController.navigate(screen)
+        val screen = main.openMenuRow("Register") as OpenIdMainFragment
         idleMainLooperUntil { screen.isResumed }
         main to screen
     }

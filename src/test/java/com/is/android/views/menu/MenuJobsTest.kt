@@ -4,9 +4,16 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.preference.PreferenceManager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
+import com.calberio.backend.idle
+import com.calberio.backend.openMenuRow
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import com.calberio.core.util.Feature
+import com.calberio.feature.transport.networkplans.ui.NetworkPlansTabFragment
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.model.core.data.type.StringResource
@@ -19,7 +26,8 @@ import com.dropbox.android.external.store4.fresh
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.`is`.android.views.menu.data.MenuLocalDataSource
+import com.`is`.android.views.authentication.commons.AuthenticationFlowFragment
+import com.`is`.android.views.othermodes.OtherModesTabFragment
 import com.`is`.android.views.menu.data.model.MenuIdentifier
 import com.`is`.android.views.menu.data.model.MenuItem
 import com.`is`.android.views.menu.data.model.MenuTarget
@@ -146,13 +154,18 @@ class MenuJobsTest {
     }
 
     @Test
-    fun bundledMenuListsItsCardsAndRows() {
-        val menu = MenuLocalDataSource(app.resources).getMenuItems()!!
-        assertEquals(
-            listOf(MenuIdentifier.FAVORITES, MenuIdentifier.USEFUL_LINKS, MenuIdentifier.SETTINGS, MenuIdentifier.CONTACT, MenuIdentifier.HOTLINE),
-            menu.primaryItems!!.map { MenuIdentifier.valueOf(it.id!!) }
-        )
-        assertEquals(listOf("LICENSES", "CGU"), menu.secondaryItems!!.map { it.id })
+    fun theMenusAccountPlansAndCarSharingRowsOpenTheirScreens() {
+        val activity = startMainScreen()
+        fun open(row: String): Pair<Fragment, List<String>> =
+            activity.openMenuRow(row).let { it to it.requireView().texts(shownOnly = true) }.also { activity.onBackPressed(); idle() }
+        // signed out, the account row offers the sign-in
+        val (signIn, welcome) = open("Register")
+        assertTrue(signIn is AuthenticationFlowFragment && welcome.containsAll(listOf("Welcome to", "Calberio")))
+        val menu = activity.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(MENU, menu.texts(shownOnly = true).filter { it.isNotBlank() })
+        assertTrue(open("Plans").first is NetworkPlansTabFragment)
+        val (carSharing, stations) = open("Carsharing")
+        assertTrue(carSharing is OtherModesTabFragment && stations.containsAll(listOf("Place Bellecour", "P1 Premium")))
     }
 
     @Test
@@ -181,6 +194,11 @@ class MenuJobsTest {
         assertTrue(card.isTheSameAs(counted))
         assertFalse(card.hasTheSameContentAs(counted))
         assertTrue(card.hasTheSameContentAs(card.copy()))
+    }
+
+    private companion object {
+        val MENU = listOf("Register", "Favorites", "Plans", "Notifications", "Carsharing", "Carpooling", "Useful links",
+            "Settings", "Contact us", "Hotline", "Acknowledgements", "Terms of use")
     }
 
     private fun target(tags: List<BaseTag>) =
