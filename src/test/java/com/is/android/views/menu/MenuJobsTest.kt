@@ -3,6 +3,7 @@ package com.`is`.android.views.menu
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
+import android.webkit.WebView
 import android.preference.PreferenceManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +28,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.`is`.android.views.authentication.commons.AuthenticationFlowFragment
+import com.`is`.android.views.base.BaseContentWebViewFragment
 import com.`is`.android.views.othermodes.OtherModesTabFragment
 import com.`is`.android.views.menu.data.model.MenuIdentifier
 import com.`is`.android.views.menu.data.model.MenuItem
@@ -166,6 +168,14 @@ class MenuJobsTest {
         assertTrue(open("Plans").first is NetworkPlansTabFragment)
         val (carSharing, stations) = open("Carsharing")
         assertTrue(carSharing is OtherModesTabFragment && stations.containsAll(listOf("Place Bellecour", "P1 Premium")))
+    }
+
+    @Test
+    fun termsOfUseOpenTheirPage() {
+        val activity = startMainScreen()
+        val page = activity.openMenuRow("Terms of use") as BaseContentWebViewFragment
+        assertTrue("Terms of use" in activity.window.decorView.texts(shownOnly = true))
+        assertEquals(app.getString(R.string.cgu_url), shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
