@@ -132,12 +132,26 @@ fun startMainScreen(intent: Intent? = null): MainCalbeRio {
     }
 }
 
+/** Scrolls this list down, as a finger would, until [found] or its end; gives the texts of the rows it showed on the way. */
+fun RecyclerView.scrollDownUntil(found: () -> Boolean = { false }): List<String> {
+    val seen = texts(shownOnly = true).toMutableList()
+    while (!found() && canScrollVertically(1)) {
+        scrollBy(0, height / 2)
+        idle()
+        seen += texts(shownOnly = true)
+    }
+    return seen.distinct()
+}
+
 /** Taps the bottom bar's Menu tab, then the menu's row that shows [title]; gives the screen that the row opens. */
 fun MainCalbeRio.openMenuRow(title: String): Fragment {
     findViewById<View>(R.id.navigation_menu).performClick()
     idle()
     val rows = navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-    idleMainLooperUntil { title in rows.texts() }
+    idleMainLooperUntil { rows.childCount > 0 }
+    rows.scrollToPosition(0)
+    idle()
+    rows.scrollDownUntil { title in rows.texts(shownOnly = true) }
     (0 until rows.childCount).map { rows.getChildAt(it) }.single { title in it.texts() }.performClick()
     idle()
     return navController.currentFragment!!

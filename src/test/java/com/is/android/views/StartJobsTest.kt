@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.backend.userAt
@@ -115,7 +116,9 @@ class StartJobsTest {
         activity.select("Menu")
         val menu = activity.navController.currentFragment as MenuFragment
         val list = menu.requireView().let { root -> (root as ViewGroup).let { v -> v.findViewById<RecyclerView>(R.id.recyclerView) } }
-        assertTrue(list.texts(shownOnly = true).containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
+        assertTrue(list.scrollDownUntil().containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
+        list.scrollToPosition(0)
+        idle()
 
         val usefulLinks = (0 until list.childCount).map { list.getChildAt(it) }.single { "Useful links" in it.texts(shownOnly = true) }
         usefulLinks.performClick()

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.backendAtFixedNow
+import com.calberio.backend.idle
 import com.calberio.backend.onMainLooper
+import com.calberio.backend.startMainScreen
 import com.calberio.repository.core.data.transport.disruptions.DisruptionRepository
 import com.dropbox.android.external.store4.fresh
 import com.`is`.android.R
@@ -59,7 +61,11 @@ class DisruptionsScreensTest {
 
     @Test
     fun theTrafficBoardShowsTheNetworkNewsAndTheLinesDisruptionsNowThenToCome() {
-        val root = show(GeneralNetworkTrafficTabFragment.newInstance())
+        // from the bottom bar, after the start's sub-network choice, whose lines' disruptions the board asks for
+        val activity = startMainScreen()
+        activity.findViewById<View>(R.id.navigation_disruptions).performClick()
+        idle()
+        val root = (activity.navController.currentFragment as GeneralNetworkTrafficTabFragment).requireView()
         val list = root.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter!!.itemCount > 0 }
         assertEquals(listOf("Night network", "Hotel de Ville not served"), titles(list))

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.BackendStub
 import com.calberio.backend.idle
 import com.calberio.backend.openMenuRow
+import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.core.util.Feature
@@ -164,7 +165,7 @@ class MenuJobsTest {
         val (signIn, welcome) = open("Register")
         assertTrue(signIn is AuthenticationFlowFragment && welcome.containsAll(listOf("Welcome to", "Calberio")))
         val menu = activity.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(MENU, menu.texts(shownOnly = true).filter { it.isNotBlank() })
+        assertEquals(MENU, menu.scrollDownUntil().filter { it.isNotBlank() })
         assertTrue(open("Plans").first is NetworkPlansTabFragment)
         val (carSharing, stations) = open("Carsharing")
         assertTrue(carSharing is OtherModesTabFragment && stations.containsAll(listOf("Place Bellecour", "P1 Premium")))
