@@ -10,11 +10,15 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.repository.core.data.transport.NetworkRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.fresh
+import com.`is`.android.R
 import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.network.SubNetworksSelectionFragment
 import com.`is`.android.views.start.ConfigurationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +38,10 @@ import java.time.ZonedDateTime
 /**
  * A test's backend stand-in, as a rule (`@get:Rule val backend = Backend()`): before each test (after Robolectric has
  * started the Application, before the test's @Before methods) it starts [stub] and points the app's server setting at it,
- * loading its network unless [loadNetwork] is false; after the test (and its @After methods) it stops it.
+ * as on a new phone, where the app loads the network at its start ([startMainScreen]); only a test that runs without the
+ * app's start sets [loadNetwork] to load it first. After the test (and its @After methods) it stops it.
  */
-class Backend(val stub: BackendStub = BackendStub(), private val loadNetwork: Boolean = true) : ExternalResource() {
+class Backend(val stub: BackendStub = BackendStub(), private val loadNetwork: Boolean = false) : ExternalResource() {
     override fun before() {
         stub.start()
         if (loadNetwork) stub.pointTheAppHere() else stub.pointTheServerSettingHere()
@@ -107,11 +112,47 @@ fun View.texts(shownOnly: Boolean = false): List<String> =
     listOfNotNull((this as? TextView)?.takeIf { !shownOnly || it.isShown }?.text?.toString()) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts(shownOnly) } } ?: emptyList())
 
-/** Starts MainCalbeRio (with [intent] if given) and waits until the configuration screen, shown until the network's configuration is loaded, gives way. */
+/**
+ * Starts the app as a phone's launcher does, with the launcher intent (or [intent]: a shortcut's, a link's), and waits
+ * until the configuration screen, shown until it has loaded the network, gives way; where the first start asks for the
+ * sub-networks, ticks them all and validates.
+ */
 fun startMainScreen(intent: Intent? = null): MainCalbeRio {
-    val controller = if (intent == null) Robolectric.buildActivity(MainCalbeRio::class.java)
-    else Robolectric.buildActivity(MainCalbeRio::class.java, intent)
-    return controller.setup().get().also { activity ->
+    val app = RuntimeEnvironment.getApplication()
+    val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    return Robolectric.buildActivity(MainCalbeRio::class.java, launch).setup().get().also { activity ->
         idleMainLooperUntil { activity.navController.currentFragment !is ConfigurationFragment }
+        (activity.navController.currentFragment as? SubNetworksSelectionFragment)?.requireView()?.let { choice ->
+            val tiles = choice.findViewById<RecyclerView>(R.id.recycler_view)
+            idleMainLooperUntil { tiles.childCount > 0 }
+            (0 until tiles.childCount).forEach { tiles.getChildAt(it).performClick() }
+            choice.findViewById<View>(R.id.button_valid).performClick()
+            idleMainLooperUntil { activity.navController.currentFragment.let { it !is ConfigurationFragment && it !is SubNetworksSelectionFragment } }
+        }
     }
+}
+
+/** Scrolls this list down, as a finger would, until [found] or its end; gives the texts of the rows it showed on the way. */
+fun RecyclerView.scrollDownUntil(found: () -> Boolean = { false }): List<String> {
+    val seen = texts(shownOnly = true).toMutableList()
+    while (!found() && canScrollVertically(1)) {
+        scrollBy(0, height / 2)
+        idle()
+        seen += texts(shownOnly = true)
+    }
+    return seen.distinct()
+}
+
+/** Taps the bottom bar's Menu tab, then the menu's row that shows [title]; gives the screen that the row opens. */
+fun MainCalbeRio.openMenuRow(title: String): Fragment {
+    findViewById<View>(R.id.navigation_menu).performClick()
+    idle()
+    val rows = navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    idleMainLooperUntil { rows.childCount > 0 }
+    rows.scrollToPosition(0)
+    idle()
+    rows.scrollDownUntil { title in rows.texts(shownOnly = true) }
+    (0 until rows.childCount).map { rows.getChildAt(it) }.single { title in it.texts() }.performClick()
+    idle()
+    return navController.currentFragment!!
 }
