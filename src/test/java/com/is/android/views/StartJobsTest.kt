@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
@@ -20,6 +21,7 @@ import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.device.Camera
 import com.calberio.feature.barcode.BarcodeScanningActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.`is`.android.R
@@ -29,6 +31,8 @@ import com.`is`.android.views.disruptions.DisruptionDetailFragment
 import com.`is`.android.views.base.BaseContentWebViewFragment
 import com.`is`.android.views.menu.MenuFragment
 import com.`is`.android.views.rocket.ui.RocketHubFragment
+import com.`is`.android.views.schedules.SchedulesTabFragment
+import com.`is`.android.views.schedules.lines.v2.LinesFragment
 import com.`is`.android.views.menu.data.model.MenuItemsResponse
 import com.`is`.android.views.menu.domain.GetMenuUseCase
 import com.`is`.android.views.usefullinks.UsefulLinkFragment
@@ -98,6 +102,30 @@ class StartJobsTest {
             idle()
             assertEquals(shown.javaClass, activity.navController.currentFragment?.javaClass)
         }
+    }
+
+    @Test
+    fun theSchedulesTabListsTheLinesByMode() {
+        val activity = startMainScreen()
+        activity.select("Schedules")
+        val schedules = activity.navController.currentFragment as SchedulesTabFragment
+        // a page a mode after the favourites; with no favourite yet, the first mode's lines show
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Favourites", "Tramway", "Bus"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("T1"), schedules.linesShown())
+        tabs.getTabAt(2)!!.view.performClick()
+        assertEquals(listOf("C3"), schedules.linesShown())
+        schedules.page().findViewById<SearchView>(R.id.search_view2).setQuery("T9", false)
+        assertEquals(listOf("No line matches this search"), schedules.linesShown())
+    }
+
+    private fun SchedulesTabFragment.page() = childFragmentManager.fragments.filterIsInstance<LinesFragment>().single { it.isResumed }.requireView()
+
+    /** The texts of the lines page in view, once its lines, asked for 300 ms after the last change, are in. */
+    private fun SchedulesTabFragment.linesShown(): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        idleMainLooperUntil { "Loading…" !in page().texts(shownOnly = true) }
+        return page().texts(shownOnly = true)
     }
 
     @Test
