@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.startMainScreen
 import com.calberio.backend.userAt
 import com.calberio.backend.texts
 import com.calberio.core.feature.home.HomeItem
@@ -73,8 +74,7 @@ class HomeJobTest {
             picto = FavoritePlace.Icon.HOME
             address = ISAddress().apply { name = "1 rue de la Gare"; city = "Lyon"; lat = 45.7600; lon = 4.8580 }
         })
-        val activity = Robolectric.buildActivity(MainCalbeRio::class.java, Intent(MainCalbeRio.ACTION_SHORTCUT_AROUNDME))
-            .setup().get()
+        val activity = startMainScreen(Intent(MainCalbeRio.ACTION_SHORTCUT_AROUNDME))
         idleMainLooperUntil { activity.navController.currentFragment is HomeFragment }
         val home = activity.navController.currentFragment as HomeFragment
 
