@@ -176,14 +176,14 @@ class AuthenticationJobsTest {
     fun anAccountIsRegisteredOnceAndThenSignsIn() {
         val register = koin.get<RegisterCredentialsUseCase>()
         fun create() = runBlocking {
-            register("john.roe@example.org", "+33622334455", "John", "Roe", "Another-2025", "02-03-1985", null, null, null)
+            register("ann.lee@example.org", "+33622334455", "Ann", "Lee", "Another-2025", "02-03-1985", null, null, null)
         }
         assertEquals(Result.Success(null), create())
         assertEquals("EMAIL_ALREADY_USED", (create() as Result.Success).data?.error)
 
-        assertEquals(Result.Success(Unit), runBlocking { repository.login("john.roe@example.org", "Another-2025", null) })
+        assertEquals(Result.Success(Unit), runBlocking { repository.login("ann.lee@example.org", "Another-2025", null) })
         @Suppress("DEPRECATION")
-        assertEquals("John Roe", repository.legacyUser?.user?.fullName)
+        assertEquals("Ann Lee", repository.legacyUser?.user?.fullName)
     }
 
     @Test
@@ -206,14 +206,14 @@ class AuthenticationJobsTest {
         assertEquals(RegistrationStep.CODE, nextStep())
         viewModel.form.code.data = backend.stub.sentMessages.getValue("+33622334455")
         assertEquals(RegistrationStep.PROFILE, nextStep())
-        viewModel.form.email.data = "john.roe@example.org"
-        viewModel.form.firstName.data = "John"
-        viewModel.form.lastName.data = "Roe"
+        viewModel.form.email.data = "ann.lee@example.org"
+        viewModel.form.firstName.data = "Ann"
+        viewModel.form.lastName.data = "Lee"
         viewModel.hasAcceptCGU = true
         viewModel.hasAcceptedPrivacy = true
         assertEquals(RegistrationStep.PROFILE, nextStep())
 
-        assertEquals(Result.Success(Unit), runBlocking { repository.login("john.roe@example.org", "Another-2025", null) })
+        assertEquals(Result.Success(Unit), runBlocking { repository.login("ann.lee@example.org", "Another-2025", null) })
         @Suppress("DEPRECATION")
         assertEquals("+33622334455", repository.legacyUser?.user?.phone)
     }

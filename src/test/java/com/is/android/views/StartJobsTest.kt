@@ -111,7 +111,7 @@ class StartJobsTest {
         val schedules = activity.navController.currentFragment as SchedulesTabFragment
         // a page a mode after the favourites; with no favourite yet, the first mode's lines show
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("Favourites", "Tramway", "Bus"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Favourites", "Tram", "Bus"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("T1"), schedules.linesShown())
         tabs.getTabAt(2)!!.view.performClick()
         assertEquals(listOf("C3"), schedules.linesShown())
