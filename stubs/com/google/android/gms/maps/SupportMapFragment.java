@@ -1,6 +1,6 @@
 // Stand-in for Google Maps (play-services-maps, not served; a map renderer is not rebuilt): a
 // fragment whose view is a plain frame of a light map colour, with the stand-in GoogleMap on it.
-// getMapAsync hands the map over on the main thread once the view exists. In lite mode (the
+// getMapAsync hands the map over on the main thread once the view exists (the map of the view it has then). In lite mode (the
 // "MapOptions" argument) the map takes no gestures.
 package com.google.android.gms.maps;
 
@@ -34,6 +34,13 @@ public class SupportMapFragment extends Fragment {
         for (OnMapReadyCallback callback : waiting) deliver(callback);
         waiting.clear();
         return view;
+    }
+
+    /** The map goes with its view: a map asked for meanwhile is the next view's. */
+    @Override
+    public void onDestroyView() {
+        map = null;
+        super.onDestroyView();
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -1,8 +1,12 @@
 package com.calberio.homearoundme.ui.aroundme
 
 import com.calberio.backend.Backend
-import com.calberio.backend.awaitValue
+import com.calberio.backend.texts
+import com.calberio.homearoundme.ui.home.openHomeAroundMe
+import com.calberio.homearoundme.ui.home.pass
+import com.calberio.homearoundme.ui.home.tapMap
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.pointTheAppHere
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.Park
 import com.calberio.homearoundme.domain.GetProximityListItemsUseCase
 import com.calberio.maps.model.LatLng
@@ -10,36 +14,41 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** An around-me item's detail in the bottom sheet, through the app's Koin definitions against the backend stand-in. */
+/** An around-me item's detail in the bottom sheet, on the home screen and through the app's Koin definitions, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AroundMeDetailJobTest {
 
     @get:Rule
-    val backend = Backend(loadNetwork = true)
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
 
     private fun parkNearBellecour(): Park = runBlocking {
+        backend.stub.pointTheAppHere()
         koin.get<GetProximityListItemsUseCase>()(LatLng(45.7577, 4.8322), 3).list.filterIsInstance<Park>().single()
     }
 
     @Test
-    fun aParksDetailOpensWithItsPlacesAndItsBrandsServiceZones() {
-        val detail = koin.get<AroundMeDetailBottomSheetViewModel>()
-        detail.getMoreDetail(parkNearBellecour())
+    fun aMarkerOpensItsDetailAndAKickScooterStationsOpensItsScreen() {
+        val (activity, home) = openHomeAroundMe(45.7745, 4.8330)
+        pass(600)
+        home.tapMap(LatLng(45.7745, 4.8330))
+        val button = home.binding.detailPrimaryActionButton
+        idleMainLooperUntil { pass(20); button.isShown }
+        // The station's brand, its mode and its scooters ready; its action is the button over the map.
+        assertEquals(listOf("City Transit", "Kick scooter", "Free vehicles", "1 vehicle"), home.binding.detailBottomSheet.texts(true))
+        assertEquals("See kickscooter station detail", button.text.toString())
 
-        val shown = detail.itemMoreDetail.awaitValue().peekContent() as Park
-        assertEquals("PK1", shown.id)
-        assertEquals(125, shown.availableParks)
-        assertTrue(shown.fetchedMoreInfo)
-        // The park's brand has service zones: they come along to be drawn.
-        assertEquals(listOf("Z1"), detail.brandZonesFetched.awaitValue().peekContent().serviceZones.map { it.id })
+        button.performClick()
+        idleMainLooperUntil { pass(20); activity.navController.currentFragment?.view?.texts(true)?.contains("Under maintenance") == true }
+        assertEquals(listOf("1 · Scooter 201", "90%", "2 · Scooter 202", "Under maintenance"), activity.navController.currentFragment!!.requireView().texts(true))
     }
 
     @Test

@@ -410,6 +410,7 @@ private fun todZoneDelegate(onClickListener: (item: ListItem) -> Unit) =
 private fun constructionAreaDelegate(onClickListener: (item: ListItem) -> Unit) =
     AdapterDelegateBuilder<ConstructionArea, ListItem, AroundMeBottomSheetItemZoneDisruptionBinding>().apply {
         bindBinding { inflater, parent -> AroundMeBottomSheetItemZoneDisruptionBinding.inflate(inflater, parent, false) }
+        whenViewMatches { item -> item is ConstructionArea }
         bindLayout { item, binding, _ ->
             ConstructionAreaBinder(item, binding, emptyList())
         }
