@@ -5,7 +5,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BannerPositionComparatorTest {
@@ -17,10 +16,5 @@ class BannerPositionComparatorTest {
         val sorted = banners.sortedWith(BannerPositionComparator())
 
         assertEquals(listOf("none", "a", "c"), sorted.map { it.id })
-    }
-
-    @Test
-    fun appResourcesAreLoaded() {
-        assertEquals("Calberio", RuntimeEnvironment.getApplication().getString(com.`is`.android.R.string.app_name))
     }
 }

@@ -12,6 +12,7 @@ import com.calberio.model.core.data.transport.Modes
 import com.calberio.repository.proximity.data.model.ClusterLevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,9 +65,12 @@ class MapItemClusteringTest {
         assertEquals(setOf("BUS1", "BUS2", "TRAM1"), visible.toSet())
     }
 
-    @Test(expected = ClassNotFoundException::class)
+    @Test
     fun aStopWhoseModeHasNoLevelIsRefused() {
-        Point.StopArea("METRO1", LatLng(45.76, 4.84), Modes.METRO).toMapProximityItem(emptyMap(), filters, levels)
+        val refused = assertThrows(ClassNotFoundException::class.java) {
+            Point.StopArea("METRO1", LatLng(45.76, 4.84), Modes.METRO).toMapProximityItem(emptyMap(), filters, levels)
+        }
+        assertTrue(refused.message, "METRO1" in refused.message!!)
     }
 
     @Test
