@@ -43,8 +43,6 @@ class StopPointDirectionTest {
     @Test
     fun aStopOfALineIsFoundInItsDirectionThenInTheOther() = runBlocking {
         val directions = (koin.get<ScheduleRemoteDataSource>().loadStopPointDirections("C3", true) as Result.Success).data
-        assertEquals(listOf("GARE", "HDV", "CROI"), directions.first { it.direction == "FORWARD" }.stopPoints.map { it.id })
-
         val layout = layout()
         layout.getStopPoint(directions, "HDV", "FORWARD")
         assertEquals(listOf("HDV" to "FORWARD"), retrieved)

@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.`is`.android.Contents
 import com.`is`.android.sharedextensions.bundleOf
+import com.`is`.android.views.schedules.stops.LineDetailTabFragment
 import com.ncapdevi.fragnav.NavigationFragment
 
-/** A line's plan: the page at the line's plan address, shown in a web view. */
+/** A line's plan: the page at the plan address of the line that its line detail shows, in a web view. */
 class LinePlanFragment : NavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val webView = WebView(requireContext())
         webView.settings.builtInZoomControls = true
-        val mapUrl = arguments?.getString(ARG_LINE_ID)?.let { Contents.get().lineManager.getLineById(it) }?.mapUrl
+        val mapUrl = (parentFragment as? LineDetailTabFragment)?.line?.mapUrl
         if (!mapUrl.isNullOrBlank()) webView.loadUrl(mapUrl)
         return webView
     }

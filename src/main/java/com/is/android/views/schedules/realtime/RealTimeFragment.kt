@@ -66,7 +66,7 @@ class RealTimeFragment : NavigationFragment() {
                     .associate { it.id to it.name }
                 when (val result = lineRepository.getRealTimeVehicles(lineId)) {
                     is Result.Success -> showVehicles(result.data, stops)
-                    is Result.Error -> showError()
+                    is Result.Error -> showError(result.localizedMessage)
                 }
                 delay(REFRESH_MILLIS)
             }
@@ -92,11 +92,12 @@ class RealTimeFragment : NavigationFragment() {
         binding.resultsList.visibility = if (empty) View.GONE else View.VISIBLE
     }
 
-    private fun showError() {
+    /** Tells [message], the error as its source gives it, else the no-connection message. */
+    private fun showError(message: String? = null) {
         val binding = binding ?: return
         binding.loadingSpinner.visibility = View.GONE
         binding.refreshLayout.isRefreshing = false
-        binding.placeholderErrorText.text = getString(R.string.error_network_not_connected)
+        binding.placeholderErrorText.text = message ?: getString(R.string.error_network_not_connected)
         binding.placeholderErrorText.visibility = View.VISIBLE
         binding.resultsList.visibility = View.GONE
     }

@@ -70,7 +70,7 @@ open class LineStopsFragment : NavigationFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             when (val result = lineRepository.getLineStops(lineId)) {
                 is Result.Success -> showStops(rowsOf(result.data))
-                is Result.Error -> showError()
+                is Result.Error -> showError(result.localizedMessage)
             }
         }
     }
@@ -99,11 +99,12 @@ open class LineStopsFragment : NavigationFragment() {
         binding.resultsList.visibility = View.VISIBLE
     }
 
-    private fun showError() {
+    /** Tells [message], the error as its source gives it, else the no-connection message. */
+    private fun showError(message: String? = null) {
         val binding = binding ?: return
         binding.loadingSpinner.visibility = View.GONE
         binding.refreshLayout.isRefreshing = false
-        binding.placeholderErrorText.text = getString(R.string.error_network_not_connected)
+        binding.placeholderErrorText.text = message ?: getString(R.string.error_network_not_connected)
         binding.placeholderErrorText.visibility = View.VISIBLE
         binding.resultsList.visibility = View.GONE
     }

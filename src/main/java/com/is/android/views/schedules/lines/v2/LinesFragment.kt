@@ -13,14 +13,13 @@ import com.`is`.android.R
 import com.`is`.android.databinding.SchedulesLinesFragmentBinding
 import com.`is`.android.domain.network.NetworkIds
 import com.`is`.android.domain.network.location.line.Line
-import com.`is`.android.views.disruptions.linedisruptionsv2.LineDisruptionsV2Fragment
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.schedules.base.IScheduleAdapterItem
-import com.ncapdevi.fragnav.NavListener
+import com.`is`.android.views.schedules.stops.LineDetailTabFragment
 import com.ncapdevi.fragnav.NavigationFragment
 
 /**
- * A schedules tab listing the lines of some modes, searchable by name; a line opens its
- * disruptions (the line's detail screen is not in the build).
+ * A schedules tab listing the lines of some modes, searchable by name; a line opens its detail.
  * Networks whose bus lines are too many to list show them only once searched.
  */
 class LinesFragment : NavigationFragment(), ILinesView, SearchView.OnQueryTextListener {
@@ -73,7 +72,7 @@ class LinesFragment : NavigationFragment(), ILinesView, SearchView.OnQueryTextLi
 
     private fun onLineClicked(view: View) {
         val line = (view.tag as? LinesAdapterItem)?.line ?: return
-        (activity as? NavListener)?.navController?.navigate(LineDisruptionsV2Fragment.newInstance(line.id))
+        (activity as? MainCalbeRio)?.let { LineDetailTabFragment.showFragment(it, line) }
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
