@@ -8,15 +8,11 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.startMainScreen
 import com.calberio.bicollector.data.BITagStore
 import com.calberio.bicollector.worker.CoroutineBIWorker
-import com.calberio.model.core.data.network.AppNetwork
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdktagmanager.SDKTagManager
 import com.calberio.sdktagmanager.tags.BaseTag
-import com.dropbox.android.external.store4.fresh
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,18 +29,18 @@ import java.util.concurrent.Executors
 class BiCollectorJobTest {
 
     @get:Rule
-    val backend = Backend(loadNetwork = false)
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun loadNetworkWithBi() = runBlocking {
+    fun startTheAppOnANetworkWithBi() {
         val background = Executors.newSingleThreadExecutor()
         // A WorkManager of this test's own: one that an earlier test started in this process holds that test's app.
         val configuration = Configuration.Builder().setExecutor(background).setTaskExecutor(background).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(background)))
-        val network = koin.get<NetworkRepository>().network.fresh(Unit)
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(network.copy(options = network.options + AppNetwork.Option.IntOption("ENABLE_BI", 1)))
+        // The stand-in's network turns BI on.
+        startMainScreen()
     }
 
     @Test

@@ -10,7 +10,7 @@ import org.koin.dsl.module
 
 /**
  * The tag manager, with each tracker that a module of the app registers under its name; a tracker
- * that can't be made yet (the BI one reads the loaded network) is left out.
+ * that can't be made is left out.
  */
 val sdkTagManagerModule = module {
     single { DefaultSDKTagDelegate(androidContext()) }
