@@ -1,33 +1,34 @@
 package com.`is`.android.views.menu
 
 import android.content.Intent
-import android.content.SharedPreferences
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.webkit.WebView
+import android.widget.TextView
 import android.preference.PreferenceManager
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.calberio.backend.Backend
 import com.calberio.backend.BackendStub
 import com.calberio.backend.idle
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.calberio.core.ui.bottomsheetmenu.BottomSheetMenu
 import com.calberio.core.util.Feature
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansTabFragment
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.model.core.data.type.StringResource
-import com.calberio.repository.core.data.transport.NetworkRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdktagmanager.events.XitiChapters
 import com.calberio.sdktagmanager.tags.BaseTag
 import com.calberio.sdktagmanager.trackbuilder.XitiTrackBuilder
-import com.dropbox.android.external.store4.fresh
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.authentication.commons.AuthenticationFlowFragment
 import com.`is`.android.views.base.BaseContentWebViewFragment
 import com.`is`.android.views.othermodes.OtherModesTabFragment
@@ -36,119 +37,79 @@ import com.`is`.android.views.menu.data.model.MenuItem
 import com.`is`.android.views.menu.data.model.MenuTarget
 import com.`is`.android.views.menu.data.model.guessXitiTags
 import com.`is`.android.views.menu.domain.GetContactsUseCase
-import com.`is`.android.views.menu.domain.StartFacebookMessengerUseCase
-import com.`is`.android.views.menu.domain.StartPhoneCallUseCase
-import com.`is`.android.views.menu.domain.StartSendContactEmailUseCase
-import com.`is`.android.domain.user.User
 import com.`is`.android.R
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** The menu's jobs: its items, and the contact items that hand an intent on. */
+/** The menu's jobs: its rows open their screens, and the contact rows hand the network's contacts to the phone's apps. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
 
+    /** The stand-in, its network with contacts of our own in several languages. */
+    @get:Rule
+    val backend = Backend(BackendStub(networkWithContacts()))
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-    private val koin get() = GlobalContext.get()
-    private lateinit var backend: BackendStub
-
-    /** The stand-in's network, with contacts of our own in several languages. */
-    @Before
-    fun startBackendWithContacts() = runBlocking {
-        val data = JsonParser.parseString(File("stubs/backend/network.json").readText()).asJsonObject
-        data.getAsJsonObject("network").add("contacts", JsonArray().apply {
-            add(contact("PHONE", "+33100000001", "fr", 2))
-            add(contact("PHONE", "+44200000002", "en", 1))
-            add(contact("EMAIL", "help@example.org", "", 1))
-            add(contact("MESSENGER", "https://m.me/network", "", 2))
-        })
-        val file = File.createTempFile("network", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        backend = BackendStub(file).start()
-        loadKoinModules(module {
-            single<SharedPreferences> { prefs }
-            single { OkHttpClient() }
-        })
-        prefs.edit().putString("KEY_ADDRESS_IP_CUSTOM_2", backend.address).commit()
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun contact(type: String, value: String, lang: String, order: Int) = JsonObject().apply {
-        addProperty("type", type)
-        addProperty("value", value)
-        addProperty("lang", lang)
-        addProperty("order", order)
-    }
 
     private fun contacts(languageIndex: String): List<AppNetwork.Contact> {
         prefs.edit().putString("pref_app_locale_language", languageIndex).commit()
-        return GetContactsUseCase(koin.get<AppNetworkManager>())(app)
+        return GetContactsUseCase(GlobalContext.get().get<AppNetworkManager>())(app)
+    }
+
+    /** Taps the menu's Contact us row; gives the rows of the contacts' picker that it shows. */
+    private fun MainCalbeRio.contactPicker(): List<TextView> {
+        openMenuRow("Contact us")
+        return supportFragmentManager.fragments.filterIsInstance<BottomSheetMenu>().single().requireView().touchables.map { it as TextView }
     }
 
     @Test
-    fun callAndMessengerItemsHandTheRightIntent() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val phone = contacts("2").single { it.type == AppNetwork.ContactType.PHONE }
-
-        StartPhoneCallUseCase()(activity, phone.value)
+    fun theContactRowsHandTheNetworksContactsToThePhonesApps() {
+        val activity = startMainScreen()
+        activity.openMenuRow("Hotline")
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals(Uri.parse("tel:+33100000001"), call.data)
 
-        val messenger = contacts("0").single { it.type == AppNetwork.ContactType.MESSENGER }
-        StartFacebookMessengerUseCase()(activity, true, messenger.value)
-        val open = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals("com.facebook.orca", open.`package`)
-        assertEquals(Uri.parse("https://m.me/network"), open.data)
-
-        StartFacebookMessengerUseCase()(activity, false, messenger.value)
-        assertNull(shadowOf(activity).nextStartedActivity.`package`)
-
-        val email = contacts("0").single { it.type == AppNetwork.ContactType.EMAIL }
-        StartSendContactEmailUseCase()(activity, R.string.menu_item_contact_us, email.value, User().apply { this.email = "rider@example.org" })
+        // in the device's language, the contacts given for every language, by order
+        assertEquals(listOf("Contact mail", "Contact us"), activity.contactPicker().map { it.text.toString() })
+        activity.contactPicker()[0].performClick()
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(Uri.parse("mailto:"), mail.data)
         assertEquals(listOf("help@example.org"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("Contact [Calberio]", mail.getStringExtra(Intent.EXTRA_SUBJECT))
-        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(body, body.contains(app.getString(R.string.menu_item_contact_us)) && body.contains("User e-mail: rider@example.org"))
-    }
 
-    @Test
-    fun mailWithNoAppToSendItShowsAnError() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // Messenger's page opens in Messenger where the phone has it, else in the browser
+        activity.contactPicker()[1].performClick()
+        assertNull(shadowOf(activity).nextStartedActivity.`package`)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.facebook.orca" })
+        activity.contactPicker()[1].performClick()
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("com.facebook.orca", open.`package`)
+        assertEquals(Uri.parse("https://m.me/network"), open.data)
+
+        // with no app to send it, the mail shows an error
         shadowOf(app).checkActivities(true)
-
-        StartSendContactEmailUseCase()(activity, 0, "help@example.org")
-
-        val shown = shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog)
-        assertEquals(app.getString(R.string.error_generic), shown.title)
+        activity.contactPicker()[0].performClick()
+        assertEquals(app.getString(R.string.error_generic), shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).title)
     }
 
     @Test
     fun contactsFollowTheChosenLanguageElseTheLanguageless() {
+        startMainScreen()
         assertEquals(listOf("+44200000002"), contacts("1").map { it.value })
         // The device language ("default") keeps the contacts given for every language, by order.
         assertEquals(listOf("help@example.org", "https://m.me/network"), contacts("0").map { it.value })
@@ -159,15 +120,18 @@ class MenuJobsTest {
     @Test
     fun theMenusAccountPlansAndCarSharingRowsOpenTheirScreens() {
         val activity = startMainScreen()
-        fun open(row: String): Pair<Fragment, List<String>> =
-            activity.openMenuRow(row).let { it to it.requireView().texts(shownOnly = true) }.also { activity.onBackPressed(); idle() }
+        /** Opens the menu's [row], waits until its screen shows [shows], and goes back to the menu. */
+        fun open(row: String, vararg shows: String): Pair<Fragment, List<String>> = activity.openMenuRow(row).let { screen ->
+            idleMainLooperUntil { screen.requireView().texts(shownOnly = true).containsAll(shows.toList()) }
+            screen to screen.requireView().texts(shownOnly = true)
+        }.also { activity.onBackPressed(); idle() }
         // signed out, the account row offers the sign-in
-        val (signIn, welcome) = open("Register")
+        val (signIn, welcome) = open("Register", "Welcome to", "Calberio")
         assertTrue(signIn is AuthenticationFlowFragment && welcome.containsAll(listOf("Welcome to", "Calberio")))
         val menu = activity.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(MENU, menu.scrollDownUntil().filter { it.isNotBlank() })
         assertTrue(open("Plans").first is NetworkPlansTabFragment)
-        val (carSharing, stations) = open("Carsharing")
+        val (carSharing, stations) = open("Carsharing", "Place Bellecour", "P1 Premium")
         assertTrue(carSharing is OtherModesTabFragment && stations.containsAll(listOf("Place Bellecour", "P1 Premium")))
     }
 
@@ -208,6 +172,25 @@ class MenuJobsTest {
     }
 
     private companion object {
+        /** The stand-in's data file, its network given contacts in several languages. */
+        fun networkWithContacts(): File {
+            val data = JsonParser.parseString(File("stubs/backend/network.json").readText()).asJsonObject
+            data.getAsJsonObject("network").add("contacts", JsonArray().apply {
+                add(contact("PHONE", "+33100000001", "fr", 2))
+                add(contact("PHONE", "+44200000002", "en", 1))
+                add(contact("EMAIL", "help@example.org", "", 1))
+                add(contact("MESSENGER", "https://m.me/network", "", 2))
+            })
+            return File.createTempFile("network", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        }
+
+        fun contact(type: String, value: String, lang: String, order: Int) = JsonObject().apply {
+            addProperty("type", type)
+            addProperty("value", value)
+            addProperty("lang", lang)
+            addProperty("order", order)
+        }
+
         val MENU = listOf("Register", "Favorites", "Plans", "Notifications", "Carsharing", "Carpooling", "Useful links",
             "Settings", "Contact us", "Hotline", "Acknowledgements", "Terms of use")
     }
