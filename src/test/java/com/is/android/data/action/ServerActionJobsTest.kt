@@ -1,5 +1,6 @@
 package com.`is`.android.data.action
 
+import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -97,6 +98,11 @@ class ServerActionJobsTest {
         idleMainLooperUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(app.getString(R.string.auth_error_dialog_title), dialog.title.toString())
+        assertEquals(app.getString(R.string.auth_error_dialog_desc), dialog.message.toString())
+        // its defer button leaves the vehicle for the first screen of its tab
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleMainLooperUntil { !fragment.isAdded }
+        assertFalse(fragment.isAdded)
     }
 
     @Test
