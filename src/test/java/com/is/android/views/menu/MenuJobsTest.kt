@@ -83,7 +83,7 @@ class MenuJobsTest {
         assertEquals(Uri.parse("tel:+33100000001"), call.data)
 
         // in the device's language, the contacts given for every language, by order
-        assertEquals(listOf("Contact mail", "Contact us"), activity.contactPicker().map { it.text.toString() })
+        assertEquals(listOf("Contact by email", "Contact us"), activity.contactPicker().map { it.text.toString() })
         activity.contactPicker()[0].performClick()
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)

@@ -92,7 +92,7 @@ class LineDetailJobsTest {
     @Test
     fun aTramLineGoesFromOneStopToAnotherTheSameStopTwiceStayingTheDeparture() {
         val main = startMainScreen()
-        val detail = main.openLine("Tramway", "T1")
+        val detail = main.openLine("Tram", "T1")
         val stops = detail.rows<LineStopsFragment>()
         stops.tap("Bellecour")
         stops.tap("Bellecour")
