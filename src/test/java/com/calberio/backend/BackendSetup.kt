@@ -83,7 +83,7 @@ fun BackendStub.pointTheAppHere(): Unit = runBlocking {
 
 /** Waits until [done] while the main looper runs what is posted to it, as the app's main thread would (Retrofit answers there). */
 fun idleMainLooperUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
         Thread.sleep(5)
         shadowOf(Looper.getMainLooper()).idle()

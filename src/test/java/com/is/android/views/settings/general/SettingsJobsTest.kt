@@ -35,7 +35,10 @@ class SettingsJobsTest {
     private fun MainCalbeRio.list(): RecyclerView = navController.currentFragment!!.requireView().findViewById(R.id.recyclerView)
 
     private fun MainCalbeRio.row(text: String): View = list().let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in it.texts(shownOnly = true) }
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        // the list's rows are diffed off the main thread
+        idleMainLooperUntil { rows().any { text in it.texts(shownOnly = true) } }
+        rows().first { text in it.texts(shownOnly = true) }
     }
 
     private fun MainCalbeRio.tap(text: String) = row(text).performClick().also { idle() }
