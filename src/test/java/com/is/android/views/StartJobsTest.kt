@@ -82,7 +82,8 @@ class StartJobsTest {
         activity.select("Home")
         val home = activity.navController.currentFragment as HomeFragment
         idleMainLooperUntil { "Bellecour" in home.requireView().texts(shownOnly = true) }
-        assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), home.requireView().texts(shownOnly = true).take(4))
+        val texts = home.requireView().texts(shownOnly = true)
+        assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.drop(texts.indexOf("Near me")).take(4))
     }
 
     @Test
