@@ -145,6 +145,8 @@ class SearchViewModel(
             listener?.onFromToSelected(Pair(from, to))
         } else {
             listener?.onPoiSelected(poi)
+            // Feature.Search.getFromToPoi asks for the destination alone when the user's position is the origin.
+            if (searchMode == Feature.Search.SearchMode.DESTINATION) listener?.onFromToSelected(Pair(from ?: poi, poi))
         }
         _finished.value = true
     }

@@ -103,6 +103,10 @@ class LegacyAuthenticationJobsTest {
         assertTrue(loginScreen is AuthenticationFlowFragment)
         main.navController.navigate(loginScreen)
         waitFor { loginScreen.isResumed }
+        // The entry screen's buttons say what they do, one below the other.
+        val buttons = listOf(R.id.ButtonSubmit, R.id.orLabel, R.id.registerButton, R.id.btn_skip).map { loginScreen.requireView().findViewById<TextView>(it) }
+        assertEquals(listOf(R.string.login, R.string.auth_or, R.string.register, R.string.auth_skip).map(app::getString), buttons.map { it.text.toString() })
+        assertTrue(buttons.all { it.isShown } && buttons.zipWithNext().all { (above, below) -> above.bottom <= below.top })
         loginScreen.requireView().findViewById<View>(R.id.ButtonSubmit).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(LoginManagerActivity::class.java.name, started.intent.component?.className)

@@ -48,9 +48,9 @@ class SettingsJobsTest {
     @Test
     fun aSwitchTappedOnTheScreenIsKeptAndShownTheNextTime() {
         val activity = startMainScreen().apply { openSettings() }
-        fun shown() = activity.row("Display accessibilities").findViewById<SwitchMaterial>(R.id.switch_value).isChecked
+        fun shown() = activity.row("Show accessibility").findViewById<SwitchMaterial>(R.id.switch_value).isChecked
         val before = shown()
-        activity.tap("Display accessibilities")
+        activity.tap("Show accessibility")
         activity.onBackPressed()
         idle()
         activity.openSettings()
@@ -60,13 +60,13 @@ class SettingsJobsTest {
     @Test
     fun tapsOnTheVersionOpenDeveloperModeAndItsFeatures() {
         val activity = startMainScreen().apply { openSettings() }
-        repeat(7) { activity.tap("App version title") }
+        repeat(7) { activity.tap("App version") }
         assertEquals("Taps left to developer mode: 1", ShadowToast.getTextOfLatestToast())
-        activity.tap("App version title")
+        activity.tap("App version")
         answerDialog(DialogInterface.BUTTON_NEGATIVE)
         assertFalse("Features" in activity.list().texts())
 
-        activity.tap("App version title")
+        activity.tap("App version")
         answerDialog(DialogInterface.BUTTON_POSITIVE)
         activity.tap("Features")
         assertTrue(activity.navController.currentFragment is FeaturesFragment)
