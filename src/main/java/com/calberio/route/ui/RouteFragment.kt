@@ -65,7 +65,6 @@ class RouteFragment : NavigationFragment() {
             if (binding.viewPager.adapter == null) showTabs(binding, viewModel.tabList())
             binding.tabLayoutGroup.isVisible = displayTab
         }
-        viewModel.selectedDate.observe(viewLifecycleOwner) { (label, date) -> toolbar.date.text = getString(label) + " " + date.orEmpty() }
         viewModel.dateOptions.observeEvent(viewLifecycleOwner) { BottomSheetMenu.show(activity, it) }
         viewModel.showDateTimePicker.observeEvent(viewLifecycleOwner) { pickDateTime(it) }
         viewModel.errorButton.observeEvent(viewLifecycleOwner) { viewModel.onClickReload() }
