@@ -19,6 +19,9 @@ public abstract class ThematicMapFragmentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button mapTrafficAlerts;
 
+  @NonNull
+  public final android.widget.RadioGroup mapLayers;
+
   @Bindable
   protected androidx.lifecycle.ViewModel mViewModel;
 
@@ -26,9 +29,10 @@ public abstract class ThematicMapFragmentBinding extends ViewDataBinding {
   protected androidx.lifecycle.ViewModel mMapViewModel;
 
   protected ThematicMapFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button mapTrafficAlerts) {
+      android.widget.Button mapTrafficAlerts, android.widget.RadioGroup mapLayers) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mapTrafficAlerts = mapTrafficAlerts;
+    this.mapLayers = mapLayers;
   }
 
   public abstract void setViewModel(@Nullable androidx.lifecycle.ViewModel viewModel);

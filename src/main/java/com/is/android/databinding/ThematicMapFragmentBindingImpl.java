@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.is.android.BR;
 import com.is.android.R;
 
+import com.is.android.views.thematicmap.model.ThematicLayer;
+import com.is.android.views.thematicmap.ui.ThematicMapViewModel;
+
 public class ThematicMapFragmentBindingImpl extends ThematicMapFragmentBinding {
 
     @Nullable
@@ -21,15 +24,16 @@ public class ThematicMapFragmentBindingImpl extends ThematicMapFragmentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.map_traffic_alerts, 1);
+        sViewsWithIds.put(R.id.map_layers, 2);
     }
 
     public ThematicMapFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ThematicMapFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]);
+            , (android.widget.Button) bindings[1], (android.widget.RadioGroup) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -95,8 +99,16 @@ public class ThematicMapFragmentBindingImpl extends ThematicMapFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The layer chosen among the map's layers (android:onCheckedChanged): the view model's, in the buttons' order.
+        if ((dirtyFlags & 0x1L) != 0 && mViewModel instanceof ThematicMapViewModel) {
+            ThematicMapViewModel viewModel = (ThematicMapViewModel) mViewModel;
+            mapLayers.setOnCheckedChangeListener((group, checkedId) ->
+                viewModel.onLayerSelected(ThematicLayer.values()[group.indexOfChild(group.findViewById(checkedId))]));
         }
     }
     // dirty flag

@@ -10,23 +10,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.core.utilities.result.Result
 import com.calberio.model.core.data.network.AppNetworkManager
 import com.`is`.android.Contents
-import com.`is`.android.R
 import com.`is`.android.data.disruptions.DisruptionRepository
 import com.`is`.android.data.remote.InstantService
 import com.`is`.android.databinding.DisruptionsStatesFragmentBinding
 import com.`is`.android.domain.disruptions.LinesDisruption
 import com.`is`.android.domain.disruptions.TimeSortedLinesDisruptions
 import com.ncapdevi.fragnav.NavigationFragment
-import com.ncapdevi.fragnav.ToolbarOptions
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import retrofit2.await
 
 /**
- * The network's traffic: its general news, then the disruptions on its lines, those in force now
- * or those to come as the time filter says. A row opens the disruption in full.
+ * The network's traffic (the first page of [GeneralNetworkTrafficTabFragment]): its general news, then the disruptions
+ * on its lines, those in force now or those to come as the time filter says. A row opens the disruption in full.
  */
-class GeneralNetworkTrafficTabFragment : NavigationFragment() {
+class GeneralNetworkTrafficFragment : NavigationFragment() {
 
     private val repository: DisruptionRepository by inject()
     private val service: InstantService by inject()
@@ -34,8 +32,6 @@ class GeneralNetworkTrafficTabFragment : NavigationFragment() {
     private var binding: DisruptionsStatesFragmentBinding? = null
     private var general: List<LinesDisruption> = emptyList()
     private var lines: TimeSortedLinesDisruptions? = null
-
-    override fun hasToolbar(): ToolbarOptions = ToolbarOptions(title = getString(R.string.bottom_bar_item_info_traffic))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DisruptionsStatesFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -107,6 +103,6 @@ class GeneralNetworkTrafficTabFragment : NavigationFragment() {
         const val TRAFFIC_CONTEXT = "TRAFFIC"
 
         @JvmStatic
-        fun newInstance() = GeneralNetworkTrafficTabFragment()
+        fun newInstance() = GeneralNetworkTrafficFragment()
     }
 }

@@ -1,6 +1,5 @@
 package com.`is`.android.views.disruptions
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.idle
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.onMainLooper
 import com.calberio.backend.startMainScreen
 import com.calberio.repository.core.data.transport.disruptions.DisruptionRepository
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The network's traffic board and a line's disruptions, from the backend stand-in's disruptions. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +36,6 @@ class DisruptionsScreensTest {
         activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment.requireView()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     /** The titles of the list's rows, each bound as the list binds it. */
@@ -67,7 +58,7 @@ class DisruptionsScreensTest {
         idle()
         val root = (activity.navController.currentFragment as GeneralNetworkTrafficTabFragment).requireView()
         val list = root.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.adapter!!.itemCount > 0 }
+        idleMainLooperUntil { list.adapter!!.itemCount > 0 }
         assertEquals(listOf("Night network", "Hotel de Ville not served"), titles(list))
 
         root.findViewById<DisruptionsTimeFilterLayout>(R.id.disruption_time_filter_layout).checkItem(false)
@@ -78,7 +69,7 @@ class DisruptionsScreensTest {
     fun aLinesDisruptionsInForceAreListed() {
         val root = show(LineDisruptionsV2Fragment.newInstance("C3"))
         val list = root.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.adapter!!.itemCount > 0 }
+        idleMainLooperUntil { list.adapter!!.itemCount > 0 }
         assertEquals(listOf("Hotel de Ville not served"), titles(list))
         assertEquals(View.VISIBLE, list.visibility)
     }
@@ -87,11 +78,11 @@ class DisruptionsScreensTest {
     fun aLineWithOnlyDisruptionsToComeSaysSoNowAndListsThemLater() {
         val root = show(LineDisruptionsV2Fragment.newInstance("T1"))
         val list = root.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { root.findViewById<View>(R.id.no_disruption_text).visibility == View.VISIBLE }
+        idleMainLooperUntil { root.findViewById<View>(R.id.no_disruption_text).visibility == View.VISIBLE }
         assertEquals(View.GONE, list.visibility)
 
         root.findViewById<DisruptionsTimeFilterLayout>(R.id.disruption_time_filter_layout).checkItem(false)
-        waitUntil { list.adapter!!.itemCount > 0 }
+        idleMainLooperUntil { list.adapter!!.itemCount > 0 }
         assertEquals(listOf("Tram T1 every 15 minutes"), titles(list))
     }
 
@@ -99,7 +90,7 @@ class DisruptionsScreensTest {
     fun anUnknownLineShowsTheErrorWithItsRetry() {
         val root = show(LineDisruptionsV2Fragment.newInstance("NOPE"))
         val states = root.findViewById<MultiStateView>(R.id.multi_state_view)
-        waitUntil { states.getView(MultiStateView.VIEW_STATE_ERROR).visibility == View.VISIBLE }
+        idleMainLooperUntil { states.getView(MultiStateView.VIEW_STATE_ERROR).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, states.getView(MultiStateView.VIEW_STATE_ERROR).visibility)
     }
 

@@ -11,6 +11,7 @@ import com.calberio.sdk.result.observeEvent
 import com.`is`.android.R
 import com.`is`.android.databinding.ThematicMapFragmentBinding
 import com.`is`.android.sharedextensions.alert
+import com.`is`.android.views.schedules.stops.LoginNeededDialogAction
 import com.ncapdevi.fragnav.NavigationFragment
 import com.ncapdevi.fragnav.tools.NestedFragmentBuilder
 import org.koin.android.ext.android.getKoin
@@ -72,6 +73,8 @@ class ThematicMapFragment : NavigationFragment() {
                 }?.show()
             }
         }
+
+        viewModel.loginRequested.observeEvent(viewLifecycleOwner) { LoginNeededDialogAction(requireContext(), this)() }
 
         // The button stays hidden unless the resource flag enables road alert subscriptions.
         binding.mapTrafficAlerts.visibility = if (resources.getBoolean(R.bool.enable_road_alerts_subscriptions)) {

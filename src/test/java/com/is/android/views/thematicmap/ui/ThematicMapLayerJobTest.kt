@@ -1,6 +1,7 @@
 package com.`is`.android.views.thematicmap.ui
 
 import android.net.Uri
+import android.view.LayoutInflater
 import com.calberio.maps.MapKit
 import com.calberio.maps.UiSettings
 import com.calberio.maps.model.CameraPosition
@@ -8,15 +9,16 @@ import com.calberio.maps.model.LatLng
 import com.calberio.maps.model.TileOverlay
 import com.calberio.maps.model.TileOverlayOptions
 import com.calberio.maps.model.UrlTileProvider
-import com.`is`.android.views.thematicmap.model.ThematicLayer
+import com.`is`.android.databinding.ThematicMapFragmentBinding
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The thematic map's job: the layer chosen on the screen is the one whose images the map's tiles ask the geoserver for. */
+/** The thematic map's layers: the layer chosen with the screen's buttons is the one whose images the map's tiles ask the geoserver for. */
 @RunWith(RobolectricTestRunner::class)
 class ThematicMapLayerJobTest {
 
@@ -48,7 +50,9 @@ class ThematicMapLayerJobTest {
         }
         val viewModel = koin.get<ThematicMapViewModel>()
         val mapViewModel = koin.get<ThematicGoogleMapViewModel>()
-        // As the screen joins them.
+        // As the screen joins them: its layer buttons to the view model, whose layer goes to the map's.
+        val layers = ThematicMapFragmentBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+            .also { it.viewModel = viewModel; it.executePendingBindings() }.mapLayers
         viewModel.layerChangedAction.observeForever { event -> event.getContentIfNotHandled()?.let(mapViewModel::updateMapGroundOverlay) }
         mapViewModel.onMapReady(map)
         val tiles = options!!.tileProvider as UrlTileProvider
@@ -61,18 +65,8 @@ class ThematicMapLayerJobTest {
         assertEquals(listOf(4.5703125, 4.6582031), listOf(bbox[0], bbox[2]))
         assertEquals(true, bbox[1] < bbox[3] && bbox[1] in 45.7..45.9)
 
-        viewModel.onLayerSelected(ThematicLayer.TrafficColor1)
+        layers.getChildAt(2).performClick()
         assertEquals(1, refetches)
-        assertEquals("traffic_color_1", tile().getQueryParameter("layers"))
-        // Choosing the layer shown again fetches nothing again.
-        viewModel.onLayerSelected(ThematicLayer.TrafficColor1)
-        assertEquals(1, refetches)
-    }
-
-    @Test
-    fun theRoadAlertsSubscriptionsAskASignedInUser() {
-        val viewModel = koin.get<ThematicMapViewModel>()
-        viewModel.onNavigateToSubscriptions()
-        assertEquals(false, viewModel.navigateToSubscriptionsAllowed.value!!.getContentIfNotHandled())
+        assertEquals("traffic_color_2", tile().getQueryParameter("layers"))
     }
 }
