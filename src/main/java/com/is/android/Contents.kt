@@ -35,25 +35,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * What the legacy screens share for the whole run of the app, made the first time it is asked
- * for. Here: the session's users and the server's user calls, whose requests carry the
- * signed-in user's token. The server is the one that the server address setting names.
+ * for. Here: the session's users and the server's user calls, over the app's client (the
+ * signed-in user's token, refreshed on a 401). The server is the one that the server address setting names.
  */
 class Contents private constructor(private val context: Context) {
 
     val userManager: UserManager by lazy { UserManager(context) }
 
     val userService: UserService by lazy {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain ->
-                val token = userManager.user?.accessToken
-                val request = chain.request().newBuilder()
-                if (token != null) request.header("Authorization", "Bearer $token")
-                chain.proceed(request.build())
-            }
-            .build()
         Retrofit.Builder()
             .baseUrl(preferences.getStoredServerAddress(context.resources))
-            .client(client)
+            .client(GlobalContext.get().get<OkHttpClient>())
             .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -17,7 +17,9 @@ import com.calberio.repository.core.data.transport.NetworkRepository
 import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.dropbox.android.external.store4.fresh
 import com.`is`.android.R
+import com.`is`.android.components.view.RegisterItem
 import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.authentication.login.LoginManagerActivity
 import com.`is`.android.views.network.SubNetworksSelectionFragment
 import com.`is`.android.views.start.ConfigurationFragment
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Clock
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -81,12 +84,15 @@ fun BackendStub.pointTheAppHere(): Unit = runBlocking {
     koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(koin.get<NetworkRepository>().network.fresh(Unit))
 }
 
-/** Waits until [done] while the main looper runs what is posted to it, as the app's main thread would (Retrofit answers there). */
-fun idleMainLooperUntil(done: () -> Boolean) {
+/**
+ * Waits until [done] while the main looper runs what is posted to it, as the app's main thread would (Retrofit answers
+ * there); its clock goes on by [clockStep] each time, so that what is posted for later runs too.
+ */
+fun idleMainLooperUntil(clockStep: Duration = Duration.ZERO, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < deadline) {
         Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(clockStep)
     }
 }
 
@@ -156,3 +162,30 @@ fun MainCalbeRio.openMenuRow(title: String): Fragment {
     idle()
     return navController.currentFragment!!
 }
+
+/** The login form that the menu's account row opens for a signed-out user (its sign-in screen's login button). */
+fun MainCalbeRio.openLogin(): LoginManagerActivity {
+    val signIn = openMenuRow(getString(R.string.nav_register))
+    idleMainLooperUntil { signIn.isResumed }
+    signIn.requireView().findViewById<View>(R.id.ButtonSubmit).performClick()
+    return Robolectric.buildActivity(LoginManagerActivity::class.java, shadowOf(this).nextStartedActivityForResult.intent).setup().get()
+}
+
+/**
+ * Types [email] and [password] on this login form and submits; once it closes signed in (it reads the profile 500 ms
+ * after the sign-in), [main] gets its result; a refused password leaves it open with its message.
+ */
+fun LoginManagerActivity.logIn(main: MainCalbeRio, email: String, password: String) {
+    val refused = getString(R.string.error_connection_invalid_login)
+    // an earlier refusal's message goes first
+    idleMainLooperUntil(Duration.ofSeconds(1)) { findViewById<View>(R.id.EditLogin) != null && refused !in window.decorView.texts(true) }
+    findViewById<RegisterItem>(R.id.EditLogin).text = email
+    findViewById<RegisterItem>(R.id.EditPassword).text = password
+    findViewById<View>(R.id.ButtonSubmit).performClick()
+    idleMainLooperUntil(Duration.ofMillis(100)) { isFinishing || refused in window.decorView.texts(true) }
+    if (isFinishing) shadowOf(main).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+    idle()
+}
+
+/** Signs in from the menu, as a user does: the login form, [email] and [password] typed. */
+fun MainCalbeRio.signIn(email: String, password: String) = openLogin().logIn(this, email, password)

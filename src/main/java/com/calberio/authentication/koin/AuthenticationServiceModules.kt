@@ -27,6 +27,7 @@ import com.calberio.authentication.domain.session.SessionUserUseCase
 import com.calberio.feature.interop.auth.GetUserUseCase as SessionUser
 import com.calberio.feature.interop.auth.LogOutUserUseCase
 import com.calberio.repository.authentication.DefaultUserRepository
+import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.sdk.feature.auth.UserRepository
 import com.`is`.android.Contents
 import org.koin.android.ext.koin.androidContext
@@ -38,7 +39,9 @@ import org.koin.dsl.module
 object AuthenticationServiceModules {
 
     private val repositories = module {
-        single<UserRepository> { DefaultUserRepository({ Contents.get().userService }, { Contents.get().userManager }) }
+        single<UserRepository> {
+            DefaultUserRepository({ Contents.get().userService }, { Contents.get().userManager }, get(), { get() }, { get<AppNetworkManager>().getId() })
+        }
     }
 
     private val useCases = module {

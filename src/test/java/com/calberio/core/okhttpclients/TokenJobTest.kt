@@ -1,12 +1,12 @@
 package com.calberio.core.okhttpclients
 
 import com.calberio.backend.Backend
-import com.calberio.core.okhttpclients.interceptors.TokenAuthenticator
-import com.calberio.core.okhttpclients.interceptors.TokenInterceptor
 import com.calberio.core.utilities.option.orNull
 import com.calberio.core.utilities.result.Result
 import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.repository.core.data.token.local
+import com.calberio.core.utilities.option.Option
+import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,6 +14,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The user token job: signing in stores a token, requests carry it, a 401 refreshes it and retries. */
+/** The user token job: signing in stores a token, requests carry it, a 401 refreshes it and retries; a refused refresh signs out. */
 @RunWith(RobolectricTestRunner::class)
 class TokenJobTest {
 
@@ -58,22 +60,17 @@ class TokenJobTest {
     }
 
     @Test
-    fun requestsCarryTheTokenAndA401RefreshesItAndRetries() = runBlocking {
+    fun aRefusedRefreshGivesThe401BackAndForgetsTheDeadToken() = runBlocking {
         val repository = koin.get<TokenRepository>()
         assertTrue(repository.setUserTokenWithAuthCode("code") is Result.Success)
-        assertTrue(repository.hasConnectedUser())
         val token = repository.userToken.get(local()).orNull()!!
+        // its refresh token used once: the sign-in server refuses it from then on
+        assertTrue(repository.userToken.fresh(token.refreshToken) is Option.Some)
+        repository.setUserToken(token)
 
-        val interceptor = koin.get<TokenInterceptor>()
-        while (interceptor.userToken != token) Thread.sleep(10)
-        val client = OkHttpClient.Builder().addInterceptor(interceptor).authenticator(koin.get<TokenAuthenticator>()).build()
-        val response = client.refusedRequest()
-
+        val response = koin.get<OkHttpClient>().refusedRequest()
         assertEquals(401, response.code)
-        val first = response.priorResponse!!
-        assertEquals("Bearer ${token.accessToken}", first.request.header("Authorization"))
-        val retried = response.request.header("Authorization")!!
-        assertTrue(retried.startsWith("Bearer "))
-        assertNotEquals(first.request.header("Authorization"), retried)
+        assertNull(response.priorResponse)
+        assertFalse(repository.hasConnectedUser())
     }
 }

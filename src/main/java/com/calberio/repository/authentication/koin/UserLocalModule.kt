@@ -1,7 +1,6 @@
 package com.calberio.repository.authentication.koin
 
 import androidx.preference.PreferenceManager
-import com.`is`.android.Contents
 import com.calberio.repository.authentication.api.UserService
 import com.calberio.repository.authentication.data.AuthenticationDatabase
 import com.calberio.repository.authentication.data.UserLocalDataSource
@@ -19,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The account kept on the device (the user, its trip planner, its ride-sharing vehicles), and the
- * account calls of the server at the address setting, which carry the signed-in user's token.
+ * account calls of the server at the address setting, over the app's client (the signed-in user's token, refreshed on a 401).
  */
 val userLocalModule = module {
     single { AuthenticationDatabase(androidContext()) }
@@ -27,13 +26,9 @@ val userLocalModule = module {
     single { UserLocalDataSource(get(), get()) }
     single<UserService> {
         val context = androidContext()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val token = Contents.get().userManager.user?.accessToken
-            chain.proceed(chain.request().newBuilder().apply { if (token != null) header("Authorization", "Bearer $token") }.build())
-        }.build()
         Retrofit.Builder()
             .baseUrl(PreferenceManager.getDefaultSharedPreferences(context).getStoredServerAddress(context.resources))
-            .client(client)
+            .client(get<OkHttpClient>())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UserService::class.java)

@@ -48,6 +48,8 @@ public class User {
     private boolean hasWallet;
     @SerializedName("communityIds")
     private List<String> communityIds = new ArrayList<>();
+    @SerializedName("transitPasses")
+    private List<String> transitPasses;
     @SerializedName("provider")
     private String provider;
     @SerializedName("socialToken")
@@ -215,6 +217,11 @@ public class User {
         return communityIds;
     }
 
+    /** The ids of the transit passes that the user holds, as the server keeps them. */
+    public List<String> getTransitPasses() {
+        return transitPasses == null ? new ArrayList<>() : transitPasses;
+    }
+
     /** The social account that the user signs in with: its provider's name, token and id. */
     public void setSocialLogin(String provider, String token, String id) {
         this.provider = provider;
@@ -281,6 +288,9 @@ public class User {
         hasWallet = server.hasWallet;
         if (server.communityIds != null) {
             communityIds = new ArrayList<>(server.communityIds);
+        }
+        if (server.transitPasses != null) {
+            transitPasses = new ArrayList<>(server.transitPasses);
         }
     }
 }

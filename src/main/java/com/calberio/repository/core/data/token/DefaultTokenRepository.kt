@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The user token lives in [preferences] as one stored value: key [local] reads it, any other key is a
- * refresh token that the sign-in server exchanges for a new one. There is no endpoint for the public
+ * refresh token that the sign-in server exchanges for a new one (none, once it refuses it). There is no endpoint for the public
  * token, so [publicToken] fails each fetch and [fallbackToken] is empty.
  */
 class DefaultTokenRepository(
@@ -42,7 +42,8 @@ class DefaultTokenRepository(
                 FetcherResult.Data(stored.value)
             } else when (val result = remote.refreshToken(key).map { it.toUserToken() }) {
                 is Result.Success -> FetcherResult.Data(some(result.data))
-                is Result.Error -> FetcherResult.Error.Exception(result.exception)
+                // a refused refresh token is dead: forgotten, nobody's token is left to send
+                is Result.Error -> if (result.code in 400..499) FetcherResult.Data(none()) else FetcherResult.Error.Exception(result.exception)
             }
         },
         sourceOfTruth = SourceOfTruth.of(

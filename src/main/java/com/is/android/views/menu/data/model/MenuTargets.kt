@@ -21,7 +21,6 @@ import com.`is`.android.views.schedules.SchedulesTabFragment
 import com.`is`.android.views.settings.general.SettingsFragment
 import com.`is`.android.views.settings.licences.LicensesFragment
 import com.`is`.android.views.usefullinks.UsefulLinkFragment
-import com.calberio.feature.interop.auth.UserProfileFragment
 
 /**
  * Catalogue of menu entries. Each lazy val builds its MenuTarget on first read and hands back that
@@ -86,7 +85,7 @@ object MenuTargets {
             title = StringResource("--"),
             action = MenuTarget.Action.NAVIGATE,
             fragment = MenuTarget.FragmentNavigation(
-                clazz = UserProfileFragment::class
+                clazz = getFragmentWithName("com.calberio.authentication.ui.profile.display.UserProfileTabFragment").kotlin
             ),
             tag = Events.MENU_ACCOUNT.value
         )
