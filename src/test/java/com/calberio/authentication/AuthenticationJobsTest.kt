@@ -1,28 +1,38 @@
 package com.calberio.authentication
 
-import androidx.fragment.app.FragmentActivity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
 import com.calberio.authentication.R
 import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
-import com.calberio.authentication.ui.password.linkreset.ResetPasswordLinkViewModel
+import com.calberio.authentication.ui.password.AuthenticationResetPasswordFragment
+import com.calberio.authentication.ui.password.PasswordChangedFragment
 import com.calberio.authentication.ui.profile.address.ChangeAddressViewModel
 import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
-import com.calberio.authentication.ui.profile.display.UserProfileViewModel
-import com.calberio.authentication.ui.profile.edit.EditUserProfileViewModel
 import com.calberio.authentication.ui.profile.phone.ChangePhoneStep
 import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
 import com.calberio.authentication.ui.register.RegistrationStep
 import com.calberio.authentication.ui.register.RegistrationViewModel
 import com.calberio.backend.Backend
 import com.calberio.backend.awaitValue
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.logIn
+import com.calberio.backend.openLogin
+import com.calberio.backend.openMenuRow
+import com.calberio.backend.signIn
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
+import com.calberio.core.util.Feature
 import com.calberio.core.utilities.result.Result
-import com.calberio.feature.interop.auth.LogOutUserUseCase
-import com.calberio.maps.model.LatLng
-import com.calberio.model.authentication.data.profile.DefaultProfile
-import com.calberio.model.core.data.network.AppNetwork
-import com.calberio.repository.core.data.token.TokenRepository
-import com.calberio.repository.core.data.transport.model.AppNetworkManagerImpl
 import com.calberio.sdk.feature.auth.UserRepository
+import com.google.android.material.textfield.TextInputLayout
+import com.`is`.android.components.view.RegisterItem
+import com.`is`.android.helper.DeepLinkingHelper
+import com.`is`.android.views.MainCalbeRio
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,13 +42,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
-/** The account jobs, through the app's own Koin definitions, on users that the backend stand-in keeps. */
+/** The account jobs, from the app's start and its menu where a user reaches them, on users that the backend stand-in keeps. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationJobsTest {
 
@@ -46,64 +57,85 @@ class AuthenticationJobsTest {
     private val koin get() = GlobalContext.get()
     private val repository get() = koin.get<UserRepository>()
     @get:Rule
-    val backend = Backend(loadNetwork = false)
+    val backend = Backend()
 
     private fun signIn() = assertEquals(Result.Success(Unit), runBlocking { repository.login(JANE, PASSWORD, null) })
 
-    @Test
-    fun signInHoldsTheUserAndSignOutDropsIt() {
-        signIn()
-        @Suppress("DEPRECATION")
-        assertEquals("Jane Doe", repository.legacyUser?.user?.fullName)
+    /** The signed-in user's profile tabs, opened by the menu's row that shows the user's name. */
+    private fun MainCalbeRio.openProfile(name: String): Fragment = openMenuRow(name).also {
+        idleMainLooperUntil { JANE in window.decorView.texts(shownOnly = true) }
+    }
 
-        assertTrue(runBlocking { koin.get<TokenRepository>().hasConnectedUser() })
+    /** Taps the profile card's edit button; gives the edit screen once it shows the user's fields. */
+    private fun MainCalbeRio.openProfileEdit(): View {
+        val profile = navController.currentFragment
+        findViewById<View>(R.id.iv_profile_edit).performClick()
+        idleMainLooperUntil { navController.currentFragment !== profile && navController.currentFragment?.view != null }
+        return navController.currentFragment!!.requireView().also { edit ->
+            idleMainLooperUntil { edit.findViewById<EditText>(R.id.et_edit_info_firstname).text.isNotEmpty() }
+        }
+    }
 
-        runBlocking { koin.get<LogOutUserUseCase>().invoke() }
-        @Suppress("DEPRECATION")
-        assertNull(repository.legacyUser)
-        assertFalse(runBlocking { koin.get<TokenRepository>().hasConnectedUser() })
+    /** Signs out from the profile's menu, confirmed; the profile closes. */
+    private fun MainCalbeRio.signOut() {
+        val profile = navController.currentFragment
+        shadowOf(this).clickMenuItem(R.id.logout)
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleMainLooperUntil { navController.currentFragment !== profile }
     }
 
     @Test
-    fun theProfileScreenShowsTheSignedInUser() {
-        koin.get<AppNetworkManagerImpl>().updateCurrentNetwork(AppNetwork(1, "Calberio", "Europe/Paris", LatLng(45.76, 4.84)))
-        signIn()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = UserProfileTabFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        assertEquals(app.getString(R.string.user_profile_title), screen.pager.adapter?.getPageTitle(0))
+    fun signInFromTheMenuShowsTheUserUntilSignOut() {
+        val main = startMainScreen()
+        val login = main.openLogin()
+        login.logIn(main, JANE, "not-the-password1")
+        assertTrue(app.getString(com.`is`.android.R.string.error_connection_invalid_login) in login.window.decorView.texts(true))
+        assertFalse(login.isFinishing)
+        login.logIn(main, JANE, PASSWORD)
+        assertTrue(login.isFinishing)
 
-        val viewModel = screen.getViewModel<UserProfileViewModel>()
-        viewModel.profile.observeForever { }
-        assertEquals("Jane Doe", viewModel.profile.awaitValue().fullName)
-        viewModel.getProfileCards()
-        val card = viewModel.profileCards.awaitValue().single() as DefaultProfile
-        assertEquals(JANE, card.email)
-        assertEquals("1 rue de la Gare, 69001 Lyon", card.address?.formatted)
+        // the menu's row shows the user, and opens the profile tabs
+        val profile = main.openProfile("Jane Doe")
+        assertTrue(profile is UserProfileTabFragment)
+        assertTrue(main.window.decorView.texts(shownOnly = true).containsAll(listOf("Jane Doe", "1 rue de la Gare, 69001 Lyon", "+33600000001")))
+
+        main.signOut()
+        // signed out: the row opens the sign-in again
+        assertEquals(Feature.Authentication.getMainClass(main), main.openMenuRow(main.getString(com.`is`.android.R.string.nav_register))::class)
     }
 
     @Test
-    fun theProfileIsEditedAndSaved() {
-        signIn()
-        val viewModel = koin.get<EditUserProfileViewModel>()
-        viewModel.fetchProfile()
-        idleMainLooperUntil { viewModel.currentUser != null }
-        assertEquals("Jane", viewModel.form.firstName.data)
+    fun theProfilesNameAndBirthDateAreEditedAndShown() {
+        val main = startMainScreen()
+        main.signIn(JANE, PASSWORD)
+        val profile = main.openProfile("Jane Doe")
+        val edit = main.openProfileEdit()
+        assertEquals(listOf("Jane", "Doe", JANE, "1990-04-12"), edit.texts(shownOnly = true).take(4))
+        edit.findViewById<EditText>(R.id.et_edit_info_email).setText("jane.doe@example")
+        edit.findViewById<View>(R.id.btn_edit_account_save).performClick()
+        idle()
+        assertEquals(app.getString(R.string.error_invalid_email), edit.findViewById<TextInputLayout>(R.id.til_edit_info_email).error)
 
-        viewModel.form.email.data = "jane.doe@example"
-        viewModel.update()
-        assertTrue(viewModel.form.email.hasError.get() != 0)
+        edit.findViewById<EditText>(R.id.et_edit_info_email).setText(JANE)
+        edit.findViewById<EditText>(R.id.et_edit_info_firstname).setText("Janet")
+        edit.findViewById<EditText>(R.id.et_edit_info_lastname).setText("Smith")
+        edit.findViewById<View>(R.id.birthdate_text).performClick()
+        idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1991, 4, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("1991-05-20", edit.findViewById<EditText>(R.id.birthdate_text).text.toString())
+        edit.findViewById<View>(R.id.btn_edit_account_save).performClick()
+        idleMainLooperUntil { main.navController.currentFragment === profile && "Janet Smith" in main.window.decorView.texts(true) }
+        assertTrue("Janet Smith" in main.window.decorView.texts(shownOnly = true))
 
-        viewModel.form.email.data = JANE
-        viewModel.form.firstName.data = "Janet"
-        viewModel.form.lastName.data = "Smith"
-        viewModel.update()
-        assertNotNull(viewModel.leaveEditViewEvent.awaitValue())
-
-        runBlocking { repository.logout() }
-        signIn()
-        @Suppress("DEPRECATION")
-        assertEquals("Janet Smith", repository.legacyUser?.user?.fullName)
+        // as the server keeps them, after signing in again
+        main.signOut()
+        main.signIn(JANE, PASSWORD)
+        main.openProfile("Janet Smith")
+        assertEquals(listOf("Janet", "Smith", JANE, "1991-05-20"), main.openProfileEdit().texts(shownOnly = true).take(4))
     }
 
     @Test
@@ -117,21 +149,33 @@ class AuthenticationJobsTest {
     }
 
     @Test
-    fun aForgottenPasswordSendsAResetToTheAccount() {
-        val viewModel = koin.get<ResetPasswordLinkViewModel>()
-        viewModel.form.email.data = "jane.doe@example"
-        viewModel.doReset()
-        assertTrue(viewModel.form.email.hasError.get() != 0)
+    fun aForgottenPasswordsLinkSetsANewPasswordThatSignsIn() {
+        val login = startMainScreen().openLogin()
+        login.findViewById<View>(com.`is`.android.R.id.TextForgot).performClick()
+        idle()
+        fun askReset(email: String, answer: Int) {
+            login.findViewById<RegisterItem>(com.`is`.android.R.id.EditEmail).text = email
+            login.findViewById<View>(com.`is`.android.R.id.ButtonSubmit).performClick()
+            idleMainLooperUntil { app.getString(answer) in login.window.decorView.texts(shownOnly = true) }
+            assertTrue(app.getString(answer) in login.window.decorView.texts(shownOnly = true))
+        }
+        askReset("nobody@example.org", com.`is`.android.R.string.forgot_password_mobile_or_email_not_found)
+        askReset(JANE, com.`is`.android.R.string.reset_password_ok_message)
 
-        viewModel.form.email.data = JANE
-        viewModel.doReset()
-        assertNotNull(viewModel.linkSentEvent.awaitValue())
-        assertNotNull(backend.stub.sentMessages[JANE])
+        // the link that the email carries opens the app on the reset screen
+        val link = DeepLinkingHelper.buildDeepLinkUri(
+            mapOf("featureName" to DeepLinkingHelper.FEATURE_RESET_PASSWORD, "email" to JANE, "token" to backend.stub.sentMessages.getValue(JANE))
+        )
+        val main = startMainScreen(Intent(Intent.ACTION_VIEW, link))
+        idleMainLooperUntil { main.navController.currentFragment is AuthenticationResetPasswordFragment }
+        val reset = main.navController.currentFragment!!.requireView()
+        reset.findViewById<EditText>(R.id.password_input).setText("Another-2025")
+        reset.findViewById<View>(R.id.btn_reset_submit).performClick()
+        idleMainLooperUntil { main.navController.currentFragment is PasswordChangedFragment }
+        assertTrue(app.getString(R.string.reset_password_changed) in main.window.decorView.texts(shownOnly = true))
 
-        val unknown = koin.get<ResetPasswordLinkViewModel>()
-        unknown.form.email.data = "nobody@example.org"
-        unknown.doReset()
-        assertNotNull(unknown.errorMessage.awaitValue())
+        main.signIn(JANE, "Another-2025")
+        main.openProfile("Jane Doe")
     }
 
     @Test

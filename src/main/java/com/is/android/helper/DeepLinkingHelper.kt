@@ -49,6 +49,7 @@ class DeepLinkingHelper(activity: FragmentActivity) {
         }
         when (uri.getQueryParameter(FEATURE_NAME)) {
             FEATURE_GUIDING -> listener.onGuidingArgsCreated()
+            FEATURE_RESET_PASSWORD -> listener.onResetPasswordRequested(uri.getQueryParameter("email"), uri.getQueryParameter("token"))
         }
     }
 
@@ -60,6 +61,8 @@ class DeepLinkingHelper(activity: FragmentActivity) {
     companion object {
         private const val FEATURE_NAME = "featureName"
         private const val FEATURE_GUIDING = "journeyRoadmapGuidance"
+        /** A password reset link: its email and token set the new password. */
+        const val FEATURE_RESET_PASSWORD = "resetPassword"
         private const val HOST = "deeplink"
 
         /** The app's link to the feature that [parameters] name (featureName and its arguments). */

@@ -13,7 +13,7 @@ import com.calberio.sdk.result.Event
 
 /**
  * Sets a new password from a reset link: the link gives the account's email and its token
- * (arguments "email" and "token"); without a token the reset is refused.
+ * (the arguments that the main screen opens it with); without a token the reset is refused.
  */
 class ResetPasswordViewModel(
     private val state: SavedStateHandle,
@@ -50,7 +50,7 @@ class ResetPasswordViewModel(
     }
 
     companion object {
-        const val ARG_EMAIL = "email"
-        const val ARG_TOKEN = "token"
+        const val ARG_EMAIL = "PASSWORD_REQUEST_EMAIL"
+        const val ARG_TOKEN = "PASSWORD_REQUEST_TOKEN"
     }
 }
