@@ -60,6 +60,7 @@ class CommunityPresenter {
                     user.communityIds.clear()
                     user.communityIds.addAll(server.communityIds)
                     Contents.get().userManager.setUser(user)
+                    view?.communityAction(CommunityMVP.Action.JOIN)
                 }
                 fetchCommunities()
             }

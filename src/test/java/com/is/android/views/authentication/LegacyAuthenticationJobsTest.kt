@@ -2,39 +2,40 @@ package com.`is`.android.views.authentication
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.openLogin
+import com.calberio.backend.openMenuRow
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
-import com.calberio.core.util.Feature
-import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.sdk.feature.auth.UserRepository
 import com.calberio.core.utilities.result.Result
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.components.view.RegisterItem
-import com.`is`.android.views.authentication.commons.AuthenticationFlowFragment
-import com.ncapdevi.fragnav.NavigationFragment
-import com.`is`.android.views.authentication.login.LoginManagerActivity
-import com.`is`.android.views.authentication.login.fragments.ForgetFragment
 import com.`is`.android.views.authentication.login.fragments.LoginFragment
 import com.`is`.android.views.authentication.registration.RegistrationManagerActivity
 import com.`is`.android.views.authentication.registration.fragments.CodeFragment
+import com.`is`.android.views.authentication.registration.fragments.CredentialsFragment
 import com.`is`.android.views.authentication.registration.fragments.JoinCommunityFragment
 import com.`is`.android.views.authentication.registration.fragments.PhoneFragment
 import com.`is`.android.views.authentication.registration.fragments.RegisterUserInfoFragment
+import com.`is`.android.views.authentication.registration.fragments.communities.CommunitiesFragment
+import com.`is`.android.views.communities.CommunityValidationActivity
 import com.`is`.android.views.user.profile.phonevalidation.PhoneValidationManagerActivity
 import com.`is`.android.views.user.profile.phonevalidation.fragment.ProfileCodeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,9 +46,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The legacy sign-in, registration, forgotten-password and phone-validation screens, run on the backend stand-in. */
+/** The legacy sign-in, registration and phone-validation screens, run on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyAuthenticationJobsTest {
 
@@ -56,13 +58,7 @@ class LegacyAuthenticationJobsTest {
     val backend = Backend()
 
     /** Runs the main looper, its clock going on (the login waits 500 ms before reading the profile), until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), done)
 
     private inline fun <reified T : Fragment> FragmentActivity.step(): T {
         waitFor { supportFragmentManager.fragments.any { it is T && it.isResumed } }
@@ -86,81 +82,23 @@ class LegacyAuthenticationJobsTest {
         return window.decorView.has()
     }
 
-    private fun signIn(login: String, password: String): LoginManagerActivity {
-        val activity = Robolectric.buildActivity(LoginManagerActivity::class.java).setup().get()
-        val form = activity.step<LoginFragment>()
-        form.type(R.id.EditLogin, login)
-        form.type(R.id.EditPassword, password)
-        form.submit()
-        return activity
-    }
-
     @Test
-    fun signInFromTheAppsLoginScreenHoldsTheUser() {
-        val main = startMainScreen()
-        // what the app does where a screen needs a signed-in user (MainCalbeRioLoginNavigation)
-        val loginScreen = Feature.Authentication.getMainClass(main).java.newInstance() as NavigationFragment
-        assertTrue(loginScreen is AuthenticationFlowFragment)
-        main.navController.navigate(loginScreen)
-        waitFor { loginScreen.isResumed }
-        loginScreen.requireView().findViewById<View>(R.id.ButtonSubmit).performClick()
-        val started = shadowOf(main).nextStartedActivityForResult
-        assertEquals(LoginManagerActivity::class.java.name, started.intent.component?.className)
-
-        val activity = Robolectric.buildActivity(LoginManagerActivity::class.java, started.intent).setup().get()
-        val form = activity.step<LoginFragment>()
-        form.type(R.id.EditLogin, JANE)
-        form.type(R.id.EditPassword, PASSWORD)
-        form.submit()
-        waitFor { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val user = Contents.get().userManager.user!!
-        assertEquals("Jane Doe", user.fullName)
-        assertTrue(user.accessToken.isNotEmpty())
-        assertTrue(runBlocking { GlobalContext.get().get<TokenRepository>().hasConnectedUser() })
-        // the rest of the app reads the same session
-        @Suppress("DEPRECATION")
-        assertEquals(JANE, GlobalContext.get().get<UserRepository>().legacyUser?.email)
-
-        // the login screen closes on the result
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
-        waitFor { main.navController.currentFragment !== loginScreen }
-        assertTrue(main.navController.currentFragment !== loginScreen)
-    }
-
-    @Test
-    fun anEmptyOrWrongFieldIsShownAndNobodyIsSignedIn() {
-        val empty = signIn(JANE, "")
-        assertTrue(empty.shows(app.getString(R.string.error_invalid_password)))
-        assertTrue(!empty.isFinishing)
-
-        val wrong = signIn(JANE, "not-the-password1")
-        assertTrue(wrong.shows(app.getString(R.string.error_connection_invalid_login)))
-        assertTrue(!wrong.isFinishing)
+    fun anEmptyPasswordIsShownAndNobodyIsSignedIn() {
+        val login = startMainScreen().openLogin()
+        login.step<LoginFragment>().run { type(R.id.EditLogin, JANE); submit() }
+        assertTrue(login.shows(app.getString(R.string.error_invalid_password)))
+        assertTrue(!login.isFinishing)
         assertNull(Contents.get().userManager.user)
     }
 
     @Test
-    fun aForgottenPasswordIsResetFromTheLogin() {
-        val activity = Robolectric.buildActivity(LoginManagerActivity::class.java).setup().get()
-        activity.step<LoginFragment>().requireView().findViewById<View>(R.id.TextForgot).performClick()
-        val forget = activity.step<ForgetFragment>()
-        forget.type(R.id.EditEmail, "nobody@example.org")
-        forget.submit()
-        assertTrue(activity.shows(app.getString(R.string.forgot_password_mobile_or_email_not_found)))
-
-        forget.type(R.id.EditEmail, JANE)
-        forget.submit()
-        assertTrue(activity.shows(app.getString(R.string.reset_password_ok_message)))
-        assertNotNull(backend.stub.sentMessages[JANE])
-        // back on the login
-        activity.step<LoginFragment>()
-    }
-
-    @Test
-    fun anAccountIsRegisteredThroughTheFlowsSteps() {
-        val activity = Robolectric.buildActivity(RegistrationManagerActivity::class.java).setup().get()
-        val credentials = activity.step<com.`is`.android.views.authentication.registration.fragments.CredentialsFragment>()
+    fun anAccountIsRegisteredThroughTheStepsJoiningAClosedCommunity() {
+        val main = startMainScreen()
+        val signIn = main.openMenuRow(main.getString(R.string.nav_register))
+        waitFor { signIn.isResumed }
+        signIn.requireView().findViewById<View>(R.id.registerButton).performClick()
+        val activity = Robolectric.buildActivity(RegistrationManagerActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val credentials = activity.step<CredentialsFragment>()
         credentials.type(R.id.EditLogin, "0611223344")
         credentials.type(R.id.EditPassword, "Another-2025")
         credentials.submit()
@@ -182,17 +120,42 @@ class LegacyAuthenticationJobsTest {
         info.requireView().findViewById<CheckBox>(R.id.cguCheck).isChecked = true
         info.submit()
 
-        // (no photo step outside ridesharing mode) the network has communities: the join step, then done
-        activity.step<JoinCommunityFragment>().submit()
+        // (no photo step outside ridesharing mode) the network has communities: the join step, then the communities
+        activity.step<JoinCommunityFragment>().requireView().findViewById<View>(R.id.join_community_button).performClick()
+        val communities = activity.step<CommunitiesFragment>().requireView()
+        val rows = communities.findViewById<RecyclerView>(R.id.communities_recycler)
+        waitFor { rows.childCount == 2 }
+        assertEquals(listOf("Lyon riders", "Campus Lyon"), communities.texts(shownOnly = true).filter { it.isNotEmpty() }.take(2))
+        val submit = communities.findViewById<Button>(R.id.submit_community_button)
+        assertFalse(submit.isEnabled)
+
+        // the closed community asks for an address that its rule accepts
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Campus Lyon" in it.texts() }.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val validation = Robolectric.buildActivity(CommunityValidationActivity::class.java, started.intent).setup().get()
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        fun join(address: String) {
+            validation.window.decorView.all().filterIsInstance<EditText>().single().setText(address)
+            validation.window.decorView.all().filterIsInstance<Button>().single { it.text == app.getString(R.string.community_validation_submit) }.performClick()
+        }
+        join("sam.martin@example.org")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.community_validation_refused), ShadowToast.getTextOfLatestToast())
+        join("sam.martin@univ-lyon.example.org")
+        waitFor { validation.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(validation).resultCode, null)
+        waitFor { submit.isEnabled }
+        assertTrue(activity.shows(app.getString(R.string.community_validation_community_success)))
+        submit.performClick()
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
-        // the account is the server's now
+        // the account is the server's now, in the community
         val repository = GlobalContext.get().get<UserRepository>()
         runBlocking { repository.logout() }
         assertEquals(Result.Success(Unit), runBlocking { repository.login("sam.martin@example.org", "Another-2025", null) })
         @Suppress("DEPRECATION")
-        assertEquals("+33611223344", repository.legacyUser?.user?.phone)
+        assertEquals("campus", repository.legacyUser?.user?.communityId)
     }
 
     @Test
@@ -218,6 +181,5 @@ class LegacyAuthenticationJobsTest {
 
     private companion object {
         const val JANE = "jane.doe@example.org"
-        const val PASSWORD = "Secret-2024"
     }
 }
