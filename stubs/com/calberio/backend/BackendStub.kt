@@ -127,8 +127,11 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             boundsQueries.set(exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.startsWith("bounds=") }
                 .map { URLDecoder.decode(it.substringAfter("="), "UTF-8") })
             val body = exchange.requestBody.readBytes().decodeToString()
+            val ticketing = Regex("/InstantTicketing/v3/networks/([^/]+)/users/me/reservations").matchEntire(path)
             200 to if (path == "/api/users" || path.startsWith("/api/users/")) {
                 users(exchange.requestMethod, path.trim('/').split("/").drop(2), exchange.requestHeaders.getFirst("Authorization"), body)
+            } else if (ticketing != null) {
+                reservations(ticketing.groupValues[1], exchange.requestHeaders.getFirst("Authorization"))
             } else route(exchange.requestMethod, path, query(exchange.requestURI.rawQuery), body)
         } catch (e: Status) {
             e.code to JsonObject().apply {
@@ -327,6 +330,13 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     }
 
     private val users = data.getAsJsonArray("users")?.map { it.asJsonObject }.orEmpty().toMutableList()
+
+    /** The ticketing API's reservations: the tickets of the signed-in user of the data file, each validated some number of times. */
+    private fun reservations(network: String, auth: String?): JsonElement {
+        if (network.toIntOrNull() != networkId) throw Status(404, "Unknown network $network")
+        val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users } ?: throw Status(401, "Not signed in")
+        return user.getAsJsonArray("tickets") ?: JsonArray()
+    }
 
     /** Access tokens of the user calls issued so far, with the user that they were issued to. */
     private val userTokens = mutableMapOf<String, JsonObject>()
