@@ -968,8 +968,9 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     /**
      * A journey between the request's two places, of the [mode] asked for (TRANSPORT when none): a walk to a stop,
      * one line, a walk from its stop, choosing the pair of stops that arrives first (walking 80 m a minute), or a
-     * walk alone when that is sooner; for WALK, the walk alone. An error when no stop lies within 2 km of either end,
-     * or for a mode that the network doesn't serve. Its total times are in seconds, each path's duration in minutes.
+     * walk alone when that is sooner; for WALK, the walk alone; no line or stop that the request's evictLines and
+     * evictStops name is taken. An error when no stop lies within 2 km of either end, or for a mode that the network
+     * doesn't serve. Its total times are in seconds, each path's duration in minutes.
      */
     private fun journeys(request: JsonObject, mode: String?): JsonElement {
         val from = request.getAsJsonObject("from") ?: throw Status(400, "No origin")
@@ -977,13 +978,14 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val start = request["date"]?.asString?.let { LocalDateTime.parse(it) } ?: now()
         fun walk(a: JsonObject, b: JsonObject) = (distance(lat(a), lon(a), lat(b), lon(b)) / 80.0).let { kotlin.math.ceil(it).toLong() }
         data class Option(val line: JsonObject, val board: JsonObject, val alight: JsonObject, val depart: LocalDateTime, val arrive: LocalDateTime, val end: LocalDateTime)
-        val options = lines.flatMap { line ->
+        fun evicted(key: String) = request.getAsJsonArray(key)?.map { it.asString }.orEmpty()
+        val options = lines.filter { it["id"].asString !in evicted("evictLines") }.flatMap { line ->
             val ids = stopIds(line)
             val m = minutes(line)
             ids.indices.flatMap { i -> ids.indices.filter { it != i }.map { j -> i to j } }.mapNotNull { (i, j) ->
                 val board = stops.getValue(ids[i])
                 val alight = stops.getValue(ids[j])
-                if (walk(from, board) > 25 || walk(alight, to) > 25) return@mapNotNull null
+                if (walk(from, board) > 25 || walk(alight, to) > 25 || ids[i] in evicted("evictStops") || ids[j] in evicted("evictStops")) return@mapNotNull null
                 val depart = departures(line, i, j > i, start.plusMinutes(walk(from, board))).firstOrNull() ?: return@mapNotNull null
                 val arrive = depart.plusMinutes(kotlin.math.abs(m[j] - m[i]).toLong())
                 Option(line, board, alight, depart, arrive, arrive.plusMinutes(walk(alight, to)))
