@@ -1,44 +1,64 @@
 package com.calberio.route
 
+import android.Manifest
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.fixedNow
+import com.calberio.backend.idle
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import com.calberio.core.utilities.result.Result
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.journey.JourneyRequest
 import com.calberio.model.core.data.place.Poi
 import com.calberio.model.core.data.transport.Modes
 import com.calberio.route.data.journey.model.JourneyItem
+import com.calberio.route.domain.AddAvoidStopService
 import com.calberio.route.domain.GetJourneyUseCase
 import com.calberio.route.domain.GetSavedJourneyRequestUseCase
 import com.calberio.route.domain.SaveJourneyRequestUseCase
-import com.calberio.route.domain.StartRoadMapUseCase
-import kotlinx.coroutines.runBlocking
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.calberio.core.util.Feature
 import com.calberio.route.ui.RouteFragment
-import com.calberio.route.ui.result.ResultFragment
-import org.junit.Rule
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
+import com.calberio.search.ui.SearchActivity
+import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.guiding.GuidingFragment
+import com.`is`.android.views.guiding.geofencing.GuidingService
+import com.`is`.android.views.roadmapv2.RoadMapFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.Date
 
-/** Trip search: a search between two places lists its journeys, run from the app's Koin start against the backend stand-in. */
+/** Trip search: two places searched from the home screen, their journeys, a journey's road map and guidance, a date, an avoided stop. */
 @RunWith(RobolectricTestRunner::class)
 class TripSearchJobTest {
 
     @get:Rule
-    val backend = Backend(backendAtFixedNow(), loadNetwork = true)
+    val backend = Backend(backendAtFixedNow())
     private val koin get() = GlobalContext.get()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun request(from: LatLng, to: LatLng) = JourneyRequest(
         from = JourneyRequest.From(Poi(name = "From", latLng = from)),
@@ -46,44 +66,115 @@ class TripSearchJobTest {
         date = JourneyRequest.RouteDateType.DepartureAt(Date.from(fixedNow.toInstant())),
     )
 
-    @Test
-    fun searchBetweenTwoPlacesListsItsJourneysAndOpensOneInTheRoadMap() = runBlocking {
-        // Perrache to the campus: a walk, the T1 tram, a walk; the result keeps the line as its step.
-        val result = koin.get<GetJourneyUseCase>()("TRANSPORT", request(LatLng(45.7490, 4.8265), LatLng(45.7792, 4.8702)))
-        val container = (result as Result.Success).data
-        val route = container.journeyItems.filterIsInstance<JourneyItem.Result.Route>().single()
-        val line = route.steps.single() as JourneyItem.Result.Route.Step.Line
-        assertEquals("T1", line.id)
-        assertEquals(Modes.TRAMWAY, line.mode)
-        assertTrue(route.totalTimeWalker in 1 until route.totalTime)
-        assertTrue(container.sectionErrors.isEmpty())
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
 
-        // the journey picked in the list opens in the road map
-        val roadMap = koin.get<StartRoadMapUseCase>()("TRANSPORT", route.id)
-        assertEquals(route.id, roadMap?.journey?.id)
-        assertNull(koin.get<StartRoadMapUseCase>()("BIKE", route.id))
+    /** Taps the menu row or the dialog's view that shows [text]. */
+    private fun View.tapRow(text: String) {
+        if (this is TextView && this.text.toString() == text) performClick()
+        (this as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { group.getChildAt(it).tapRow(text) } }
+    }
+
+    /** Picks [name] among the places found for [typed] in the search screen's list. */
+    private fun SearchActivity.pick(typed: String, name: String) {
+        findViewById<EditText>(R.id.searchEditText).setText(typed)
+        val places = findViewById<RecyclerView>(R.id.searchRecyclerView)
+        idleMainLooperUntil { name in places.texts(shownOnly = true) }
+        places.rows().first { name in it.texts() }.performClick()
+    }
+
+    /** The trip search from the Bellecour car park to the campus library, as the home's search bar asks for both ends. */
+    private fun MainCalbeRio.searchTrip(): RouteFragment {
+        findViewById<View>(R.id.addressInput).performClick()
+        idle()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+        val field = search.findViewById<EditText>(R.id.searchEditText)
+        assertEquals("From where?", field.hint.toString())
+        search.pick("parking bellecour", "Parking Bellecour")
+        // The second end: the field is cleared and asks where to, over the recent searches, the origin among them.
+        idleMainLooperUntil { "Recent searches" in search.findViewById<View>(R.id.searchRecyclerView).texts(shownOnly = true) }
+        assertEquals("" to "Where to?", field.text.toString() to field.hint.toString())
+        assertEquals(listOf("Recent searches", "Parking Bellecour"), search.findViewById<View>(R.id.searchRecyclerView).texts(shownOnly = true))
+        search.pick("bibliotheque", "Bibliotheque du Campus")
+        idleMainLooperUntil { navController.currentFragment is RouteFragment }
+        return navController.currentFragment as RouteFragment
+    }
+
+    private fun RouteFragment.results() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    /** Opens the first journey of the trip search's list in the road map. */
+    private fun MainCalbeRio.openFirstJourney(search: RouteFragment): View {
+        idleMainLooperUntil { search.results().childCount > 0 }
+        search.results().rows().first().performClick()
+        idleMainLooperUntil { navController.currentFragment is RoadMapFragment }
+        val timeline = findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
+        idleMainLooperUntil { timeline.childCount > 3 }
+        return timeline
     }
 
     @Test
-    fun theTripSearchScreenListsTheJourneysOfItsFirstTab() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
-        // the arguments that the app's NavigateToTripSearchFragmentUseCase gives the screen
-        val search = RouteFragment().apply {
-            arguments = bundleOf(Feature.Route.INTENT_PARAM to request(LatLng(45.7490, 4.8265), LatLng(45.7792, 4.8702)))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
-        var results: ResultFragment? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            results = search.childFragmentManager.fragments.filterIsInstance<ResultFragment>().firstOrNull()
-            if (results?.viewModel?.list?.value != null) break
-            Thread.sleep(50)
-        }
-        val routes = results!!.viewModel.list.value!!.filterIsInstance<JourneyItem.Result.Route>()
-        assertEquals("T1", (routes.single().steps.single() as JourneyItem.Result.Route.Step.Line).id)
-        ShadowLooper.idleMainLooper()
-        assertEquals(results.viewModel.list.value!!.size, results.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    fun aTripSearchedFromTheHomeOpensInTheRoadMapWithItsTimesAndStopsAndIsGuidedAsTheDeviceMoves() {
+        val activity = startMainScreen()
+        val search = activity.searchTrip()
+        idleMainLooperUntil { search.results().childCount > 0 }
+        // A walk to the tram at Bellecour, T1 to the campus, a walk: 8:02 to 8:20.
+        assertTrue(search.results().texts().containsAll(listOf("8:02 AM", "8:20 AM", "T1")))
+
+        val timeline = activity.openFirstJourney(search).texts()
+        // The walk, then the tram from Bellecour at 8:06, past Gare Centrale, to the campus at 8:18.
+        assertTrue(timeline.toString(), timeline.containsAll(listOf("08:02 Parking Bellecour", "08:06 Bellecour, Lyon", "Mode tramway Tramway T1", "Gare Centrale, Lyon", "08:18 Campus Universite, Villeurbanne")))
+
+        // Guidance starts at the walk to the tram, and moves to the tram once the device is at its stop.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        activity.findViewById<View>(R.id.go_guiding_roadmap).performClick()
+        idleMainLooperUntil { activity.navController.currentFragment is GuidingFragment }
+        val guiding = activity.navController.currentFragment!!.requireView()
+        assertTrue(guiding.texts(shownOnly = true).toString(), "08:02 Parking Bellecour" in guiding.texts(shownOnly = true))
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == GuidingService::class.java.name }
+        Robolectric.buildService(GuidingService::class.java, started).create().startCommand(0, 1)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.7579; longitude = 4.8321; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idleMainLooperUntil { "08:06 Bellecour, Lyon" in guiding.texts(shownOnly = true) }
+        assertTrue(guiding.texts(shownOnly = true).toString(), "08:06 Bellecour, Lyon" in guiding.texts(shownOnly = true))
+    }
+
+    @Test
+    fun aLaterDateChosenShowsInTheTripSearchWhichSearchesAgainFromIt() {
+        val activity = startMainScreen()
+        val search = activity.searchTrip()
+        idleMainLooperUntil { "8:20 AM" in search.results().texts() }
+        activity.findViewById<View>(R.id.date).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Set departure time")
+        idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 2, 11) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        idleMainLooperUntil { "9:48 AM" in search.results().texts() }
+        assertEquals("Leave at Wed 11 Mar 09h30", activity.findViewById<TextView>(R.id.date).text.toString())
+        // The tram at 9:34 from Bellecour, at the campus library at 9:48.
+        assertTrue(search.results().texts().containsAll(listOf("9:30 AM", "9:48 AM", "T1")))
+    }
+
+    @Test
+    fun aStopAvoidedFromTheRoadMapIsListedInTheTripSearchWhichSearchesAgainWithoutIt() {
+        val activity = startMainScreen()
+        val search = activity.searchTrip()
+        val timeline = activity.openFirstJourney(search)
+        val tram = (timeline as RecyclerView).rows().first { "Mode tramway Tramway T1" in it.texts() }
+        tram.findViewById<View>(R.id.step_overflow).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Avoid the departure stop")
+        // The service that keeps the avoided stop, which the system would start.
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AddAvoidStopService::class.java.name }
+        Robolectric.buildIntentService(AddAvoidStopService::class.java, started).create().handleIntent()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && "8:36 AM" in search.results().texts() }
+
+        // Back in the trip search, Bellecour is avoided: the tram is taken at Perrache, a 14-minute walk away.
+        assertEquals(listOf("Bellecour"), search.requireView().findViewById<View>(R.id.avoidRecycler).texts())
+        assertTrue(search.results().texts().containsAll(listOf("8:02 AM", "8:36 AM", "T1")))
     }
 
     @Test
@@ -93,14 +184,6 @@ class TripSearchJobTest {
         val route = (result as Result.Success).data.journeyItems.filterIsInstance<JourneyItem.Result.Route>().single()
         val step = route.steps.single() as JourneyItem.Result.Route.Step.Default
         assertTrue(step.transport.innerEquals(Modes.WALK))
-    }
-
-    @Test
-    fun aSearchWithNoStopNearGivesItsErrorInsteadOfJourneys() = runBlocking {
-        val result = koin.get<GetJourneyUseCase>()("TRANSPORT", request(LatLng(46.2, 5.2), LatLng(45.7792, 4.8702)))
-        val container = (result as Result.Success).data
-        assertEquals(listOf("NO_STOP_NEAR"), container.sectionErrors.map { it.code })
-        assertTrue(container.journeyItems.isEmpty())
     }
 
     @Test

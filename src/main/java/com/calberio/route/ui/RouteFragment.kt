@@ -9,12 +9,15 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.calberio.core.data.transport.getDrawable
 import com.calberio.core.util.Feature
 import com.calberio.model.core.data.journey.JourneyRequest.RouteDateType
 import com.calberio.model.core.data.layouts.RouteTabs.Itinerary
 import com.calberio.model.core.data.transport.Modes
+import com.calberio.repository.journey.data.JourneyRepository
+import com.calberio.route.data.journey.model.AvoidItem
 import com.calberio.route.databinding.RouteFragmentBinding
 import com.calberio.route.databinding.RouteTabLayoutBinding
 import com.calberio.route.databinding.RouteToolbarBinding
@@ -26,6 +29,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ncapdevi.fragnav.NavigationFragment
 import com.ncapdevi.fragnav.ToolbarOptions
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import java.util.Calendar
 import java.util.Date
 
@@ -67,12 +71,23 @@ class RouteFragment : NavigationFragment() {
         }
         viewModel.dateOptions.observeEvent(viewLifecycleOwner) { BottomSheetMenu.show(activity, it) }
         viewModel.showDateTimePicker.observeEvent(viewLifecycleOwner) { pickDateTime(it) }
+        viewModel.selectedDate.observe(viewLifecycleOwner) { (label, date) -> toolbar.date.text = "${getString(label)} $date" }
         viewModel.errorButton.observeEvent(viewLifecycleOwner) { viewModel.onClickReload() }
+        val avoided = AvoidAdapter { if (it is AvoidItem.Line) viewModel.onClickAvoidLine(it.id) else viewModel.onClickAvoidStop(it.id) }
+        binding.avoidRecycler.adapter = avoided.also { binding.avoidRecycler.layoutManager = LinearLayoutManager(context) }
+        viewModel.avoidItems.observe(viewLifecycleOwner) { avoided.items = it.orEmpty() }
+        get<JourneyRepository>().avoidedAdded.observeEvent(viewLifecycleOwner) { viewModel.setRefreshFlag(true); viewModel.refreshIfNeeded() }
         viewModel.showJourneyTimeUpdateButtons.observe(viewLifecycleOwner) {
             binding.goLaterButton.isVisible = it.showLaterButton
             binding.arriveEarlierButton.isVisible = it.showEarlierButton
             binding.updateJourneyTimeContainer.isVisible = it.showLaterButton || it.showEarlierButton
         }
+    }
+
+    /** Back from a road map that asked to avoid a line or a stop, the search runs again without it. */
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshIfNeeded()
     }
 
     private fun showTabs(binding: RouteFragmentBinding, tabs: List<Itinerary>) {

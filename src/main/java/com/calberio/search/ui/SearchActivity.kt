@@ -63,5 +63,9 @@ class SearchActivity : CoreActivity() {
             }
         }
         viewModel.finished.observe(this) { if (it) finish() }
+        viewModel.destinationAsked.observe(this) {
+            binding.searchEditText.setText("")
+            binding.searchEditText.setHint(viewModel.hint)
+        }
     }
 }

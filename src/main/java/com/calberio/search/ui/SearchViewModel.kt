@@ -57,6 +57,10 @@ class SearchViewModel(
     private val _finished = MutableLiveData<Boolean>()
     val finished: LiveData<Boolean> = _finished
 
+    /** Set once the origin of a both-ends search is picked: the field starts again, for the destination. */
+    private val _destinationAsked = MutableLiveData<Boolean>()
+    val destinationAsked: LiveData<Boolean> = _destinationAsked
+
     private var defaultItems: List<SearchItem> = emptyList()
     private var query: String = ""
     private var searchJob: Job? = null
@@ -130,7 +134,8 @@ class SearchViewModel(
         when (searchMode) {
             Feature.Search.SearchMode.BOTH -> if (origin == null) {
                 origin = poi
-                search("")
+                _destinationAsked.value = true
+                loadDefaultItems()
                 return
             } else {
                 destination = poi

@@ -1,10 +1,14 @@
 package com.calberio.repository.journey.data
 
+import androidx.lifecycle.MutableLiveData
 import com.calberio.core.utilities.result.Result
 import com.calberio.core.utilities.result.map
+import com.calberio.model.core.data.journey.AvoidLine
+import com.calberio.model.core.data.journey.AvoidStop
 import com.calberio.model.core.data.journey.JourneyRequest
 import com.calberio.model.core.data.journey.Journeys
 import com.calberio.repository.journey.data.model.JourneySchedulesResponse
+import com.calberio.sdk.result.Event
 import com.calberio.webservice.route.data.JourneysResponse
 import com.calberio.webservice.route.data.toJourneys
 import com.calberio.webservice.route.data.toRequest
@@ -52,6 +56,13 @@ class JourneyRepository internal constructor(
     /** A journey of the last search of [mode], by its id; null when that search had none. */
     fun findJourney(mode: String?, id: String): JourneysResponse.Group.ResultJourney? =
         lastJourneys[mode]?.firstOrNull { it.id == id }
+
+    /** An event each time a line or a stop joins the avoided ones, for the trip search to search again. */
+    val avoidedAdded = MutableLiveData<Event<Unit>>()
+
+    fun addAvoidedLine(line: AvoidLine) = avoid.saveAvoidLine(line).also { avoidedAdded.postValue(Event(Unit)) }
+
+    fun addAvoidedStop(stop: AvoidStop) = avoid.insertAvoidedStop(stop).also { avoidedAdded.postValue(Event(Unit)) }
 
     fun removeAvoidedLine(id: String) = avoid.deleteAvoidedLine(id)
 

@@ -1,6 +1,15 @@
 package com.calberio.webservice.route.data
 
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 /**
  * A trip search's answer: groups of journeys (public transport, bike…) or errors. Dates are ISO
@@ -25,7 +34,11 @@ data class JourneysResponse(
             @SerializedName("journeys") val journeys: List<ResultJourney> = emptyList(),
         )
 
-        /** One journey: its sections ([paths]) in order, total times in seconds, cost in cents. */
+        /**
+         * One journey: its sections ([paths]) in order, total times in seconds, cost in cents; [whole] is the journey
+         * as the server sent it (places, each section's times, stops and shape), which the road map reads.
+         */
+        @JsonAdapter(WholeJourney::class)
         data class ResultJourney(
             @SerializedName("id") val id: String? = null,
             @SerializedName("startDatetime") val startDatetime: String? = null,
@@ -35,7 +48,24 @@ data class JourneysResponse(
             @SerializedName("criterion") val criterion: String? = null,
             @SerializedName("totalCost") val totalCost: Int? = null,
             @SerializedName("paths") val paths: List<PathResponse> = emptyList(),
+            @Transient val whole: JsonObject? = null,
         )
+
+        /** Reads a journey keeping the object it was read from in [ResultJourney.whole], and writes that object back. */
+        class WholeJourney : TypeAdapterFactory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T> {
+                val fields = gson.getDelegateAdapter(this, type) as TypeAdapter<ResultJourney>
+                return object : TypeAdapter<ResultJourney>() {
+                    override fun write(writer: JsonWriter, value: ResultJourney?) =
+                        value?.whole?.let { gson.toJson(it, writer) } ?: fields.write(writer, value)
+
+                    override fun read(reader: JsonReader): ResultJourney? = JsonParser.parseReader(reader).let { json ->
+                        fields.fromJsonTree(json)?.copy(whole = json as? JsonObject)
+                    }
+                } as TypeAdapter<T>
+            }
+        }
     }
 
     /**

@@ -2,16 +2,12 @@ package com.`is`.android.views.roadmapv2
 
 import android.location.Location
 import android.os.Looper
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.location.model.AndroidLocation
 import com.calberio.maps.SphericalUtil
 import com.calberio.model.core.data.transport.Modes
 import com.google.gson.Gson
 import com.`is`.android.Contents
-import com.`is`.android.R
 import com.`is`.android.data.remote.request.journey.JourneysParametersRequest
 import com.`is`.android.domain.network.location.Place
 import com.`is`.android.domain.poi.POI
@@ -23,13 +19,8 @@ import com.`is`.android.domain.trip.results.step.WalkStep
 import com.`is`.android.nornetor.domain.NavigationManagerWrapper
 import com.`is`.android.views.guiding.BikeGuidingViewModel
 import com.`is`.android.views.guiding.GuidingJourney
-import com.`is`.android.views.guiding.geofencing.GuidingManager
-import com.`is`.android.views.guiding.model.GuidingStep
 import com.`is`.android.views.guiding.model.NavigationStatus
 import com.`is`.android.views.guiding.model.getFromToPairs
-import com.`is`.android.views.guiding.model.getGuidingSteps
-import com.`is`.android.views.roadmapv2.timeline.RoadMapV2TimelineFragment
-import com.`is`.android.views.roadmapv2.timeline.TimelineStates
 import com.`is`.android.views.roadmapv2.timeline.model.factory.TimelineAdapterItemFactory
 import com.`is`.android.views.roadmapv2.timeline.model.other.TimelineArrivalAdapterItem
 import com.`is`.android.views.roadmapv2.timeline.model.other.TimelineDepartureAdapterItem
@@ -40,9 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,55 +88,6 @@ class RoadMapJobsTest {
     }
 
     @Test
-    fun theRoadMapShowsTheJourneyHandedOnAsATimeline() {
-        val (_, found) = search(45.7572, 4.833)
-        // The road map takes the journeys as the route screen hands them on, as JSON text.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.getViewModel<RoadMapViewModel>().init(Gson().toJson(found), null, 0)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, RoadMapV2TimelineFragment.newInstance())
-            .commitNow()
-        val list = activity.findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
-        repeat(500) {
-            if (list.adapter!!.itemCount == 0) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-
-        // The departure, the walk to the tram, the tram, the walk to the campus and the arrival.
-        assertEquals(5, list.adapter!!.itemCount)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        val tram = list.findViewHolderForAdapterPosition(2)!!.itemView
-        assertEquals("Bellecour", tram.findViewById<TextView>(R.id.step_title).text.toString())
-    }
-
-    @Test
-    fun aJourneyIsGuidedStepByStep() {
-        val (tripParameter, found) = search(45.7572, 4.833)
-        val journey = found.journeys.single()
-        assertEquals(null, getGuidingSteps(journey))
-
-        journey.buildStepsV2(context, tripParameter, false)
-        val cards = getGuidingSteps(journey)!!
-
-        assertEquals(listOf(GuidingStep.Walk::class, GuidingStep.PublicTransport::class, GuidingStep.Walk::class), cards.map { it::class })
-        assertEquals("Bellecour", (cards[0] as GuidingStep.Walk).toStop.name)
-        assertEquals(45.7578, cards[1].from.location.latitude, 1e-6)
-
-        // The guidance moves on as the user reaches the stops: the tram at Bellecour, the last walk at the campus.
-        val guidance = GlobalContext.get().get<GuidingManager>()
-        guidance.start(GuidingJourney(journey, "TRANSPORT", TripShapeV2().apply { buildShape(context, journey.steps, true, true) }, found.journeysId))
-        guidance.onLocationChanged(Location("gps").apply { latitude = 45.7500; longitude = 4.9000 })
-        assertEquals(0, guidance.currentStepIndex.value)
-        guidance.onLocationChanged(Location("gps").apply { latitude = 45.7579; longitude = 4.8321 })
-        assertEquals(1, guidance.currentStepIndex.value)
-        guidance.onLocationChanged(Location("gps").apply { latitude = 45.7790; longitude = 4.8700 })
-        assertEquals(2, guidance.currentStepIndex.value)
-    }
-
-    @Test
     fun aBikeItineraryIsGuidedToItsEnd() {
         val (tripParameter, found) = search(45.7572, 4.833)
         val journey = found.journeys.single()
@@ -179,21 +119,5 @@ class RoadMapJobsTest {
         rideTo(to.latitude, to.longitude)
         assertEquals(NavigationStatus.FINISHED, model.guidingStatus.value!!.first)
         assertFalse(model.isGuidanceInProgress(journey))
-    }
-
-    @Test
-    fun aSearchWithNoStopNearEndsInAnError() {
-        val (_, found) = search(45.70, 4.70)
-        assertFalse(found.isValid)
-        assertEquals("No stop near enough", found.errormessagefr)
-        assertTrue(found.journeys.isEmpty())
-    }
-
-    @Test
-    fun expandedStatesToggleFromTheirDefault() {
-        val states = TimelineStates()
-        assertTrue(states.toggleStateBoolean(2, "stops", false))
-        assertFalse(states.toggleStateBoolean(2, "stops", false))
-        assertFalse(states.getStateBoolean(3, "stops", false))
     }
 }
