@@ -5,16 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
-import com.calberio.core.utilities.result.Result
-import com.calberio.sdk.feature.auth.UserRepository
 import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** The ride-sharing ads proposed to the signed-in user, on their screen in the running app, over the backend stand-in. */
@@ -31,7 +28,7 @@ class RidesharingAdDetailJobTest {
     @Test
     fun theScreenListsTheAdsProposedToTheSignedInUser() {
         val activity = startMainScreen()
-        assertEquals(Result.Success(Unit), runBlocking { GlobalContext.get().get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null) })
+        activity.signIn("jane.doe@example.org", "Secret-2024")
 
         val screen = RidesharingAdDetailFragment()
         activity.navController.navigate(screen)
