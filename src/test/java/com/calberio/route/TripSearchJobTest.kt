@@ -89,6 +89,10 @@ class TripSearchJobTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
         val field = search.findViewById<EditText>(R.id.searchEditText)
         assertEquals("From where?", field.hint.toString())
+        // A misspelt name finds nothing, and the screen says so.
+        field.setText("bellecourr")
+        idleMainLooperUntil { "No results" in search.findViewById<View>(R.id.searchRecyclerView).texts(shownOnly = true) }
+        assertTrue("No results" in search.findViewById<View>(R.id.searchRecyclerView).texts(shownOnly = true))
         search.pick("parking bellecour", "Parking Bellecour")
         // The second end: the field is cleared and asks where to, over the recent searches, the origin among them.
         idleMainLooperUntil { "Recent searches" in search.findViewById<View>(R.id.searchRecyclerView).texts(shownOnly = true) }
@@ -121,7 +125,7 @@ class TripSearchJobTest {
 
         val timeline = activity.openFirstJourney(search).texts()
         // The walk, then the tram from Bellecour at 8:06, past Gare Centrale, to the campus at 8:18.
-        assertTrue(timeline.toString(), timeline.containsAll(listOf("08:02 Parking Bellecour", "08:06 Bellecour, Lyon", "Mode tramway Tramway T1", "Gare Centrale, Lyon", "08:18 Campus Universite, Villeurbanne")))
+        assertTrue(timeline.toString(), timeline.containsAll(listOf("08:02 Parking Bellecour", "08:06 Bellecour, Lyon", "Tram Tramway T1", "Gare Centrale, Lyon", "08:18 Campus Universite, Villeurbanne")))
 
         // Guidance starts at the walk to the tram, and moves to the tram once the device is at its stop.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -162,7 +166,7 @@ class TripSearchJobTest {
         val activity = startMainScreen()
         val search = activity.searchTrip()
         val timeline = activity.openFirstJourney(search)
-        val tram = (timeline as RecyclerView).rows().first { "Mode tramway Tramway T1" in it.texts() }
+        val tram = (timeline as RecyclerView).rows().first { "08:06 Bellecour, Lyon" in it.texts() }
         tram.findViewById<View>(R.id.step_overflow).performClick()
         idle()
         ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Avoid the departure stop")
