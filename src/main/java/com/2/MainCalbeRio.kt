@@ -257,7 +257,8 @@ open class MainCalbeRio : BaseActivity(), NavListener,
 
         // Deep Link should be executed after setNavController otherwise the navController is null
         initDeepLink()
-        // What the intent opens (a link, a push, a shortcut) comes once the start flow's screens have given way.
+        // What the intent opens (a link, a push, a shortcut) comes once the start flow's screens have given way and
+        // the tab's root has resumed (fragmentResumed), not in the same transactions as that root.
         afterStartFlow = {
             checkDeeplink()
 
@@ -267,7 +268,6 @@ open class MainCalbeRio : BaseActivity(), NavListener,
             checkShortcutsIntent()
             checkNextDeparturesFragmentIntent()
         }
-        runAfterStartFlow()
 
         updateTokenFCM()
 

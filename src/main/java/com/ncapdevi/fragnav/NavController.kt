@@ -620,9 +620,9 @@ class NavController(
             tabLayoutOptions: TabLayoutOptions?,
             animation: Boolean
     ) {
-        // View.getHandler() is null while the app bar is detached, so the whole update is then
-        // skipped; posting also defers it past the current layout pass.
-        appBar.handler?.post {
+        // Posted past the current layout pass; while the app bar is detached (a screen resumed
+        // before the window shows), it runs once the bar is attached.
+        appBar.post {
             toolbarOptions?.elevation?.let { ViewCompat.setElevation(appBar, it) }
                     ?: ViewCompat.setElevation(appBar, dp2px(appBar.context, 4))
             // Local sum of the heights shown, distinct from the toolbarHeight dimension; toolbar

@@ -1,6 +1,5 @@
 package com.`is`.android
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -9,14 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calberio.backend.BackendStub
-import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.pointTheServerSettingHere
-import com.`is`.android.views.MainCalbeRio
-import com.`is`.android.views.start.ConfigurationFragment
+import com.calberio.backend.startMainScreen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,17 +42,12 @@ class StartRunner {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
-            "The manifest names no launcher activity"
-        }
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        // The configuration screen shows until it has loaded the network.
-        idleMainLooperUntil { (activity as? MainCalbeRio)?.navController?.currentFragment !is ConfigurationFragment }
+        // The launcher intent; the first start's screens (the sub-networks, all ticked, then the configuration screen,
+        // which loads the network) give way to the main screen.
+        val activity = startMainScreen()
 
         val root = activity.window.decorView
-        println("Started ${app.javaClass.superclass?.name ?: app.javaClass.name} and ${activityClass.name}")
+        println("Started ${app.javaClass.superclass?.name ?: app.javaClass.name} and ${activity.javaClass.name}")
         root.allViews().filterIsInstance<BottomNavigationView>().forEach { bar ->
             val menu = bar.menu
             println("Tabs: " + (0 until menu.size()).map { menu.getItem(it).title }.filter { !it.isNullOrBlank() })

@@ -1,6 +1,6 @@
 // Stand-in for Google Maps (play-services-maps, not served; a map renderer is not rebuilt): a
 // fragment whose view is a plain frame of a light map colour, with the stand-in GoogleMap on it.
-// getMapAsync hands the map over on the main thread once the view exists. In lite mode (the
+// getMapAsync hands the map over on the main thread once the view exists, while it exists. In lite mode (the
 // "MapOptions" argument) the map takes no gestures.
 package com.google.android.gms.maps;
 
@@ -43,6 +43,7 @@ public class SupportMapFragment extends Fragment {
 
     private void deliver(final OnMapReadyCallback callback) {
         final GoogleMap ready = map;
-        handler.post(() -> callback.onMapReady(ready));
+        // Not once the map's view is gone (the screen left before the map was ready).
+        handler.post(() -> { if (getView() != null) callback.onMapReady(ready); });
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
  */
 public abstract class ViewPagerTabFragment extends NavigationFragment {
 
+    /** The last pager made; kept once its view is detached, for what a load started before reads after. */
     private ViewPager pager;
     private boolean hasSlided;
 
@@ -73,12 +74,6 @@ public abstract class ViewPagerTabFragment extends NavigationFragment {
         pager.setAdapter(buildAdapter());
         setUpTabIcons();
         return pager;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        pager = null;
     }
 
     @Nullable

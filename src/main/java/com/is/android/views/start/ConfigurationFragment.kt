@@ -9,6 +9,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import com.calberio.design.ui.Paul
 import com.calberio.log.Timber
+import com.calberio.sdk.result.NetworkCallException
 import com.calberio.sdk.tools.fragment.AutoClearedValue
 import com.`is`.android.databinding.ConfigurationFragmentBinding
 import com.`is`.android.sharedextensions.getIdentifier
@@ -38,9 +39,17 @@ class ConfigurationFragment : NavigationFragment() {
 
         binding.loader.addView(Paul.loader(view.context))
         lifecycleScope.launch {
-            viewModel.loadFreshNetwork()
-            // A null realm name is still interpolated, as "null", into both resource names.
-            val realmName = preferences.getString("pref_realm_name", null)
+            try {
+                viewModel.loadFreshNetwork()
+            } catch (e: NetworkCallException) {
+                // Without the network (the server down, the phone offline) the screen says so, and stays.
+                binding.loader.removeAllViews()
+                binding.loader.addView(Paul.error(view.context))
+                binding.description.text = e.message
+                return@launch
+            }
+            // Without a realm (no company code given) the theme is the app's own, AppThemeCalbeRio.
+            val realmName = preferences.getString("pref_realm_name", "")
 
             // No stored theme yet: derive it from the realm and its first MaaS pro profile
             if (preferences.getString("pref_realm_theme", null) == null) {
