@@ -708,7 +708,7 @@ object Feature {
             const val DEFAULT =
                 "com.calberio.authentication.ui.password.AuthenticationResetPasswordFragment"
             const val LEGACY =
-                "com.`is`.android.views.passwordreset.PasswordResetFragment"
+                "com.calberio.authentication.ui.password.AuthenticationResetPasswordFragment"
         }
 
     }
