@@ -1,15 +1,20 @@
 package com.`is`.android.views
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.calberio.authentication.ui.password.AuthenticationResetPasswordFragment
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
@@ -20,6 +25,7 @@ import com.calberio.backend.userAt
 import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.device.Camera
 import com.calberio.feature.barcode.BarcodeScanningActivity
+import com.calberio.search.ui.SearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
@@ -28,11 +34,14 @@ import com.`is`.android.R
 import com.`is`.android.helper.DeepLinkingHelper
 import com.`is`.android.views.guiding.GuidingFragment
 import com.`is`.android.views.disruptions.DisruptionDetailFragment
+import com.`is`.android.views.disruptions.GeneralNetworkTrafficTabFragment
 import com.`is`.android.views.base.BaseContentWebViewFragment
 import com.`is`.android.views.menu.MenuFragment
 import com.`is`.android.views.rocket.ui.RocketHubFragment
+import com.`is`.android.views.roadmapv2.RoadMapFragment
 import com.`is`.android.views.schedules.SchedulesTabFragment
 import com.`is`.android.views.schedules.lines.v2.LinesFragment
+import com.`is`.android.views.start.ConfigurationFragment
 import com.`is`.android.views.menu.data.model.MenuItemsResponse
 import com.`is`.android.views.menu.domain.GetMenuUseCase
 import com.`is`.android.views.usefullinks.UsefulLinkFragment
@@ -49,6 +58,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
 import java.time.Duration
 
 /** The start's jobs, run from the real Application and MainCalbeRio, over the backend stand-in. */
@@ -82,7 +93,55 @@ class StartJobsTest {
         activity.select("Home")
         val home = activity.navController.currentFragment as HomeFragment
         idleMainLooperUntil { "Bellecour" in home.requireView().texts(shownOnly = true) }
+        // below the network's banners
         assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), home.requireView().texts(shownOnly = true).take(4))
+
+        // A later launch goes straight to the main screen.
+        assertTrue(launch().navController.currentFragment is HomeFragment)
+    }
+
+    private fun launch(intent: Intent? = null) = Robolectric.buildActivity(MainCalbeRio::class.java,
+        intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    @Test
+    fun theServerDownAtTheFirstStartShowsTheConfigurationScreensError() {
+        backend.stub.stop()
+        val activity = launch()
+        // Nothing to choose among the sub-networks: the user closes their screen.
+        val toolbar = activity.findViewById<Toolbar>(R.id.mainInstantToolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        val screen = activity.navController.currentFragment as ConfigurationFragment
+        idleMainLooperUntil { screen.view?.texts()?.isNotEmpty() == true }
+        assertEquals(listOf("No network connection. Check your connection and try again."), screen.requireView().texts())
+    }
+
+    /** The intents of the launcher's shortcuts, by id, as the manifest declares them to a launcher. */
+    private fun shortcuts(): Map<String, Intent> {
+        val info = app.packageManager.getActivityInfo(ComponentName(app, MainCalbeRio::class.java), PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(info.metaData.getInt("android.app.shortcuts"))
+        val android = "http://schemas.android.com/apk/res/android"
+        val intents = mutableMapOf<String, Intent>()
+        var id = ""
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType == XmlPullParser.START_TAG && xml.name == "shortcut") id = xml.getAttributeValue(android, "shortcutId")
+            if (xml.eventType == XmlPullParser.START_TAG && xml.name == "intent") intents[id] = Intent(xml.getAttributeValue(android, "action"))
+                .setClassName(xml.getAttributeValue(android, "targetPackage"), xml.getAttributeValue(android, "targetClass"))
+        }
+        return intents
+    }
+
+    @Test
+    fun eachLauncherShortcutOpensItsScreenOnAFirstAndALaterLaunch() {
+        val shortcuts = shortcuts()
+        assertEquals(setOf("search", "aroundme", "schedules", "infotraffic"), shortcuts.keys)
+        // The first launch: the start flow's screens, then the shortcut's screen; the later ones open it at once.
+        assertTrue(startMainScreen(shortcuts["infotraffic"]).navController.currentFragment is GeneralNetworkTrafficTabFragment)
+        assertTrue(launch(shortcuts["schedules"]).navController.currentFragment is SchedulesTabFragment)
+        assertTrue(launch(shortcuts["aroundme"]).navController.currentFragment is HomeFragment)
+        // The search asks for the trip's places from the tab's screen.
+        val search = launch(shortcuts["search"])
+        idleMainLooperUntil { shadowOf(search).peekNextStartedActivity() != null }
+        assertEquals(SearchActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -109,6 +168,8 @@ class StartJobsTest {
         val activity = startMainScreen()
         activity.select("Schedules")
         val schedules = activity.navController.currentFragment as SchedulesTabFragment
+        // the app bar shows its title and tabs
+        assertTrue(activity.findViewById<View>(R.id.mainInstantAppBarLayout).texts(shownOnly = true).containsAll(listOf("Schedules", "Favourites")))
         // a page a mode after the favourites; with no favourite yet, the first mode's lines show
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Favourites", "Tramway", "Bus"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -217,12 +278,24 @@ class StartJobsTest {
         for (x in 0 until 300) for (y in 0 until 300) setPixel(x, y, if (black(x, y)) Color.BLACK else Color.WHITE)
     }
 
+    private fun open(vararg link: Pair<String, String>) =
+        startMainScreen(Intent(Intent.ACTION_VIEW, DeepLinkingHelper.buildDeepLinkUri(mapOf(*link)))).navController.currentFragment
+
     @Test
-    fun aDeepLinkOpensItsScreen() {
+    fun eachKindOfDeepLinkOpensItsScreen() {
         // The link that a guidance's notification opens, as the guidance builds it.
-        val link = DeepLinkingHelper.buildDeepLinkUri(mapOf("featureName" to "journeyRoadmapGuidance"))
-        val activity = startMainScreen(Intent(Intent.ACTION_VIEW, link))
-        idleMainLooperUntil { activity.navController.currentFragment is GuidingFragment }
-        assertTrue(activity.navController.currentFragment is GuidingFragment)
+        assertTrue(open("featureName" to "journeyRoadmapGuidance") is GuidingFragment)
+        // The trip search between the link's places, with its journeys.
+        val trip = open("featureName" to "tripSearch", "fromLat" to "45.7494", "fromLon" to "4.8260", "fromName" to "Perrache",
+            "toLat" to "45.7578", "toLon" to "4.8320", "toName" to "Bellecour", "departureTime" to "2026-03-10T08:30+01:00")!!
+        val shown = { trip.requireActivity().window.decorView.texts(shownOnly = true) }
+        idleMainLooperUntil { shown().containsAll(listOf("Perrache", "Bellecour", "T1")) }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Perrache", "Bellecour", "T1")))
+        // A trip without its destination is refused.
+        assertTrue(open("featureName" to "tripSearch", "fromLat" to "45.7494", "fromLon" to "4.8260") is HomeFragment)
+        assertEquals("This link cannot be opened.", ShadowToast.getTextOfLatestToast())
+        assertTrue(open("featureName" to "resetPassword", "email" to "jane.doe@example.org", "token" to "T0K3N") is AuthenticationResetPasswordFragment)
+        assertTrue(open("featureName" to "favoriteJourney", "name" to "Work") is RoadMapFragment)
+        assertTrue(open("featureName" to "somethingElse") is HomeFragment)
     }
 }

@@ -1,12 +1,12 @@
 package com.calberio.feature.transport.networkplans
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
+import com.calberio.backend.idleMainLooperUntil
 import com.calberio.feature.transport.R
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansFragment
 import com.calberio.model.core.data.plans.PlanInfo
@@ -29,20 +29,12 @@ class NetworkPlansJobTest {
     @get:Rule
     val backend = Backend(loadNetwork = true)
 
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun show(fragment: NetworkPlansFragment): RecyclerView {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.adapter!!.itemCount > 0 }
+        idleMainLooperUntil { list.adapter!!.itemCount > 0 }
         return list
     }
 
@@ -67,7 +59,7 @@ class NetworkPlansJobTest {
         assertEquals(listOf("City network", "Tramway"), maps.map { it.text(R.id.plan_single_item_name) })
 
         maps[1].performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleMainLooperUntil { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         val file = FileTools.getFileFromUrl(app, "${backend.stub.address}InstantCore/v3/networks/1/maps/PLAN-TRAM.svg")
