@@ -127,8 +127,11 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             boundsQueries.set(exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.startsWith("bounds=") }
                 .map { URLDecoder.decode(it.substringAfter("="), "UTF-8") })
             val body = exchange.requestBody.readBytes().decodeToString()
+            val ticketing = Regex("/InstantTicketing/v3/networks/([^/]+)/users/me/reservations").matchEntire(path)
             200 to if (path == "/api/users" || path.startsWith("/api/users/")) {
                 users(exchange.requestMethod, path.trim('/').split("/").drop(2), exchange.requestHeaders.getFirst("Authorization"), body)
+            } else if (ticketing != null) {
+                reservations(ticketing.groupValues[1], exchange.requestHeaders.getFirst("Authorization"))
             } else route(exchange.requestMethod, path, query(exchange.requestURI.rawQuery), body)
         } catch (e: Status) {
             e.code to JsonObject().apply {
@@ -327,6 +330,13 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     }
 
     private val users = data.getAsJsonArray("users")?.map { it.asJsonObject }.orEmpty().toMutableList()
+
+    /** The ticketing API's reservations: the tickets of the signed-in user of the data file, each validated some number of times. */
+    private fun reservations(network: String, auth: String?): JsonElement {
+        if (network.toIntOrNull() != networkId) throw Status(404, "Unknown network $network")
+        val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users } ?: throw Status(401, "Not signed in")
+        return user.getAsJsonArray("tickets") ?: JsonArray()
+    }
 
     /** Access tokens of the user calls issued so far, with the user that they were issued to. */
     private val userTokens = mutableMapOf<String, JsonObject>()
@@ -958,8 +968,9 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     /**
      * A journey between the request's two places, of the [mode] asked for (TRANSPORT when none): a walk to a stop,
      * one line, a walk from its stop, choosing the pair of stops that arrives first (walking 80 m a minute), or a
-     * walk alone when that is sooner; for WALK, the walk alone. An error when no stop lies within 2 km of either end,
-     * or for a mode that the network doesn't serve. Its total times are in seconds, each path's duration in minutes.
+     * walk alone when that is sooner; for WALK, the walk alone; no line or stop that the request's evictLines and
+     * evictStops name is taken. An error when no stop lies within 2 km of either end, or for a mode that the network
+     * doesn't serve. Its total times are in seconds, each path's duration in minutes.
      */
     private fun journeys(request: JsonObject, mode: String?): JsonElement {
         val from = request.getAsJsonObject("from") ?: throw Status(400, "No origin")
@@ -967,13 +978,14 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         val start = request["date"]?.asString?.let { LocalDateTime.parse(it) } ?: now()
         fun walk(a: JsonObject, b: JsonObject) = (distance(lat(a), lon(a), lat(b), lon(b)) / 80.0).let { kotlin.math.ceil(it).toLong() }
         data class Option(val line: JsonObject, val board: JsonObject, val alight: JsonObject, val depart: LocalDateTime, val arrive: LocalDateTime, val end: LocalDateTime)
-        val options = lines.flatMap { line ->
+        fun evicted(key: String) = request.getAsJsonArray(key)?.map { it.asString }.orEmpty()
+        val options = lines.filter { it["id"].asString !in evicted("evictLines") }.flatMap { line ->
             val ids = stopIds(line)
             val m = minutes(line)
             ids.indices.flatMap { i -> ids.indices.filter { it != i }.map { j -> i to j } }.mapNotNull { (i, j) ->
                 val board = stops.getValue(ids[i])
                 val alight = stops.getValue(ids[j])
-                if (walk(from, board) > 25 || walk(alight, to) > 25) return@mapNotNull null
+                if (walk(from, board) > 25 || walk(alight, to) > 25 || ids[i] in evicted("evictStops") || ids[j] in evicted("evictStops")) return@mapNotNull null
                 val depart = departures(line, i, j > i, start.plusMinutes(walk(from, board))).firstOrNull() ?: return@mapNotNull null
                 val arrive = depart.plusMinutes(kotlin.math.abs(m[j] - m[i]).toLong())
                 Option(line, board, alight, depart, arrive, arrive.plusMinutes(walk(alight, to)))

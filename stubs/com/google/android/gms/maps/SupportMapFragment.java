@@ -1,6 +1,6 @@
 // Stand-in for Google Maps (play-services-maps, not served; a map renderer is not rebuilt): a
 // fragment whose view is a plain frame of a light map colour, with the stand-in GoogleMap on it.
-// getMapAsync hands the map over on the main thread once the view exists, while it exists. In lite mode (the
+// getMapAsync hands the map over on the main thread once the view exists (the map of the view it has then). In lite mode (the
 // "MapOptions" argument) the map takes no gestures.
 package com.google.android.gms.maps;
 
@@ -36,6 +36,13 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
+    /** The map goes with its view: a map asked for meanwhile is the next view's. */
+    @Override
+    public void onDestroyView() {
+        map = null;
+        super.onDestroyView();
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) waiting.add(callback);
         else deliver(callback);
@@ -43,7 +50,7 @@ public class SupportMapFragment extends Fragment {
 
     private void deliver(final OnMapReadyCallback callback) {
         final GoogleMap ready = map;
-        // Not once the map's view is gone (the screen left before the map was ready).
-        handler.post(() -> { if (getView() != null) callback.onMapReady(ready); });
+        // Not once that view is gone (the screen left before the map was ready).
+        handler.post(() -> { if (getView() != null && map == ready) callback.onMapReady(ready); });
     }
 }

@@ -86,7 +86,8 @@ class DeepLinkingHelper(activity: FragmentActivity) {
         private const val FEATURE_NAME = "featureName"
         private const val FEATURE_GUIDING = "journeyRoadmapGuidance"
         private const val FEATURE_TRIP = "tripSearch"
-        private const val FEATURE_RESET_PASSWORD = "resetPassword"
+        /** A password reset link: its email and token set the new password. */
+        const val FEATURE_RESET_PASSWORD = "resetPassword"
         private const val FEATURE_FAVORITE_JOURNEY = "favoriteJourney"
         private const val FEATURE_PAYMENT = "completePayment"
         private const val HOST = "deeplink"

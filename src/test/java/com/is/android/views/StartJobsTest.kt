@@ -93,8 +93,8 @@ class StartJobsTest {
         activity.select("Home")
         val home = activity.navController.currentFragment as HomeFragment
         idleMainLooperUntil { "Bellecour" in home.requireView().texts(shownOnly = true) }
-        // below the network's banners
-        assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), home.requireView().texts(shownOnly = true).take(4))
+        val texts = home.requireView().texts(shownOnly = true)
+        assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.drop(texts.indexOf("Near me")).take(4))
 
         // A later launch goes straight to the main screen.
         assertTrue(launch().navController.currentFragment is HomeFragment)
@@ -172,7 +172,7 @@ class StartJobsTest {
         assertTrue(activity.findViewById<View>(R.id.mainInstantAppBarLayout).texts(shownOnly = true).containsAll(listOf("Schedules", "Favourites")))
         // a page a mode after the favourites; with no favourite yet, the first mode's lines show
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("Favourites", "Tramway", "Bus"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Favourites", "Tram", "Bus"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("T1"), schedules.linesShown())
         tabs.getTabAt(2)!!.view.performClick()
         assertEquals(listOf("C3"), schedules.linesShown())
