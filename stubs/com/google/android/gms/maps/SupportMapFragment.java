@@ -50,6 +50,7 @@ public class SupportMapFragment extends Fragment {
 
     private void deliver(final OnMapReadyCallback callback) {
         final GoogleMap ready = map;
-        handler.post(() -> callback.onMapReady(ready));
+        // Not once that view is gone (the screen left before the map was ready).
+        handler.post(() -> { if (getView() != null && map == ready) callback.onMapReady(ready); });
     }
 }
