@@ -65,7 +65,7 @@ class EditTrafficMonitoringJobTest {
     /** The favourite lines' first alerts button, once the favourites screen is opened from the menu. */
     private fun MainCalbeRio.openAlerts(): View {
         openMenuRow("Favorites")
-        tab("Lignes")
+        tab("Lines")
         val lines = navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<FavoriteLinesListFragment>().single()
         idleMainLooperUntil { lines.view?.findViewById<View>(R.id.monitorings_layout) != null }
         lines.requireView().findViewById<View>(R.id.monitorings_layout).performClick()
