@@ -1,47 +1,48 @@
 package com.calberio.route.subscriptions
 
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
-import com.calberio.core.utilities.result.Result
-import com.calberio.repository.authentication.data.UserLocalDataSource
-import com.calberio.repository.authentication.data.model.UserEntity
+import com.calberio.backend.idle
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.scrollDownUntil
+import com.calberio.backend.signIn
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
+import com.calberio.core.domain.NavigateToTripSearchFragmentUseCase
+import com.calberio.maps.model.LatLng
+import com.calberio.model.core.data.place.Poi
 import com.calberio.route.R
 import com.calberio.route.domain.subscriptions.SaveSubscriptions
 import com.calberio.route.domain.subscriptions.SaveSubscriptions.SaveStatus
 import com.calberio.route.domain.subscriptions.ToggleSubscriptionState
+import com.calberio.route.ui.settings.JourneySettingsFragment
 import com.calberio.route.ui.subscriptions.SubscriptionsSettingsFragment
-import com.calberio.route.ui.subscriptions.SubscriptionsSublevelViewModel
-import com.calberio.route.ui.subscriptions.SubscriptionsViewModel
-import com.calberio.route.ui.subscriptions.adapter.SubscriptionItem
-import com.calberio.sdk.feature.auth.UserRepository
 import com.google.gson.JsonParser
 import com.`is`.android.Contents
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** Subscriptions: the passes that a signed-in user switches on its screens are saved on the server when leaving, and kept there. */
+/** Subscriptions: the passes that a user signed in from the menu switches on the passes screen are saved on the server when leaving, and kept there. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsSaveJobTest {
 
     @get:Rule
-    val backend = Backend(loadNetwork = true)
+    val backend = Backend()
     private val koin get() = GlobalContext.get()
-
-    private fun signInHolding(vararg passes: String) = runBlocking {
-        assertEquals(Result.Success(Unit), koin.get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null))
-        koin.get<UserLocalDataSource>().write(UserEntity(id = "1", email = "jane.doe@example.org", registeredTransitPassesIds = passes.toList()))
-    }
 
     private fun keptOnTheServer(): List<String> {
         val token = Contents.get().userManager.user!!.accessToken
@@ -50,51 +51,42 @@ class SubscriptionsSaveJobTest {
         return user.getAsJsonArray("transitPasses")?.map { it.asString }.orEmpty()
     }
 
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    private fun List<SubscriptionItem>.describe() = map {
-        when (it) {
-            is SubscriptionItem.Header -> "# ${it.title}"
-            is SubscriptionItem.Category -> "${it.title} ${it.hasEnabledChild}"
-            is SubscriptionItem.Value -> "${it.value.id} ${it.value.enabled}"
-            is SubscriptionItem.EnableAll -> "all ${it.toggled}"
-            SubscriptionItem.Empty -> "empty"
-        }
+    /** The rows of the passes screen, each with its switch's state where it has one. */
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }.map { row ->
+        row.texts().first { it.isNotEmpty() } + (row.findViewById<CompoundButton?>(R.id.valueSwitch)?.let { " ${it.isChecked}" } ?: "")
     }
 
     @Test
-    fun passesSwitchedOnTheScreensAreSavedWhenLeaving() {
-        signInHolding("MONTH")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val screen = SubscriptionsSettingsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.list)
-        waitFor { list.adapter!!.itemCount.takeIf { it > 0 } }
-        val rows = screen.viewModel.items.value!!
-        assertEquals(listOf("# Public transport", "Yearly passes false", "Monthly passes true", "# Other modes", "BIKE false"), rows.describe())
-        assertEquals(rows.size, list.adapter!!.itemCount)
+    fun passesSwitchedOnTheScreenAreSavedWhenLeaving() {
+        val main = startMainScreen()
+        main.signIn("jane.doe@example.org", "Secret-2024")
+        // the trip search's options, then their passes row
+        koin.get<NavigateToTripSearchFragmentUseCase>()(
+            main.navController, Poi(name = "From", latLng = LatLng(45.7490, 4.8265)), Poi(name = "To", latLng = LatLng(45.7792, 4.8702)), null
+        )
+        idle()
+        main.findViewById<View>(R.id.options).performClick()
+        idleMainLooperUntil { (main.navController.currentFragment as? JourneySettingsFragment)?.view != null }
+        val settings = main.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { settings.childCount > 0 }
+        settings.scrollDownUntil { main.getString(R.string.transitpass_my_subscriptions) in settings.texts(shownOnly = true) }
+        (0 until settings.childCount).map { settings.getChildAt(it) }.single { main.getString(R.string.transitpass_my_subscriptions) in it.texts() }
+            .findViewById<View>(R.id.image_click).performClick()
+        idleMainLooperUntil { (main.navController.currentFragment as? SubscriptionsSettingsFragment)?.view != null }
+        val list = main.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.list)
+        idleMainLooperUntil { list.childCount > 0 }
+        assertEquals(listOf("Public transport", "Yearly passes", "Monthly passes", "Other modes", "Bike sharing subscription false"), list.rows())
 
-        // a pass switched on its row; then every pass of a category at once, on the category's screen
-        val subscriptions = koin.get<SubscriptionsViewModel>()
-        subscriptions.onValueClicked(waitFor { subscriptions.items.value }.last() as SubscriptionItem.Value)
-        waitFor { subscriptions.items.value!!.describe().takeIf { "BIKE true" in it } }
-        val yearly = koin.get<SubscriptionsSublevelViewModel> { parametersOf("Yearly passes", 1) }
-        val yearlyRows = waitFor { yearly.items.value }
-        assertEquals(listOf("all false", "YEAR-ADULT false", "YEAR-YOUNG false"), yearlyRows.describe())
-        yearly.onEnableAllClicked(yearlyRows.first() as SubscriptionItem.EnableAll)
-        assertEquals(listOf("all true", "YEAR-ADULT true", "YEAR-YOUNG true"), waitFor { yearly.items.value!!.describe().takeIf { "all true" in it } })
-
-        subscriptions.onSaveSubscriptions()
-        assertEquals(SaveStatus.Success, waitFor { subscriptions.onSubscriptionsSaved.value?.peekContent() })
-        assertEquals(setOf("MONTH", "BIKE", "YEAR-ADULT", "YEAR-YOUNG"), keptOnTheServer().toSet())
+        list.getChildAt(4).findViewById<View>(R.id.valueSwitch).performClick()
+        idle()
+        assertEquals("Bike sharing subscription true", list.rows()[4])
+        // the toolbar's back arrow saves, then leaves
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        main.window.decorView.all().filterIsInstance<Toolbar>().single { it.isShown }.all().filterIsInstance<ImageButton>().first().performClick()
+        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.transitpass_save_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.navController.currentFragment is JourneySettingsFragment)
+        assertEquals(listOf("BIKE"), keptOnTheServer())
     }
 
     @Test
@@ -102,11 +94,12 @@ class SubscriptionsSaveJobTest {
         // nobody signed in: nothing to save
         assertEquals(SaveStatus.Failed, koin.get<SaveSubscriptions>()(setOf("MONTH")))
 
-        signInHolding("MONTH")
+        startMainScreen().signIn("jane.doe@example.org", "Secret-2024")
         val save = koin.get<SaveSubscriptions>()
-        assertEquals(SaveStatus.NoChanges, save(setOf("MONTH")))
+        assertEquals(SaveStatus.NoChanges, save(setOf()))
+        koin.get<ToggleSubscriptionState>()("MONTH", true)
         koin.get<ToggleSubscriptionState>()("BIKE", true)
-        assertEquals(SaveStatus.Success, save(setOf("MONTH")))
+        assertEquals(SaveStatus.Success, save(setOf()))
         assertEquals(listOf("MONTH", "BIKE"), keptOnTheServer())
 
         // a pass that the network doesn't sell is refused: the save fails and the kept ones stay

@@ -129,7 +129,7 @@ class LegacyAuthenticationJobsTest {
         val communities = activity.step<CommunitiesFragment>().requireView()
         val rows = communities.findViewById<RecyclerView>(R.id.communities_recycler)
         waitFor { rows.childCount == 2 }
-        assertEquals(listOf("Lyon riders", "Campus Lyon"), communities.texts(shownOnly = true).filter { it.isNotEmpty() }.take(2))
+        assertEquals(listOf("Lyon riders", "Campus Lyon"), rows.texts(shownOnly = true).filter { it.isNotEmpty() })
         val submit = communities.findViewById<Button>(R.id.submit_community_button)
         assertFalse(submit.isEnabled)
 
