@@ -2,51 +2,54 @@ package com.`is`.android.views.othermodes
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.domain.network.location.parks.Park
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.map.MapBikes
 import com.calberio.backend.Backend
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.openMenuRow
+import com.calberio.backend.startMainScreen
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The other modes' lists: an airport's parks and the bike-sharing stations, from the backend stand-in, and a row's details. */
+/** The menu's car-sharing screen: a page a mode, each the list of that mode's places, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OtherModesListsJobTest {
 
     @get:Rule
-    val backend = Backend(loadNetwork = true)
+    val backend = Backend()
 
-    private fun host(fragment: Fragment): Pair<AppCompatActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment.requireView().findViewById(R.id.recycler_view)
+    /** Opens the menu's car-sharing screen and taps its tab [tab] (bike sharing, then parks); gives that page. */
+    private fun MainCalbeRio.carSharingPage(tab: Int): View {
+        val screen = openMenuRow("Carsharing") as OtherModesTabFragment
+        findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.view.performClick()
+        idle()
+        return screen.childFragmentManager.fragments[screen.pager!!.currentItem].requireView()
     }
 
-    /** The rows' texts of [id], once laid out. */
-    private fun RecyclerView.rows(): List<View> {
+    /** The rows of this page's list, once laid out. */
+    private fun View.rows(): List<View> = findViewById<RecyclerView>(R.id.recycler_view).run {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it) }
+        (0 until childCount).map { getChildAt(it) }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun anAirportsParksShowTheirFreePlacesWhereCountedLiveAndOpenTheirDetails() {
-        Contents.get().airportManager.callAirports(null, null)
-        idleMainLooperUntil { Contents.get().airportManager.airports.isNotEmpty() }
-        val (activity, list) = host(AirParksListFragment.newInstance())
-        val rows = list.rows()
+        val activity = startMainScreen()
+        val page = activity.carSharingPage(1)
+        idleMainLooperUntil { page.rows().isNotEmpty() }
+        val rows = page.rows()
 
         assertEquals(listOf("P1 Premium", "P5 Eco", "P7 Long stay"), rows.map { it.text(R.id.name) })
         // Free places where they are counted live, else the capacity.
@@ -62,9 +65,10 @@ class OtherModesListsJobTest {
 
     @Test
     fun bikeSharingStationsShowTheirCountsWhereTheyReportAStatus() {
-        val (activity, list) = host(BikeSharingStationListFragment())
-        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val rows = list.rows()
+        val activity = startMainScreen()
+        val page = activity.carSharingPage(0)
+        idleMainLooperUntil { page.rows().isNotEmpty() }
+        val rows = page.rows()
 
         assertEquals(listOf("Bellecour", "Gare Centrale", "Campus"), rows.map { it.text(R.id.name) })
         assertEquals(listOf("12", "8"), listOf(rows[0].text(R.id.bikes_txt), rows[0].text(R.id.places_available)))
@@ -80,12 +84,12 @@ class OtherModesListsJobTest {
 
     @Test
     fun withoutTheServerTheBikeListSaysItHasNoBikes() {
+        val activity = startMainScreen()
         backend.stub.stop()
-        val fragment = BikeSharingStationListFragment()
-        val (_, list) = host(fragment)
-        val empty = fragment.requireView().findViewById<TextView>(R.id.errorTextView)
+        val page = activity.carSharingPage(0)
+        val empty = page.findViewById<TextView>(R.id.errorTextView)
         idleMainLooperUntil { empty.visibility == View.VISIBLE }
-        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(0, page.rows().size)
         assertEquals("No bikes", empty.text.toString())
     }
 }
