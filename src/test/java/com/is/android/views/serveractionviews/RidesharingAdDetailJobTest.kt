@@ -1,21 +1,27 @@
 package com.`is`.android.views.serveractionviews
 
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.calberio.backend.Backend
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.openMenuRow
 import com.calberio.backend.startMainScreen
-import com.calberio.core.utilities.result.Result
-import com.calberio.sdk.feature.auth.UserRepository
+import com.calberio.backend.texts
+import com.`is`.android.R
+import com.`is`.android.components.view.RegisterItem
+import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.authentication.login.LoginManagerActivity
+import com.`is`.android.views.authentication.login.fragments.LoginFragment
 import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The ride-sharing ads proposed to the signed-in user, on their screen in the running app, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,15 +30,28 @@ class RidesharingAdDetailJobTest {
     @get:Rule
     val backend = Backend()
 
-    private fun View.texts(): List<String> =
-        ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
+    /** Signs in from the menu's account row, typing [login] and [password] in the sign-in screen that it opens. */
+    private fun MainCalbeRio.signInFromTheMenu(login: String, password: String) {
+        openMenuRow("Register").requireView().findViewById<View>(R.id.ButtonSubmit).performClick()
+        val started = shadowOf(this).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(LoginManagerActivity::class.java, started.intent).setup().get()
+        idleMainLooperUntil { screen.supportFragmentManager.fragments.any { it is LoginFragment && it.isResumed } }
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().requireView()
+        form.findViewById<RegisterItem>(R.id.EditLogin).text = login
+        form.findViewById<RegisterItem>(R.id.EditPassword).text = password
+        form.findViewById<View>(R.id.ButtonSubmit).performClick()
+        // the sign-in waits half a second before it reads the profile
+        idleMainLooperUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.isFinishing }
+        shadowOf(this).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
 
     @Test
     fun theScreenListsTheAdsProposedToTheSignedInUser() {
         val activity = startMainScreen()
-        assertEquals(Result.Success(Unit), runBlocking { GlobalContext.get().get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null) })
+        activity.signInFromTheMenu("jane.doe@example.org", "Secret-2024")
 
+        // The home sheet's proposed trips open this screen, but the sheet doesn't load them again after a sign-in: opened by its class.
         val screen = RidesharingAdDetailFragment()
         activity.navController.navigate(screen)
         idleMainLooperUntil { screen.view != null }
