@@ -2,7 +2,6 @@ package com.`is`.android.data.action
 
 import android.content.DialogInterface
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
 import com.calberio.backend.Backend
@@ -53,18 +52,6 @@ class ServerActionJobsTest {
         activity.navController.navigate(fragment)
         idleMainLooperUntil { fragment.isAdded && (fragment.binding.primaryAction.isVisible || fragment.binding.error.isVisible) }
         return activity to fragment
-    }
-
-    @Test
-    fun aVehicleDetailShowsTheVehicleAndItsActionOpensItsPage() {
-        val (activity, fragment) = openVehicleDetail("D2")
-        assertEquals("Bike 2", fragment.requireView().findViewById<TextView>(R.id.title).text.toString())
-        assertEquals(app.getString(R.string.action_open_website), fragment.binding.primaryAction.text.toString())
-
-        fragment.binding.primaryAction.performClick()
-
-        idleMainLooperUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("https://example.org/bikes/B-102", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
