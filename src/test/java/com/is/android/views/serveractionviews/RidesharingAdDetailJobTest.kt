@@ -1,12 +1,11 @@
 package com.`is`.android.views.serveractionviews
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,15 +20,12 @@ class RidesharingAdDetailJobTest {
     @get:Rule
     val backend = Backend()
 
-    private fun View.texts(): List<String> =
-        ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
-
     @Test
     fun theScreenListsTheAdsProposedToTheSignedInUser() {
         val activity = startMainScreen()
         activity.signIn("jane.doe@example.org", "Secret-2024")
 
+        // The home sheet's proposed trips open this screen, but the sheet doesn't load them again after a sign-in: opened by its class.
         val screen = RidesharingAdDetailFragment()
         activity.navController.navigate(screen)
         idleMainLooperUntil { screen.view != null }
