@@ -9,4 +9,5 @@ sealed class BaseUrlString(val url: String) {
     class V3(url: String) : BaseUrlString(url)
     class User(url: String) : BaseUrlString(url)
     class OAuth(url: String) : BaseUrlString(url)
+    class Ticketing(url: String) : BaseUrlString(url)
 }

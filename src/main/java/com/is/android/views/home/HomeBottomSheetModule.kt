@@ -1,6 +1,8 @@
 package com.`is`.android.views.home
 
+import com.calberio.repository.core.koin.ServerAddress
 import com.calberio.repository.core.koin.retrofitService
+import com.calberio.repository.core.util.Env
 import com.calberio.sdk.data.commons.BaseUrlString
 import com.`is`.android.Contents
 import com.`is`.android.data.remote.HomeBottomSheetService
@@ -14,6 +16,7 @@ import com.`is`.android.domain.usecases.GetProximityUseCase
 import com.`is`.android.domain.usecases.GetTodLiveUserJourneysUseCase
 import com.`is`.android.views.home.bottomsheet.GetNetworksUseCase
 import com.`is`.android.views.home.bottomsheet.GetReservationUseCase
+import com.`is`.android.views.home.bottomsheet.ReservationService
 import com.`is`.android.views.home.bottomsheet.HomeBottomSheetViewModelDefinition
 import com.`is`.android.views.serveractionviews.GetRidesharingAdsUseCaseDefinition
 import org.koin.android.ext.koin.androidContext
@@ -32,7 +35,8 @@ val homeBottomSheetModule = module {
     factory { GetActiveWeekUseCase(get()) }
     factory { GetFavoriteJourneyTrafficAlertingUseCase(get(), get()) }
     factory(definition = GetRidesharingAdsUseCaseDefinition)
-    factory { GetReservationUseCase() }
+    single<ReservationService> { retrofitService(BaseUrlString.Ticketing(get<ServerAddress>().value + Env.MTICKET)) }
+    factory { GetReservationUseCase(get()) }
     factory { GetNetworksUseCase(androidContext(), get()) }
     factory { Contents.get().userManager }
     viewModel(definition = HomeBottomSheetViewModelDefinition)
