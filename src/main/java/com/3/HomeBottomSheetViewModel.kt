@@ -206,6 +206,9 @@ class HomeBottomSheetViewModel(
 
     private val homeItemsLock = Mutex()
 
+    /** The search feature answers one request of the recent places at a time (it has one listener): the reads wait their turn. */
+    private val recentsLock = Mutex()
+
     private val _error = MutableLiveData<Event<String>>()
 
     val error: LiveData<Event<String>>
@@ -429,7 +432,7 @@ class HomeBottomSheetViewModel(
     /**
      * Works on a copy on the io dispatcher, so currList itself is never modified.
      */
-    internal suspend fun getRecentItemsList(currList: List<HomeItem>): List<HomeItem> =
+    internal suspend fun getRecentItemsList(currList: List<HomeItem>): List<HomeItem> = recentsLock.withLock {
         withContext(
             dispatcherProvider.io
         ) {
@@ -456,6 +459,7 @@ class HomeBottomSheetViewModel(
                 }
             }
         }
+    }
 
 
 
@@ -522,16 +526,14 @@ class HomeBottomSheetViewModel(
                             )
                         }
                 }
-                // The block passed here launches a whole new refreshCards(), which reruns every
-                // panel, not just this one.
                 HomePanels.ETICKET_IN_USE -> {
                     delegates
                         .firstOrNull { item -> item.getHomePanelName() == containerItem }
                         ?.let { delegate ->
                             runDelegateItem(
                                 delegate = delegate,
-                                block = {
-                                    refreshCards()
+                                block = { count ->
+                                    onETicketItemsLoaded(count)
                                 }
                             )
                         }

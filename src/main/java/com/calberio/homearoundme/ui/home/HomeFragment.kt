@@ -27,6 +27,7 @@ import com.calberio.core.util.location.FusedLocationClient
 import com.calberio.core.util.location.RegisterLocationPermission
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansFragment
 import com.calberio.homearoundme.R
+import com.`is`.android.domain.user.datasource.UserManager
 import com.calberio.homearoundme.data.model.aroundme.PrimaryActionInfo
 import com.calberio.homearoundme.data.model.aroundme.list.ListItem
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.ProximityItem
@@ -258,8 +259,14 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
         Feature.HomeAroundMe.homeListener = this
     }
 
+    /** Whether a user was signed in when the screen showed last: back on it after a sign-in or out, the sheet reloads its cards. */
+    private var signedIn: Boolean? = null
+
     override fun onResume() {
         super.onResume()
+        val nowSignedIn = getKoin().get<UserManager>().user != null
+        if (signedIn != null && signedIn != nowSignedIn) bottomSheetViewModel.refreshCards()
+        signedIn = nowSignedIn
         Feature.HomeAroundMe.homeListener = this
         mapViewModel.resume()
         searchDelegate.onResume()

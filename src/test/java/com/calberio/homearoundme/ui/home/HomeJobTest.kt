@@ -31,6 +31,7 @@ class HomeJobTest {
         val (_, home) = openHomeAroundMe(45.7577, 4.8322)
 
         // The list: the items near the device, nearest first.
+        idleMainLooperUntil { pass(20); home.aroundMeList().rows().any { "Croix-Rousse" in it.second } }
         val rows = home.aroundMeList().rows().map { it.second }
         assertEquals(listOf("19 m", "Bellecour"), rows[0])
         assertEquals(listOf("83 m", "125 places", "City Transit"), rows[1])

@@ -80,6 +80,9 @@ fun HomeFragment.sheet(): RecyclerView = binding.homeBottomSheet.findViewById(R.
 
 /** The rows that [this] list shows on a phone's screen, laid out, each with its texts (trimmed). */
 fun RecyclerView.rows(): List<Pair<View, List<String>>> {
+    // From the list's top, where a finger brings it back.
+    scrollToPosition(0)
+    shadowOf(Looper.getMainLooper()).idle()
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
     layout(0, 0, 1080, measuredHeight)
     // The data-bound rows set their texts from the main thread's next turn.

@@ -4,112 +4,166 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import com.calberio.backend.userAt
+import com.calberio.backend.openMenuRow
+import com.calberio.backend.signIn
+import com.calberio.backend.startMainScreen
+import com.`is`.android.components.view.RegisterItem
+import com.`is`.android.views.authentication.login.LoginManagerActivity
+import org.robolectric.Robolectric
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import com.calberio.backend.Backend
-import com.calberio.core.feature.home.HomeItem
-import com.calberio.search.domain.GetRecentItemsIntentService
-import com.`is`.android.favorites.domain.ISAddress
-import com.`is`.android.favorites.domain.favorites.FavoritesManagerImpl
-import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
-import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
-import com.`is`.android.views.home.bottomsheet.adapter.CardsSettings
-import com.`is`.android.views.home.bottomsheet.adapter.Favorite
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.pointTheAppHere
+import com.calberio.backend.texts
+import com.calberio.homearoundme.ui.home.HomeFragment
+import com.calberio.homearoundme.ui.home.backToTheSheet
+import com.calberio.homearoundme.ui.home.idleWithRecentsUntil
+import com.calberio.homearoundme.ui.home.openHomeAroundMe
+import com.calberio.homearoundme.ui.home.pass
+import com.calberio.homearoundme.ui.home.runRecentPlacesService
+import com.calberio.homearoundme.ui.home.rows
+import com.calberio.homearoundme.ui.home.searchFromTheBar
+import com.calberio.homearoundme.ui.home.sheet
+import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.home.bottomsheet.adapter.FavoriteHeader
 import com.`is`.android.views.home.bottomsheet.adapter.HomeProximity
 import com.`is`.android.views.home.bottomsheet.adapter.ProximityHeader
 import com.`is`.android.views.home.bottomsheet.adapter.UnsetFavorite
-import com.calberio.repository.core.data.transport.home.HomeSettingsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calberio.backend.BackendStub
-import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.startMainScreen
-import com.calberio.backend.openMenuRow
 import com.calberio.backend.idle
-import com.calberio.backend.texts
-import com.calberio.homearoundme.ui.home.HomeFragment
 import com.`is`.android.R
-import com.`is`.android.components.view.RegisterItem
-import com.`is`.android.views.authentication.login.LoginManagerActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home bottom sheet, through the app's Koin definitions, on the backend stand-in's network and stops. */
+/** The home bottom sheet, on the home screen and through the app's Koin definitions, on the backend stand-in's network and stops. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBottomSheetJobTest {
 
-    private val app = RuntimeEnvironment.getApplication()
     @get:Rule
-    val backend = Backend(loadNetwork = true)
-    private val koin get() = GlobalContext.get()
+    val backend = Backend()
 
-    @Before
-    fun grantTheLocation() =
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    /** The home screen's sheet once two places were searched from its bar: they are its recent places. */
+    private fun sheetWithTwoRecentPlaces(): Pair<MainCalbeRio, HomeFragment> = openHomeAroundMe(45.7577, 4.8322).also { (_, home) ->
+        home.searchFromTheBar("perrache")
+        home.searchFromTheBar("bellecour")
+        home.backToTheSheet()
+    }
 
+    private fun HomeFragment.texts() = sheet().rows().map { it.second }
 
-    private fun HomeBottomSheetViewModel.awaitList(done: (List<HomeItem>) -> Boolean): List<HomeItem> {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done(bottomSheetList.value.orEmpty()) && System.currentTimeMillis() < end) {
-            // The recent places come from the search feature's service, which the system would start.
-            shadowOf(app).nextStartedService?.takeIf { it.component?.className == GetRecentItemsIntentService::class.java.name }?.let {
-                Robolectric.buildIntentService(GetRecentItemsIntentService::class.java, it).create().startCommand(0, 1)
-            }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    @Test
+    fun refreshingTheSheetTwiceShowsEachPanelOnce() {
+        val (_, home) = sheetWithTwoRecentPlaces()
+        // The network's order: the favourite places (none saved: home and work to set, then the recent places), the stops near the user.
+        val shown = listOf(listOf("Favorite places"), listOf("Home"), listOf("Work"), listOf("Bellecour", "Lyon"), listOf("Perrache", "Lyon"),
+            listOf("Near me"), listOf("Lyon", "19 m", "Bellecour", "T1"), listOf("Customise this screen"))
+        assertEquals(shown, home.texts())
+
+        repeat(2) {
+            home.sheet().rows().last().first.findViewById<View>(R.id.button).performClick()
+            idleMainLooperUntil { pass(20); runRecentPlacesService() }
+            pass(500)
         }
-        return bottomSheetList.value.orEmpty()
+        assertEquals(shown, home.texts())
     }
 
     @Test
-    fun theSheetListsTheFavouritePlacesThenTheStopsNearTheUserAsTheNetworkOrdersThem() {
+    fun aRecentPlaceMadeFavouriteShowsAmongTheFavouritesAndEachPlaceOpensItsOwnTripSearch() {
+        val (activity, home) = sheetWithTwoRecentPlaces()
+        // a recent place's row (a favourite's reads the same, and tells what it is)
+        fun row(place: String) = home.sheet().rows().map { it.first }.first { row ->
+            row.texts().map(String::trim).filter(String::isNotEmpty) == listOf(place, "Lyon") &&
+                row.findViewById<View>(R.id.item_container)?.contentDescription?.startsWith("Favourite") != true
+        }
+        fun menu(recent: String): View {
+            row(recent).findViewById<View>(R.id.more).performClick()
+            pass(20)
+            // the menu just opened (the one before may still be closing)
+            return activity.supportFragmentManager.fragments.last { it.tag == "BottomSheetMenu" }.requireView()
+        }
+        fun screen() = activity.window.decorView.texts(true).map(String::trim)
+        fun favourite() = home.sheet().rows().mapNotNull { it.first.findViewById<View>(R.id.item_container) }
+            .firstOrNull { it.contentDescription == "Favourite place Perrache." }
+
+        (menu("Perrache") as ViewGroup).children.first { (it as TextView).text == "Add" }.performClick()
+        idleWithRecentsUntil { favourite() != null }
+        // Already a favourite, it can't be added again: its menu only deletes it.
+        assertEquals(listOf("Delete"), menu("Perrache").texts())
+        (activity.supportFragmentManager.fragments.last { it.tag == "BottomSheetMenu" } as DialogFragment).dismiss()
+
+        // The favourite, then the other recent place, each opens its own trip search.
+        favourite()!!.performClick()
+        idleMainLooperUntil { pass(20); "Perrache - Lyon" in screen() }
+        activity.onBackPressed()
+        idleWithRecentsUntil { home.view != null && home.sheet().rows().any { it.second == listOf("Bellecour", "Lyon") } }
+        row("Bellecour").findViewById<View>(R.id.item_container).performClick()
+        idleMainLooperUntil { pass(20); "Bellecour - Lyon" in screen() }
+        assertFalse("Perrache - Lyon" in screen())
+    }
+
+    /** The Home tab's sheet of [email], signed in from the menu's account row through the app's sign-in form. */
+    private fun homeSignedInAs(email: String): HomeFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         userAt(45.7577, 4.8322)
-        koin.get<FavoritesManagerImpl>().addFavoritePlace(FavoritePlaceRequest().apply {
-            id = "home-1"
-            label = "Maison"
-            picto = FavoritePlace.Icon.HOME
-            address = ISAddress().apply { name = "1 rue de la Gare"; city = "Lyon"; lat = 45.7600; lon = 4.8580 }
-        })
+        val main = startMainScreen()
+        main.signIn(email, "Secret-2024")
+        main.findViewById<View>(R.id.navigation_home).performClick()
+        idleMainLooperUntil { pass(20); (main.navController.currentFragment as? HomeFragment)?.view != null }
+        return (main.navController.currentFragment as HomeFragment).also { home -> idleWithRecentsUntil { listOf("Favorite places") in home.texts() } }
+    }
 
-        val list = koin.get<HomeBottomSheetViewModel>().awaitList { items -> items.any { it is HomeProximity } && items.any { it is Favorite } }
+    @Test
+    fun aSignedInUserSeesTheTicketsInUseOnTheSheet() {
+        val home = homeSignedInAs("jane.doe@example.org")
+        idleWithRecentsUntil { home.texts().contains(listOf("Day pass")) }
+        // Her two validated tickets lead the sheet; the 10-trip book, bought but not validated, is not in use.
+        assertEquals(listOf(listOf("Single trip"), listOf("Day pass"), listOf("Favorite places")), home.texts().take(3))
+        assertFalse(home.texts().contains(listOf("10-trip book")))
+    }
 
-        // The network orders FAVOURITE_PLACES, then NEAR_STOPAREAS (BANNERS is not the sheet's).
-        assertTrue(list.first() is FavoriteHeader)
-        assertEquals(listOf("Maison"), list.filterIsInstance<Favorite>().map { it.title })
-        // No work place saved: its unset card asks for one.
-        assertEquals(listOf(FavoritePlace.Icon.WORK), list.filterIsInstance<UnsetFavorite>().map { it.favoriteIcon })
-        val proximityStart = list.indexOfFirst { it is ProximityHeader }
-        assertTrue(list.indexOfLast { it is Favorite || it is UnsetFavorite } < proximityStart)
-        val stops = list.filterIsInstance<HomeProximity>()
-        assertEquals("BELL", stops.first().proximity.stopArea.id)
-        // The cards' settings row, when the app has it, closes the list.
-        assertTrue(list.subList(proximityStart + 1, list.size).filterNot { it is CardsSettings }.all { it is HomeProximity })
+    @Test
+    fun aSignedInUserWithNoTicketInUseSeesNoETicketPanel() {
+        val home = homeSignedInAs("john.roe@example.org")
+        pass(1000)
+        assertEquals(listOf("Favorite places"), home.texts().first())
+        assertFalse(home.texts().contains(listOf("Single trip")))
     }
 
     @Test
     fun theUsersCardsSettingsHideAPanelTheNetworkLists() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         userAt(45.7577, 4.8322)
+        backend.stub.pointTheAppHere()
+        val koin = GlobalContext.get()
         runBlocking {
             koin.get<HomeSettingsRepository>().updateState(linkedMapOf("NEAR_STOPAREAS" to true, "FAVOURITE_PLACES" to false))
         }
 
-        val list = koin.get<HomeBottomSheetViewModel>().awaitList { items -> items.any { it is HomeProximity } }
+        val model = koin.get<HomeBottomSheetViewModel>()
+        idleWithRecentsUntil { model.bottomSheetList.value.orEmpty().any { it is HomeProximity } }
+        val list = model.bottomSheetList.value!!
 
         assertTrue(list.first() is ProximityHeader)
-        assertTrue(list.none { it is FavoriteHeader || it is Favorite || it is UnsetFavorite })
+        assertTrue(list.none { it is FavoriteHeader || it is UnsetFavorite })
     }
 }
 
