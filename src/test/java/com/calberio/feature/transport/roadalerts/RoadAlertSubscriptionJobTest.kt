@@ -1,20 +1,18 @@
 package com.calberio.feature.transport.roadalerts
 
-import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.logIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.tabs.TabLayout
 import com.`is`.android.R
-import com.`is`.android.components.view.RegisterItem
 import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.authentication.login.LoginManagerActivity
-import com.`is`.android.views.authentication.login.fragments.LoginFragment
 import com.`is`.android.views.disruptions.GeneralNetworkTrafficTabFragment
 import com.`is`.android.views.thematicmap.ui.ThematicMapFragment
 import org.junit.Assert.assertEquals
@@ -65,15 +63,8 @@ class RoadAlertSubscriptionJobTest {
         ask.window!!.decorView.findViewById<View>(android.R.id.button1).performClick()
         idle()
         main.navController.currentFragment!!.requireView().findViewById<View>(R.id.ButtonSubmit).performClick()
-        val started = shadowOf(main).nextStartedActivityForResult
-        val login = Robolectric.buildActivity(LoginManagerActivity::class.java, started.intent).setup().get()
-        idleMainLooperUntil { login.supportFragmentManager.fragments.any { it is LoginFragment && it.isResumed } }
-        val form = login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().requireView()
-        form.findViewById<RegisterItem>(R.id.EditLogin).text = "jane.doe@example.org"
-        form.findViewById<RegisterItem>(R.id.EditPassword).text = "Secret-2024"
-        form.findViewById<View>(R.id.ButtonSubmit).performClick()
-        idleMainLooperUntil { login.isFinishing }
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        Robolectric.buildActivity(LoginManagerActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+            .logIn(main, "jane.doe@example.org", "Secret-2024")
         idleMainLooperUntil { main.navController.currentFragment is GeneralNetworkTrafficTabFragment }
 
         main.tapRoadAlerts()
