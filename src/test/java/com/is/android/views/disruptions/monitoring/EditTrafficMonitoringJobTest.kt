@@ -22,6 +22,7 @@ import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.favorites.favoritelines.FavoriteLinesListFragment
 import com.`is`.android.views.schedules.lines.v2.LinesFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -50,9 +51,10 @@ class EditTrafficMonitoringJobTest {
         writeText(data.toString())
     }))
 
+    /** The alerting manager of an earlier test keeps its network id; a phone's process starts without one, and the next test's too. */
     @Before
+    @After
     fun aNewProcess() {
-        // The alerting manager of an earlier test keeps its network id; a phone's process starts without one.
         AlertingManager::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
