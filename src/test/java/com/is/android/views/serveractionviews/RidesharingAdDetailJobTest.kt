@@ -1,20 +1,16 @@
 package com.`is`.android.views.serveractionviews
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
-import com.calberio.core.utilities.result.Result
-import com.calberio.sdk.feature.auth.UserRepository
+import com.calberio.backend.texts
 import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** The ride-sharing ads proposed to the signed-in user, on their screen in the running app, over the backend stand-in. */
@@ -24,15 +20,12 @@ class RidesharingAdDetailJobTest {
     @get:Rule
     val backend = Backend()
 
-    private fun View.texts(): List<String> =
-        ((this as? TextView)?.text?.toString()?.let(::listOf) ?: emptyList()) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
-
     @Test
     fun theScreenListsTheAdsProposedToTheSignedInUser() {
         val activity = startMainScreen()
-        assertEquals(Result.Success(Unit), runBlocking { GlobalContext.get().get<UserRepository>().login("jane.doe@example.org", "Secret-2024", null) })
+        activity.signIn("jane.doe@example.org", "Secret-2024")
 
+        // The home sheet's proposed trips open this screen, but the sheet doesn't load them again after a sign-in: opened by its class.
         val screen = RidesharingAdDetailFragment()
         activity.navController.navigate(screen)
         idleMainLooperUntil { screen.view != null }
