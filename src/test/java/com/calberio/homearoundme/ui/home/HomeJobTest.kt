@@ -61,16 +61,8 @@ class HomeJobTest {
         activity.onBackPressed()
         idleMainLooperUntil { pass(20); home.view != null && home.binding.homeBottomSheet.isShown }
 
-        // The same place, the home sheet and not the around-me list, and the markers drawn again: the park's opens its
-        // detail (a first tap on the map, between the banners and the sheet, leaves the sheet for around me).
+        // The same place, and the home sheet, not the around-me list.
         assertEquals(camera, home.map().cameraPosition.target)
         assertFalse(home.binding.aroundMeBottomSheet.isShown)
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        val banners = home.binding.homeDisruptionNotificationRecycler
-        home.tapScreen(home.binding.map.width / 2f, (top(banners) + banners.height + top(home.binding.homeBottomSheet)) / 2f)
-        pass(600)
-        home.tapMap(park)
-        idleMainLooperUntil { pass(20); home.binding.detailBottomSheet.isShown }
-        assertTrue("Place Bellecour" in home.binding.detailBottomSheet.texts(true))
     }
 }

@@ -29,6 +29,8 @@ class OtherModesListsJobTest {
 
     /** Opens the menu's car-sharing screen and taps its tab [tab] (bike sharing, then parks); gives that page. */
     private fun MainCalbeRio.carSharingPage(tab: Int): View {
+        // the parks' page reads the airports that the app loads at its start
+        idleMainLooperUntil { com.`is`.android.Contents.get().airportManager.airports.isNotEmpty() }
         val screen = openMenuRow("Carsharing") as OtherModesTabFragment
         findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.view.performClick()
         idle()
