@@ -155,9 +155,13 @@ fun MainCalbeRio.openMenuRow(title: String): Fragment {
     idle()
     val rows = navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
     idleMainLooperUntil { rows.childCount > 0 }
-    rows.scrollToPosition(0)
-    idle()
-    rows.scrollDownUntil { title in rows.texts(shownOnly = true) }
+    // a row that shows the signed-in user may come after the menu
+    idleMainLooperUntil(Duration.ofMillis(100)) {
+        rows.scrollToPosition(0)
+        idle()
+        rows.scrollDownUntil { title in rows.texts(shownOnly = true) }
+        title in rows.texts(shownOnly = true)
+    }
     (0 until rows.childCount).map { rows.getChildAt(it) }.single { title in it.texts() }.performClick()
     idle()
     return navController.currentFragment!!

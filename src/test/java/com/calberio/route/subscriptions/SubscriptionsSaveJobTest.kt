@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Subscriptions: the passes that a user signed in from the menu switches on the passes screen are saved on the server when leaving, and kept there. */
@@ -83,7 +84,7 @@ class SubscriptionsSaveJobTest {
         // the toolbar's back arrow saves, then leaves
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
         main.window.decorView.all().filterIsInstance<Toolbar>().single { it.isShown }.all().filterIsInstance<ImageButton>().first().performClick()
-        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null || ShadowAlertDialog.getLatestAlertDialog() != null || main.navController.currentFragment is JourneySettingsFragment }
         assertEquals(main.getString(R.string.transitpass_save_success), ShadowToast.getTextOfLatestToast())
         assertTrue(main.navController.currentFragment is JourneySettingsFragment)
         assertEquals(listOf("BIKE"), keptOnTheServer())
