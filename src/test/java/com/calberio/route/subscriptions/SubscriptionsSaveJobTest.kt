@@ -84,8 +84,8 @@ class SubscriptionsSaveJobTest {
         // the toolbar's back arrow saves, then leaves
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
         main.window.decorView.all().filterIsInstance<Toolbar>().single { it.isShown }.all().filterIsInstance<ImageButton>().first().performClick()
-        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null || ShadowAlertDialog.getLatestAlertDialog() != null || main.navController.currentFragment is JourneySettingsFragment }
-        assertEquals(main.getString(R.string.transitpass_save_success), ShadowToast.getTextOfLatestToast())
+        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || main.navController.currentFragment is JourneySettingsFragment }
+        assertEquals(main.navController.currentFragment.toString(), main.getString(R.string.transitpass_save_success), ShadowToast.getTextOfLatestToast())
         assertTrue(main.navController.currentFragment is JourneySettingsFragment)
         assertEquals(listOf("BIKE"), keptOnTheServer())
     }
