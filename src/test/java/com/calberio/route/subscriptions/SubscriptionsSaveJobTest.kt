@@ -78,8 +78,9 @@ class SubscriptionsSaveJobTest {
         idleMainLooperUntil { list.childCount > 0 }
         assertEquals(listOf("Public transport", "Yearly passes", "Monthly passes", "Other modes", "Bike sharing subscription false"), list.rows())
 
-        list.getChildAt(4).findViewById<View>(R.id.valueSwitch).performClick()
-        idle()
+        // a tap on the row: its switch shows the pass held once the device store has it (a tap on the switch turns it at once)
+        list.getChildAt(4).performClick()
+        idleMainLooperUntil { list.rows()[4] == "Bike sharing subscription true" }
         assertEquals("Bike sharing subscription true", list.rows()[4])
         // the toolbar's back arrow saves, then leaves
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
