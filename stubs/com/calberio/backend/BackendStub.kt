@@ -79,6 +79,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             addProperty("id", "UJ${userJourneys.size() + 1}")
             addProperty("journeyId", journeyId)
             addProperty("nbJourneys", 1)
+            addProperty("ridesharingtype", "PASSENGER")
         }.also { userJourneys.add(it) }
     }
 
@@ -95,7 +96,12 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 rest.size == 3 && rest[0] == "users" && rest[2] == "userjourneys" -> {
                     val ofUser = ridesharingJourneys.filter { it["userId"].asString == rest[1] }
                     val named = q["userJourneyId"]?.let { id -> ofUser.filter { it["id"].asString == id }.ifEmpty { throw Status(404, "Unknown user journey $id") } }
-                    (named ?: ofUser).forEach { add(it.deepCopy().apply { addProperty("nbJourneys", getAsJsonArray("days").size()) }) }
+                    (named ?: ofUser).forEach {
+                        add(it.deepCopy().apply {
+                            addProperty("nbJourneys", getAsJsonArray("days").size())
+                            add("from", stop(get("from").asString)); add("to", stop(get("to").asString))
+                        })
+                    }
                 }
                 rest == listOf("userjourneys", "week") -> {
                     val monday = now().toLocalDate().with(java.time.DayOfWeek.MONDAY)
@@ -111,6 +117,40 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 else -> throw Status(404, "Unknown path")
             }
         })
+    }
+
+    /** The requests made to the data file's ride-sharing user journeys, answered while the server runs. */
+    val ridesharingRequests = data.getAsJsonArray("ridesharingRequests")?.map { it.asJsonObject.deepCopy() }.orEmpty()
+
+    /**
+     * A request as its user journey's owner sees it: the other user (alias, phone, rating), the places and the
+     * journey asked for.
+     */
+    private fun requestJson(request: JsonObject) = request.deepCopy().apply {
+        val other = users.firstOrNull { it["id"].asString == request["userId"].asString } ?: throw Status(404, "Unknown user")
+        listOf("userId", "userJourneyId").forEach { remove(it) }
+        add("otherUser", JsonObject().apply { listOf("id", "alias", "phone", "ratingUser").forEach { k -> other[k]?.let { add(k, it) } } })
+        add("from", stop(request["from"].asString)); add("to", stop(request["to"].asString))
+        add("userJourney", JsonObject().apply { add("from", get("from")); add("to", get("to")) })
+    }
+
+    /**
+     * The requests of a user journey (GET ridesharing/userjourneys/{id}/requests), or one answered (PUT
+     * ridesharing/requests/{id} with its new status): a pending one accepted or refused, a pending or accepted one
+     * canceled; another change is refused.
+     */
+    private fun ridesharingRequests(method: String, rest: List<String>, body: String): JsonElement = synchronized(ridesharingRequests) {
+        if (method == "GET" && rest.size == 3 && rest[0] == "userjourneys" && rest[2] == "requests") {
+            if (ridesharingJourneys.none { it["id"].asString == rest[1] }) throw Status(404, "Unknown user journey ${rest[1]}")
+            return JsonObject().apply { add("requests", JsonArray().apply { ridesharingRequests.filter { it["userJourneyId"].asString == rest[1] }.forEach { add(requestJson(it)) } }) }
+        }
+        if (method != "PUT" || rest.size != 2 || rest[0] != "requests") throw Status(404, "Unknown path")
+        val request = ridesharingRequests.firstOrNull { it["id"].asString == rest[1] } ?: throw Status(404, "Unknown request ${rest[1]}")
+        val status = JsonParser.parseString(body).asJsonObject["status"]?.asString
+        val from = mapOf("ACCEPTED" to listOf("PENDING"), "REFUSED" to listOf("PENDING"), "CANCELED" to listOf("PENDING", "ACCEPTED"))[status]
+        if (from == null || request["status"].asString !in from) throw Status(400, "A ${request["status"].asString} request can't become $status")
+        request.addProperty("status", status)
+        requestJson(request)
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -160,7 +200,10 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             return journeys(request, q["mode"])
         }
         if (parts == listOf("InstantCore", "v3", "userjourneys")) return userJourneys(method, body)
-        if (parts.take(3) == listOf("InstantCore", "v3", "ridesharing")) return ridesharingUserJourneys(parts.drop(3), q)
+        if (parts.take(3) == listOf("InstantCore", "v3", "ridesharing")) {
+            val rest = parts.drop(3)
+            return if (rest.getOrNull(0) == "requests" || rest.getOrNull(2) == "requests") ridesharingRequests(method, rest, body) else ridesharingUserJourneys(rest, q)
+        }
         if (parts == listOf("InstantCore", "v3", "geocode", "reverse")) {
             return reverseGeocode(q["lat"]?.toDouble() ?: throw Status(400, "No position"), q["lon"]?.toDouble() ?: throw Status(400, "No position"))
         }
