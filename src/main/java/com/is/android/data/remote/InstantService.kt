@@ -183,10 +183,6 @@ interface InstantService {
     @POST("userjourneys")
     fun createUserJourneyFromSearch(@Body request: CreateUserJourneyRequest): Call<UserJourney>
 
-    /** The signed-in user's ridesharing user journeys. */
-    @GET("userjourneys")
-    fun getUserJourneys(): Call<List<UserJourney>>
-
     /** The place nearest to a position (reverse geocoding). */
     @GET("geocode/reverse")
     fun reverseGeocode(@Query("lat") latitude: Double, @Query("lon") longitude: Double): Call<Place>

@@ -2,14 +2,15 @@ package com.`is`.android.views.userjourneys
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.calberio.core.utilities.result.Result
+import com.calberio.repository.ridesharing.data.userjourney.UserJourneyDataSource
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.databinding.UserjourneyItemBinding
@@ -19,19 +20,21 @@ import com.`is`.android.domain.ridesharing.userjourney.UserJourney
 import com.`is`.android.tools.Tools
 import com.`is`.android.views.userjourneys.waitingroom.WaitingRoomActivity
 import com.ncapdevi.fragnav.NavigationFragment
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
 /**
- * The user's ridesharing journeys, as the server keeps them: one row each (the user's part, the
- * journeys and seats), pulled down to reload; a row opens the journey's waiting room.
+ * The signed-in user's ridesharing journeys, as the server keeps them: one row each (the user's part,
+ * its places, days and times, and seats), pulled down to reload; a row opens the journey's waiting room.
  */
 class UserJourneysTabFragment : NavigationFragment() {
 
     private var binding: UserjourneycalendarFragmentBinding? = null
     private val adapter = UserJourneysAdapter()
-    private val main = Handler(Looper.getMainLooper())
+    private val source: UserJourneyDataSource by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = UserjourneycalendarFragmentBinding.inflate(inflater, container, false)
@@ -53,17 +56,14 @@ class UserJourneysTabFragment : NavigationFragment() {
     }
 
     private fun load() {
+        val user = Contents.get().userManager.user ?: return show(emptyList())
         binding?.swipeRefreshLayout?.isRefreshing = true
-        Contents.get().instantServicev3.getUserJourneys().enqueue(object : Callback<List<UserJourney>> {
-            // The answer may come on another thread: the list is shown on the main one.
-            override fun onResponse(call: Call<List<UserJourney>>, response: Response<List<UserJourney>>) {
-                main.post { if (response.isSuccessful) show(response.body().orEmpty()) else failed() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            when (val result = source.loadUserJourneys(user.id, null)) {
+                is Result.Success -> show(result.data.userJourneys)
+                else -> failed()
             }
-
-            override fun onFailure(call: Call<List<UserJourney>>, t: Throwable) {
-                main.post { failed() }
-            }
-        })
+        }
     }
 
     private fun show(userJourneys: List<UserJourney>) {
@@ -102,9 +102,11 @@ class UserJourneysTabFragment : NavigationFragment() {
             val userJourney = userJourneys?.getOrNull(position) ?: return
             val item = UserjourneyItemBinding.bind(holder.itemView)
             val seats = userJourney.vehicle?.availableseats
-            // A journey with a vehicle is one the user drives.
-            item.typeName.setText(if (userJourney.vehicle != null) R.string.user_journeys_driver else R.string.user_journeys_passenger)
-            item.hours.text = getString(R.string.user_journeys_count, userJourney.nbJourneys)
+            item.typeName.setText(if (userJourney.ridesharingtype == "DRIVER") R.string.user_journeys_driver else R.string.user_journeys_passenger)
+            item.from.text = userJourney.from?.name
+            item.to.text = userJourney.to?.name
+            val days = userJourney.days.orEmpty().joinToString(", ") { DayOfWeek.of(it).getDisplayName(TextStyle.SHORT, Locale.getDefault()) }
+            item.hours.text = getString(R.string.user_journeys_days_hours, days, userJourney.departureTime, userJourney.arrivalTime)
             item.noPassengerDriverText.text = seats?.let { getString(R.string.user_journeys_seats, it) }
             item.noPassengerDriverText.isVisible = seats != null
             holder.itemView.setOnClickListener {

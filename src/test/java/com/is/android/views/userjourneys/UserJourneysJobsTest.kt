@@ -1,67 +1,50 @@
 package com.`is`.android.views.userjourneys
 
-import android.os.Looper
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.`is`.android.Contents
 import com.`is`.android.R
-import com.`is`.android.data.remote.request.CreateUserJourneyRequest
 import com.calberio.backend.Backend
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.openMenuRow
+import com.calberio.backend.signIn
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The user journeys tab: the ridesharing journeys the user made, as the backend stand-in keeps them. */
+/** The user journeys tab (the menu's Carpooling): the signed-in user's own ridesharing journeys, as the server keeps them. */
 @RunWith(RobolectricTestRunner::class)
 class UserJourneysJobsTest {
 
     @get:Rule
-    val backend = Backend(loadNetwork = false)
+    val backend = Backend()
 
-    private fun openTab(): RecyclerView {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, UserJourneysTabFragment.newInstance())
-            .commitNow()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        repeat(500) {
-            if (list.adapter!!.itemCount == 0) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
+    /** Signs in from the menu as [email], opens the menu's Carpooling row and gives the texts of its list's rows. */
+    private fun journeysOf(email: String): List<List<String>> {
+        val main = startMainScreen()
+        main.signIn(email, "Secret-2024")
+        val list = main.openMenuRow(main.getString(R.string.nav_carpooling)).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleMainLooperUntil { list.childCount > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 2000)
-        return list
+        return (0 until list.childCount).map { list.getChildAt(it).texts(shownOnly = true).filter { it.isNotEmpty() } }
     }
 
     @Test
-    fun theTabListsTheUserJourneysMade() {
-        val service = Contents.get().instantService
-        assertEquals(400, service.createUserJourneyFromSearch(CreateUserJourneyRequest(null)).execute().code())
-        listOf("T1-STOP1-STOP3", "T2-STOP4-STOP2").forEach {
-            assertEquals(true, service.createUserJourneyFromSearch(CreateUserJourneyRequest(it)).execute().isSuccessful)
-        }
-
-        val list = openTab()
-
-        assertEquals(2, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("1 journeys", row.findViewById<TextView>(R.id.hours).text.toString())
-        assertEquals("Passenger", row.findViewById<TextView>(R.id.typeName).text.toString())
+    fun theTabListsTheSignedInUsersJourneysWithTheirPlacesDaysAndTimes() {
+        assertEquals(
+            listOf(
+                listOf("Gare Centrale", "Mon, Wed, 08:10 – 08:45", "3 seats", "Campus Universite", "Driver"),
+                listOf("Perrache", "Wed, 07:30 – 08:05", "Hotel de Ville", "Passenger"),
+            ),
+            journeysOf("jane.doe@example.org")
+        )
     }
 
     @Test
-    fun withoutUserJourneysTheTabSaysSo() {
-        val list = openTab()
-
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("You have no ridesharing journey yet.", row.findViewById<TextView>(R.id.summaryText).text.toString())
+    fun aUserWithoutJourneysIsToldSo() {
+        assertEquals(listOf(listOf("You have no ridesharing journey yet.")), journeysOf("john.roe@example.org"))
     }
 }

@@ -1,16 +1,20 @@
 package com.is.android.domain.ridesharing.userjourney;
 
 import com.google.gson.annotations.SerializedName;
+import com.is.android.domain.network.location.Place;
+
+import java.util.List;
 
 /**
  * A ridesharing user journey: a journey the user asked to share, by which kind of ridesharing
- * ([ridesharingtype]), over how many journeys.
+ * ([ridesharingtype]: DRIVER or PASSENGER), over how many journeys, between which places, at which
+ * times and on which days of the week (1 Monday … 7 Sunday).
  */
 public class UserJourney {
     @SerializedName("id")
     private String id;
     @SerializedName("ridesharingtype")
-    private int ridesharingtype;
+    private String ridesharingtype;
     @SerializedName("nbJourneys")
     private int nbJourneys;
     @SerializedName("link")
@@ -19,10 +23,20 @@ public class UserJourney {
     private boolean lineRideSharing;
     @SerializedName("vehicle")
     private Vehicle vehicle;
+    @SerializedName("from")
+    private Place from;
+    @SerializedName("to")
+    private Place to;
+    @SerializedName("departureTime")
+    private String departureTime;
+    @SerializedName("arrivalTime")
+    private String arrivalTime;
+    @SerializedName("days")
+    private List<Integer> days;
 
     public String getId() { return id; }
 
-    public int getRidesharingtype() { return ridesharingtype; }
+    public String getRidesharingtype() { return ridesharingtype; }
 
     public int getNbJourneys() { return nbJourneys; }
 
@@ -33,6 +47,16 @@ public class UserJourney {
     public boolean islineRideSharingMode() { return lineRideSharing; }
 
     public Vehicle getVehicle() { return vehicle; }
+
+    public Place getFrom() { return from; }
+
+    public Place getTo() { return to; }
+
+    public String getDepartureTime() { return departureTime; }
+
+    public String getArrivalTime() { return arrivalTime; }
+
+    public List<Integer> getDays() { return days; }
 
     /** A web page of the operator. */
     public static class Link {
