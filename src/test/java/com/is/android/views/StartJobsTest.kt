@@ -92,7 +92,7 @@ class StartJobsTest {
         activity.select("Schedules")
         activity.select("Home")
         val home = activity.navController.currentFragment as HomeFragment
-        idleMainLooperUntil { "Bellecour" in home.requireView().texts(shownOnly = true) }
+        idleMainLooperUntil { home.requireView().texts(shownOnly = true).containsAll(listOf("Near me", "Bellecour")) }
         val texts = home.requireView().texts(shownOnly = true)
         assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.drop(texts.indexOf("Near me")).take(4))
 
