@@ -165,8 +165,10 @@ class MenuViewModel(
             val notLoggedMenuIdentifier =
                 try {
                     // Looks for a network-specific constant such as NOT_LOGGED_USER_<id>; valueOf
-                    // throws when none exists, and the generic NOT_LOGGED_USER is used instead.
+                    // throws when none exists, and the generic NOT_LOGGED_USER is used instead, as
+                    // it is when the handler gives that constant no target.
                     MenuIdentifier.valueOf(MenuIdentifier.NOT_LOGGED_USER.name + "_" + networkManager.getId())
+                        .takeIf { menuItemHandler.canHandleDisplay(it) != null } ?: MenuIdentifier.NOT_LOGGED_USER
                 } catch (ex: Exception) {
                     MenuIdentifier.NOT_LOGGED_USER
                 }

@@ -7,10 +7,12 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
+import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.backend.BackendStub
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.openMenuRow
+import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,6 +24,7 @@ import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.favorites.favoritelines.FavoriteLinesListFragment
 import com.`is`.android.views.schedules.lines.v2.LinesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -120,5 +123,9 @@ class EditTrafficMonitoringJobTest {
         idle()
         editor = main.openAlerts()
         assertEquals(listOf("Alerts in these time slots", "Mon, Wed  07:00 - 09:30", "Add a time slot"), editor.texts().filter { it.isNotEmpty() })
+
+        // Signed in on this network, the menu's row shows the user.
+        main.signIn("jane.doe@example.org", "Secret-2024")
+        assertTrue(main.openMenuRow("Jane Doe") is UserProfileTabFragment)
     }
 }
