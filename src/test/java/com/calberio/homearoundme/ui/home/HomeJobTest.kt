@@ -3,8 +3,10 @@ package com.calberio.homearoundme.ui.home
 import android.view.View
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.maps.model.LatLng
+import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.schedules.nextdepartures.NextDeparturesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The home screen, opened from the start as the around-me shortcut opens it, on the backend stand-in. */
@@ -46,6 +50,17 @@ class HomeJobTest {
         idleMainLooperUntil { pass(20); home.binding.detailBottomSheet.isShown }
         assertEquals(listOf("City Transit", "Park", "83 m", "Place Bellecour", "Free places", "125 places"), home.binding.detailBottomSheet.texts(true))
         assertFalse(home.binding.aroundMeBottomSheet.isShown)
+    }
+
+    @Test
+    fun aHomeScreenClosedBeforeItShowedClosesQuietly() {
+        startMainScreen()
+        // Opened again and sent away before it resumed (the screen turned off), then closed by the system.
+        val app = RuntimeEnvironment.getApplication()
+        val again = Robolectric.buildActivity(MainCalbeRio::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().start()
+        idleMainLooperUntil { again.get().navController.currentFragment is HomeFragment }
+        assertFalse(again.get().navController.currentFragment!!.isResumed)
+        again.stop().destroy()
     }
 
     @Test

@@ -125,6 +125,8 @@ internal class ProximityV2SearchDelegate(
     }
 
     override fun onDestroy() {
+        // A view gone before its first resume: its observers are created before they are destroyed.
+        if (lifecycleRegistry.currentState == Lifecycle.State.INITIALIZED) lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
