@@ -78,14 +78,15 @@ class SubscriptionsSaveJobTest {
         idleMainLooperUntil { list.childCount > 0 }
         assertEquals(listOf("Public transport", "Yearly passes", "Monthly passes", "Other modes", "Bike sharing subscription false"), list.rows())
 
-        list.getChildAt(4).findViewById<View>(R.id.valueSwitch).performClick()
-        idle()
+        // a tap on the row: its switch shows the pass held once the device store has it (a tap on the switch turns it at once)
+        list.getChildAt(4).performClick()
+        idleMainLooperUntil { list.rows()[4] == "Bike sharing subscription true" }
         assertEquals("Bike sharing subscription true", list.rows()[4])
         // the toolbar's back arrow saves, then leaves
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
         main.window.decorView.all().filterIsInstance<Toolbar>().single { it.isShown }.all().filterIsInstance<ImageButton>().first().performClick()
-        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null || ShadowAlertDialog.getLatestAlertDialog() != null || main.navController.currentFragment is JourneySettingsFragment }
-        assertEquals(main.getString(R.string.transitpass_save_success), ShadowToast.getTextOfLatestToast())
+        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true || main.navController.currentFragment is JourneySettingsFragment }
+        assertEquals(main.navController.currentFragment.toString(), main.getString(R.string.transitpass_save_success), ShadowToast.getTextOfLatestToast())
         assertTrue(main.navController.currentFragment is JourneySettingsFragment)
         assertEquals(listOf("BIKE"), keptOnTheServer())
     }
