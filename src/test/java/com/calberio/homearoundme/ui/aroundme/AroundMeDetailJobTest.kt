@@ -2,9 +2,7 @@ package com.calberio.homearoundme.ui.aroundme
 
 import com.calberio.backend.Backend
 import com.calberio.backend.texts
-import com.calberio.homearoundme.ui.home.openHomeAroundMe
-import com.calberio.homearoundme.ui.home.pass
-import com.calberio.homearoundme.ui.home.tapMap
+import com.calberio.homearoundme.ui.home.openKickScooterStation
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.pointTheAppHere
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.Park
@@ -37,17 +35,11 @@ class AroundMeDetailJobTest {
 
     @Test
     fun aMarkerOpensItsDetailAndAKickScooterStationsOpensItsScreen() {
-        val (activity, home) = openHomeAroundMe(45.7745, 4.8330)
-        pass(600)
-        home.tapMap(LatLng(45.7745, 4.8330))
-        val button = home.binding.detailPrimaryActionButton
-        idleMainLooperUntil { pass(20); button.isShown }
-        // The station's brand, its mode and its scooters ready; its action is the button over the map.
-        assertEquals(listOf("City Transit", "Kick scooter", "Free vehicles", "1 vehicle"), home.binding.detailBottomSheet.texts(true))
-        assertEquals("See kickscooter station detail", button.text.toString())
-
-        button.performClick()
-        idleMainLooperUntil { pass(20); activity.navController.currentFragment?.view?.texts(true)?.contains("Under maintenance") == true }
+        val activity = openKickScooterStation { home ->
+            // The station's brand, its mode and its scooters ready; its action is the button over the map.
+            assertEquals(listOf("City Transit", "Kick scooter", "Free vehicles", "1 vehicle"), home.binding.detailBottomSheet.texts(true))
+            assertEquals("See kickscooter station detail", home.binding.detailPrimaryActionButton.text.toString())
+        }
         assertEquals(listOf("1 · Scooter 201", "90%", "2 · Scooter 202", "Under maintenance"), activity.navController.currentFragment!!.requireView().texts(true))
     }
 

@@ -39,6 +39,22 @@ fun openHomeAroundMe(lat: Double, lng: Double): Pair<MainCalbeRio, HomeFragment>
     return activity to home
 }
 
+/**
+ * Opens the home screen by the kick-scooter station near Croix-Rousse and taps its marker; once its detail shows its
+ * button, hands the screen to [onDetail], then taps the button: gives the station's screen once it lists its scooters.
+ */
+fun openKickScooterStation(onDetail: (HomeFragment) -> Unit = {}): MainCalbeRio {
+    val (activity, home) = openHomeAroundMe(45.7745, 4.8330)
+    pass(600)
+    home.tapMap(LatLng(45.7745, 4.8330))
+    val button = home.binding.detailPrimaryActionButton
+    idleMainLooperUntil { pass(20); button.isShown }
+    onDetail(home)
+    button.performClick()
+    idleMainLooperUntil { pass(20); activity.navController.currentFragment?.view?.texts(true)?.contains("Under maintenance") == true }
+    return activity
+}
+
 /** [ms] go by, on the clock and on the main looper's (a mode lasts half a second at least). */
 fun pass(ms: Long) {
     Thread.sleep(ms)

@@ -6,11 +6,8 @@ import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.texts
 import com.calberio.core.util.CoreDataFragment
-import com.calberio.homearoundme.ui.home.openHomeAroundMe
-import com.calberio.homearoundme.ui.home.pass
+import com.calberio.homearoundme.ui.home.openKickScooterStation
 import com.calberio.homearoundme.ui.home.rows
-import com.calberio.homearoundme.ui.home.tapMap
-import com.calberio.maps.model.LatLng
 import com.`is`.android.R
 import com.`is`.android.databinding.KickscooterStationDetailFragmentBinding
 import com.`is`.android.views.serveractionviews.commercialbranditemdetail.CommercialBrandItemDetailFragment
@@ -31,13 +28,7 @@ class KickScooterStationDetailJobTest {
 
     @Test
     fun aScooterOfTheStationOpensItsDetailWhoseActionOpensItsPage() {
-        val (activity, home) = openHomeAroundMe(45.7745, 4.8330)
-        pass(600)
-        home.tapMap(LatLng(45.7745, 4.8330))
-        val button = home.binding.detailPrimaryActionButton
-        idleMainLooperUntil { pass(20); button.isShown }
-        button.performClick()
-        idleMainLooperUntil { pass(20); activity.navController.currentFragment?.view?.texts(true)?.contains("Under maintenance") == true }
+        val activity = openKickScooterStation()
         @Suppress("UNCHECKED_CAST")
         val station = activity.navController.currentFragment as CoreDataFragment<KickscooterStationDetailFragmentBinding, *>
         station.binding.recyclerView.rows().first { "Scooter 201" in it.second.joinToString() }.first.performClick()
