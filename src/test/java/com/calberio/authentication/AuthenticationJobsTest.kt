@@ -12,6 +12,7 @@ import com.calberio.authentication.ui.password.AuthenticationResetPasswordFragme
 import com.calberio.authentication.ui.password.PasswordChangedFragment
 import com.calberio.authentication.ui.profile.address.ChangeAddressViewModel
 import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
+import com.calberio.authentication.ui.profile.password.UpdatePasswordFragment
 import com.calberio.authentication.ui.profile.phone.ChangePhoneStep
 import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
 import com.calberio.authentication.ui.register.RegistrationStep
@@ -146,6 +147,40 @@ class AuthenticationJobsTest {
         assertEquals(404, (unknown as Result.Error).code)
         @Suppress("DEPRECATION")
         assertNull(repository.legacyUser)
+    }
+
+    @Test
+    fun aNewPasswordTypedTwiceIsKeptAndSignsInInsteadOfTheOld() {
+        val main = startMainScreen()
+        main.signIn(JANE, PASSWORD)
+        main.openProfile("Jane Doe")
+        main.openProfileEdit().findViewById<View>(R.id.et_edit_info_password).performClick()
+        idleMainLooperUntil { (main.navController.currentFragment as? UpdatePasswordFragment)?.view != null }
+        val form = main.navController.currentFragment!!.requireView()
+        fun submit(current: String, new: String, confirmation: String) {
+            form.findViewById<EditText>(R.id.change_password_current).setText(current)
+            form.findViewById<EditText>(R.id.change_password_new).setText(new)
+            form.findViewById<EditText>(R.id.change_password_confirmation).setText(confirmation)
+            form.findViewById<View>(R.id.btn_reset_password_confirm).performClick()
+            idle()
+        }
+        fun error(field: Int) = form.findViewById<TextInputLayout>(field).error?.toString()
+        submit("", "short", "short")
+        assertEquals(listOf("This field is required", "At least 8 characters, with a letter and a digit"),
+            listOf(error(R.id.stif_reset_current_password), error(R.id.stif_reset_new_password)))
+        submit(PASSWORD, "new-secret2", "new-secret3")
+        assertEquals("The passwords do not match", error(R.id.stif_reset_confirm_password))
+
+        submit(PASSWORD, "new-secret2", "new-secret2")
+        idleMainLooperUntil { main.navController.currentFragment !is UpdatePasswordFragment }
+        main.onBackPressed()
+        idleMainLooperUntil { main.navController.currentFragment is UserProfileTabFragment && "Jane Doe" in main.window.decorView.texts(shownOnly = true) }
+        main.signOut()
+        val login = main.openLogin()
+        login.logIn(main, JANE, PASSWORD)
+        assertFalse(login.isFinishing)
+        login.logIn(main, JANE, "new-secret2")
+        assertTrue(login.isFinishing)
     }
 
     @Test
