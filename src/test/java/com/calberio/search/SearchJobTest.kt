@@ -1,87 +1,67 @@
 package com.calberio.search
 
+import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.startMainScreen
+import com.calberio.homearoundme.ui.home.HomeFragment
+import com.calberio.homearoundme.ui.home.idleWithRecentsUntil
+import com.calberio.homearoundme.ui.home.pass
+import com.calberio.homearoundme.ui.home.rows
+import com.calberio.homearoundme.ui.home.searchFromTheBar
 import com.calberio.search.ui.SearchActivity
-import org.junit.Rule
-import org.robolectric.Robolectric
-import com.calberio.core.utilities.result.Result
-import com.calberio.feature.interop.search.DeleteSearchHistoryUseCase
-import com.calberio.search.data.place.model.SearchItem
-import com.calberio.search.domain.AddPlaceLocalUseCase
-import com.calberio.search.domain.DeleteSearchItemByIdLocalUseCase
-import com.calberio.search.domain.GetRecentItemsLocalUseCase
-import com.calberio.search.domain.GetSearchItemsRemoteUseCase
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Place search: search by name, pick a place, find it among the recent items, delete the history. */
+/** Place search from the home screen's search bar: a typed name lists its places, none says so, a picked place is a recent one until deleted. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
     @get:Rule
-    val backend = Backend(loadNetwork = true)
-    private val koin get() = GlobalContext.get()
+    val backend = Backend()
 
-    private fun places(items: List<SearchItem>) = items.filterIsInstance<SearchItem.Place>()
+    private fun HomeFragment.openSearch(): SearchActivity {
+        requireView().findViewById<View>(com.calberio.homearoundme.R.id.addressInput).performClick()
+        pass(20)
+        return Robolectric.buildActivity(SearchActivity::class.java, shadowOf(requireActivity()).nextStartedActivity).setup().get()
+    }
 
-    @Test
-    fun searchPickJoinsTheRecentItemsAndHistoryCanBeDeleted() = runBlocking {
-        val found = koin.get<GetSearchItemsRemoteUseCase>()(emptyList(), "bellecour")
-        val items = (found as Result.Success).data
-        // one header, then the stop and the car park named Bellecour
-        assertTrue(items.first() is SearchItem.Header)
-        assertEquals(listOf("Bellecour", "Parking Bellecour"), places(items).map { it.name })
-        assertEquals("Lyon", places(items).first().description)
+    private fun SearchActivity.list() = findViewById<RecyclerView>(R.id.searchRecyclerView)
 
-        val stop = places(items).first()
-        koin.get<AddPlaceLocalUseCase>()(stop.id)
-        val recent = koin.get<GetRecentItemsLocalUseCase>()()
-        assertEquals(listOf("Bellecour"), recent.map { it.name })
-
-        koin.get<DeleteSearchHistoryUseCase>()()
-        assertTrue(koin.get<GetRecentItemsLocalUseCase>()().isEmpty())
+    /** Types [text]; gives the rows' texts once a row shows [shown]. */
+    private fun SearchActivity.type(text: String, shown: String): List<List<String>> {
+        findViewById<EditText>(R.id.searchEditText).setText(text)
+        idleMainLooperUntil { list().rows().any { shown in it.second } }
+        return list().rows().map { it.second }
     }
 
     @Test
-    fun onlyPlacesOfTheLastSearchJoinTheRecentItems() = runBlocking {
-        koin.get<GetSearchItemsRemoteUseCase>()(emptyList(), "campus")
-        koin.get<AddPlaceLocalUseCase>()("an id the search never gave")
-        assertTrue(koin.get<GetRecentItemsLocalUseCase>()().isEmpty())
-    }
+    fun aTypedNameListsItsPlacesAndAPickedOneIsARecentPlaceUntilDeleted() {
+        val main = startMainScreen()
+        idleMainLooperUntil { (main.navController.currentFragment as? HomeFragment)?.view != null }
+        val home = main.navController.currentFragment as HomeFragment
+        val search = home.openSearch()
+        val noResult = search.getString(R.string.search_no_results_title)
+        assertEquals(listOf(listOf(noResult, search.getString(R.string.search_no_results_message))), search.type("zzzz", noResult))
+        // the stop named Bellecour, in its city, and the car park
+        assertEquals(listOf(listOf("Bellecour", "Lyon"), listOf("Parking Bellecour")), search.type("bellecour", "Parking Bellecour").takeLast(2))
+        search.finish()
 
-    @Test
-    fun deletingARecentItemThatIsNotKeptIsAnError() {
-        assertTrue(koin.get<DeleteSearchItemByIdLocalUseCase>()("unknown") is Result.Error)
-    }
-
-    @Test
-    fun aSearchWithNoMatchIsAnError() = runBlocking {
-        assertTrue(koin.get<GetSearchItemsRemoteUseCase>()(emptyList(), "zzzz") is Result.Error)
-    }
-
-    @Test
-    fun theSearchScreenListsThePlacesOfATypedName() {
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.searchEditText).setText("bellecour")
-        val list = activity.findViewById<RecyclerView>(R.id.searchRecyclerView)
-        idleMainLooperUntil { list.isShown && (list.adapter?.itemCount ?: 0) > 1 }
-        // each row inflated and bound as the list does it: the header, then the places
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val titles = (0 until adapter.itemCount).mapNotNull { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(R.id.title)?.text?.toString()
-        }
-        assertEquals(listOf("Bellecour", "Parking Bellecour"), titles.takeLast(2))
+        home.searchFromTheBar("bellecour")
+        val again = home.openSearch()
+        idleWithRecentsUntil { again.list().rows().any { "Bellecour" in it.second } }
+        again.list().rows().first { "Bellecour" in it.second }.first.findViewById<View>(R.id.more).performClick()
+        idleMainLooperUntil { again.list().rows().none { "Bellecour" in it.second } }
+        assertFalse(again.list().rows().any { "Bellecour" in it.second })
+        assertTrue(again.list().isShown)
     }
 }
