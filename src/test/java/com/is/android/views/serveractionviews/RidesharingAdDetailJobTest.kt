@@ -1,34 +1,46 @@
 package com.`is`.android.views.serveractionviews
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calberio.backend.BackendStub
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.`is`.android.R
 import com.`is`.android.views.serveractionviews.ridesharingaddetail.RidesharingAdDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** The ride-sharing ads proposed to the signed-in user, on their screen in the running app, over the backend stand-in. */
+/** The ride-sharing ads proposed to the signed-in user, from the home sheet's proposed rides, on a network whose home lists them. */
 @RunWith(RobolectricTestRunner::class)
 class RidesharingAdDetailJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(BackendStub(File.createTempFile("network", ".json").apply {
+        deleteOnExit()
+        writeText(File("stubs/backend/network.json").readText().replace("\"homePanel\": [", "\"homePanel\": [\"PROPOSED_RIDESHARING_TRIPS\", "))
+    }))
 
     @Test
-    fun theScreenListsTheAdsProposedToTheSignedInUser() {
+    fun theSheetsProposedRideOpensTheAdsProposedToTheSignedInUser() {
         val activity = startMainScreen()
         activity.signIn("jane.doe@example.org", "Secret-2024")
-
-        // The home sheet's proposed trips open this screen, but the sheet doesn't load them again after a sign-in: opened by its class.
-        val screen = RidesharingAdDetailFragment()
-        activity.navController.navigate(screen)
-        idleMainLooperUntil { screen.view != null }
+        activity.findViewById<View>(R.id.navigation_home).performClick()
+        // the home sheet, reloaded after the sign-in, pages through the rides proposed to her: one tapped
+        val sheet = { activity.window.decorView.findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view) }
+        val pager = { activity.window.decorView.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.isShown } }
+        idleMainLooperUntil { sheet()?.scrollToPosition(0); ((pager()?.getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 0 }
+        assertEquals(listOf("Proposed ridesharing trips", "2 ride-sharing ads proposed to you"), sheet().texts(shownOnly = true).take(2))
+        (pager()!!.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        idleMainLooperUntil { (activity.navController.currentFragment as? RidesharingAdDetailFragment)?.view != null }
+        val screen = activity.navController.currentFragment as RidesharingAdDetailFragment
         val rows = screen.binding.recyclerView
         idleMainLooperUntil {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
