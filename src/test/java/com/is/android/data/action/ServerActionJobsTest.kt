@@ -1,32 +1,24 @@
 package com.`is`.android.data.action
 
 import android.content.DialogInterface
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.core.ui.bottomsheetmenu.BottomSheetMenu
-import com.calberio.maps.model.LatLng
+import com.calberio.homearoundme.ui.home.openHomeAroundMe
 import com.calberio.model.core.data.serveractionsviews.ItemDetailContext
-import com.calberio.repository.proximity.data.ProximityRepository
 import com.calberio.route.ui.RouteFragment
-import com.calberio.search.ui.SearchActivity
 import com.`is`.android.R
 import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.serveractionviews.commercialbranditemdetail.CommercialBrandItemDetailFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,12 +34,12 @@ class ServerActionJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * The detail view of a vehicle of a sharing station that the around-me list loaded from the backend stand-in, over
-     * the main screen (the around-me sheet, which opens it, is not joined yet).
+     * The detail view of a vehicle of the sharing station that the around-me list shows by the device, over the main
+     * screen: opened by its class, as no screen of the app lists a bike station's vehicles (the station's action has no
+     * screen in the build).
      */
     private fun openVehicleDetail(dockId: String): Pair<MainCalbeRio, CommercialBrandItemDetailFragment> {
-        val activity = startMainScreen()
-        runBlocking { GlobalContext.get().get<ProximityRepository>().getProximityListComponent(LatLng(45.7812, 4.8725), 5) }
+        val (activity, _) = openHomeAroundMe(45.7812, 4.8725)
         val fragment = CommercialBrandItemDetailFragment.newInstance("SHARE1", dockId, ItemDetailContext.Place.Vehicle.BIKE)
         activity.navController.navigate(fragment)
         idleMainLooperUntil { fragment.isAdded && (fragment.binding.primaryAction.isVisible || fragment.binding.error.isVisible) }
@@ -55,23 +47,16 @@ class ServerActionJobsTest {
     }
 
     @Test
-    fun goThereOpensTheTripSearchToThePlaceFromAPickedOrigin() {
+    fun goThereOpensTheTripSearchFromTheDevicesPositionToThePlace() {
         val (activity, fragment) = openVehicleDetail("D2")
         fragment.binding.secondaryActions.performClick()
         idle()
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetMenu>().single().requireView()
         menu.touchables.single { "Go there" in it.texts() }.performClick()
 
-        // No position known: the search asks where from, the place being the destination.
-        idleMainLooperUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        search.findViewById<EditText>(R.id.searchEditText).setText("bellecour")
-        val list = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
-        idleMainLooperUntil { "Bellecour" in list.texts(shownOnly = true) }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Bellecour" in it.texts(shownOnly = true) }.performClick()
-
-        idleMainLooperUntil { activity.navController.currentFragment is RouteFragment }
-        assertTrue(activity.window.decorView.texts(shownOnly = true).containsAll(listOf("Bellecour - Lyon", "Campus Nord")))
+        // the trip search from the device's position to the station, and its walk there
+        idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && "Walk" in activity.window.decorView.texts(shownOnly = true) }
+        assertTrue(activity.window.decorView.texts(shownOnly = true).containsAll(listOf("My position", "Campus Nord", "Walk")))
     }
 
     @Test
