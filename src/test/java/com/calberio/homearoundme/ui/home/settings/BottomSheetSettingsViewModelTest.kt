@@ -1,6 +1,6 @@
 package com.calberio.homearoundme.ui.home.settings
 
-import android.os.Looper
+import com.calberio.backend.awaitValue
 import com.calberio.homearoundme.data.model.settings.SettingsHomeItem
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.layouts.HomePanels
@@ -13,9 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The home cards settings: the cards of the network, hidden or moved, and kept for the next time. */
+/** The home cards settings (no screen of them is in the program: the sheet's Customise button reloads the cards they keep): the cards of the network, hidden or moved, and kept for the next time. */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetSettingsViewModelTest {
 
@@ -33,15 +32,7 @@ class BottomSheetSettingsViewModelTest {
         )
     }
 
-    private fun loadedViewModel(): BottomSheetSettingsViewModel {
-        val viewModel = koin.get<BottomSheetSettingsViewModel>()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.items.value != null) return viewModel
-            Thread.sleep(10)
-        }
-        throw AssertionError("The cards were not loaded")
-    }
+    private fun loadedViewModel() = koin.get<BottomSheetSettingsViewModel>().also { it.items.awaitValue() }
 
     private fun BottomSheetSettingsViewModel.rows() = items.value!!.map {
         when (it) {
