@@ -44,6 +44,10 @@ public class User {
     private String country;
     @SerializedName("imageUrl")
     private String imageUrl;
+    @SerializedName("alias")
+    private String alias;
+    @SerializedName("ratingUser")
+    private RatingUser ratingUser;
     @SerializedName("hasWallet")
     private boolean hasWallet;
     @SerializedName("communityIds")
@@ -194,6 +198,15 @@ public class User {
         this.country = country;
     }
 
+    /** The name that other ride-sharing users see. */
+    public String getAlias() {
+        return alias;
+    }
+
+    public RatingUser getRatingUser() {
+        return ratingUser;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }
@@ -292,5 +305,17 @@ public class User {
         if (server.transitPasses != null) {
             transitPasses = new ArrayList<>(server.transitPasses);
         }
+    }
+
+    /** The ride-sharing rating that the other users gave: the mean of their rates, and how many there are. */
+    public static class RatingUser {
+        @SerializedName("rate")
+        private float rate;
+        @SerializedName("nbRates")
+        private int nbRates;
+
+        public float getRate() { return rate; }
+
+        public boolean noRate() { return nbRates == 0; }
     }
 }

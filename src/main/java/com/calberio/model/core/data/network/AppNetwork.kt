@@ -38,6 +38,7 @@ data class AppNetwork(
             .flatMap { it.value.split(",") }.mapNotNull { Modes.fromEnumNullable(it.trim()) }
 
     /** True when the option is set, and, when [value] is given, set to that value. */
+    @JvmOverloads
     fun hasOption(id: String, value: String? = null): Boolean = options.any {
         it.id == id && (value == null || when (it) {
             is Option.StringOption -> it.value == value
