@@ -141,7 +141,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
      */
     private fun ridesharingRequests(method: String, rest: List<String>, body: String): JsonElement = synchronized(ridesharingRequests) {
         if (method == "GET" && rest.size == 3 && rest[0] == "userjourneys" && rest[2] == "requests") {
-            if (ridesharingJourneys.none { it["id"].asString == rest[1] }) throw Status(404, "Unknown user journey ${rest[1]}")
+            val made = synchronized(userJourneys) { userJourneys.map { it.asJsonObject["id"].asString } }
+            if (ridesharingJourneys.none { it["id"].asString == rest[1] } && rest[1] !in made) throw Status(404, "Unknown user journey ${rest[1]}")
             return JsonObject().apply { add("requests", JsonArray().apply { ridesharingRequests.filter { it["userJourneyId"].asString == rest[1] }.forEach { add(requestJson(it)) } }) }
         }
         if (method != "PUT" || rest.size != 2 || rest[0] != "requests") throw Status(404, "Unknown path")
