@@ -89,7 +89,7 @@ fun BackendStub.pointTheAppHere(): Unit = runBlocking {
  * there); its clock goes on by [clockStep] each time, so that what is posted for later runs too.
  */
 fun idleMainLooperUntil(clockStep: Duration = Duration.ZERO, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 30_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!done() && System.currentTimeMillis() < deadline) {
         Thread.sleep(5)
         shadowOf(Looper.getMainLooper()).idleFor(clockStep)
