@@ -10,7 +10,6 @@ import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.homearoundme.ui.home.idleWithRecentsUntil
 import com.calberio.homearoundme.ui.home.pass
 import com.calberio.homearoundme.ui.home.rows
-import com.calberio.homearoundme.ui.home.searchFromTheBar
 import com.calberio.search.ui.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,9 +53,9 @@ class SearchJobTest {
         assertEquals(listOf(listOf(noResult, search.getString(R.string.search_no_results_message))), search.type("zzzz", noResult))
         // the stop named Bellecour, in its city, and the car park
         assertEquals(listOf(listOf("Bellecour", "Lyon"), listOf("Parking Bellecour")), search.type("bellecour", "Parking Bellecour").takeLast(2))
-        search.finish()
+        search.list().rows().first { it.second == listOf("Bellecour", "Lyon") }.first.performClick()
+        idleMainLooperUntil { search.isFinishing }
 
-        home.searchFromTheBar("bellecour")
         val again = home.openSearch()
         idleWithRecentsUntil { again.list().rows().any { "Bellecour" in it.second } }
         again.list().rows().first { "Bellecour" in it.second }.first.findViewById<View>(R.id.more).performClick()
