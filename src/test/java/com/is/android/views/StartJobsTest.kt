@@ -111,7 +111,7 @@ class StartJobsTest {
         val toolbar = activity.findViewById<Toolbar>(R.id.mainInstantToolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
         val screen = activity.navController.currentFragment as ConfigurationFragment
-        idleMainLooperUntil { screen.view?.texts()?.isNotEmpty() == true }
+        idleMainLooperUntil { screen.view?.texts()?.any { it.isNotBlank() } == true }
         assertEquals(listOf("No network connection. Check your connection and try again."), screen.requireView().texts())
     }
 
