@@ -36,8 +36,12 @@ class RidesharingAdDetailJobTest {
         // the home sheet, reloaded after the sign-in, pages through the rides proposed to her: one tapped
         val sheet = { activity.window.decorView.findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view) }
         val pager = { activity.window.decorView.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.isShown } }
-        idleMainLooperUntil { sheet()?.scrollToPosition(0); ((pager()?.getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 0 }
-        assertEquals(listOf("Proposed ridesharing trips", "2 ride-sharing ads proposed to you"), sheet().texts(shownOnly = true).take(2))
+        val proposed = listOf("Proposed ridesharing trips", "2 ride-sharing ads proposed to you")
+        idleMainLooperUntil {
+            sheet()?.scrollToPosition(0)
+            ((pager()?.getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 0 && sheet().texts(shownOnly = true).take(2) == proposed
+        }
+        assertEquals(proposed, sheet().texts(shownOnly = true).take(2))
         (pager()!!.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
         idleMainLooperUntil { (activity.navController.currentFragment as? RidesharingAdDetailFragment)?.view != null }
         val screen = activity.navController.currentFragment as RidesharingAdDetailFragment

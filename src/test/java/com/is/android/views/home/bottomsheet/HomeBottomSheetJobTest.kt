@@ -1,15 +1,10 @@
 package com.`is`.android.views.home.bottomsheet
 
 import android.Manifest
-import android.app.Activity
-import android.os.Looper
 import com.calberio.backend.userAt
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
-import com.`is`.android.components.view.RegisterItem
-import com.`is`.android.views.authentication.login.LoginManagerActivity
-import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,7 +40,6 @@ import com.calberio.backend.BackendStub
 import com.calberio.backend.idle
 import com.`is`.android.R
 import java.io.File
-import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -182,17 +176,7 @@ class SignedInHomeSheetJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         userAt(45.7577, 4.8322)
         val home = startMainScreen()
-        val entry = home.openMenuRow("Register")
-        entry.requireView().findViewById<View>(R.id.ButtonSubmit).performClick()
-        val signIn = shadowOf(home).nextStartedActivityForResult.intent
-        val login = Robolectric.buildActivity(LoginManagerActivity::class.java, signIn).setup().get()
-        idleMainLooperUntil { login.findViewById<RegisterItem>(R.id.EditLogin) != null }
-        login.findViewById<RegisterItem>(R.id.EditLogin).setText("jane.doe@example.org")
-        login.findViewById<RegisterItem>(R.id.EditPassword).setText("Secret-2024")
-        login.findViewById<View>(R.id.ButtonSubmit).performClick()
-        idleMainLooperUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).let { login.isFinishing } }
-        shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, null)
-        idle()
+        home.signIn("jane.doe@example.org", "Secret-2024")
         home.findViewById<View>(R.id.navigation_home).performClick()
         idleMainLooperUntil { home.navController.currentFragment is HomeFragment }
         // The sheet's last row reloads its cards: it pages through the rides of the other drivers, the shortest first.
@@ -203,9 +187,10 @@ class SignedInHomeSheetJobTest {
         idleMainLooperUntil { settings() != null }
         settings()!!.performClick()
         val pager = { home.window.decorView.findViewById<ViewPager2>(R.id.view_pager) }
-        idleMainLooperUntil { sheet.scrollToPosition(0).let { (pager()?.adapter?.itemCount ?: 0) > 0 && pager().texts(shownOnly = true).isNotEmpty() } }
-        val page = (pager().getChildAt(0) as RecyclerView).getChildAt(0)
+        val page = { (pager()?.getChildAt(0) as? RecyclerView)?.getChildAt(0)?.texts(shownOnly = true)?.take(2) }
+        // the sheet may still reload its cards: its proposed rides are waited for
+        idleMainLooperUntil { sheet.scrollToPosition(0).let { pager()?.adapter?.itemCount == 2 && page() == listOf("Lyon", "Lyon") } }
         assertEquals(2, pager().adapter!!.itemCount)
-        assertEquals(listOf("Lyon", "Lyon"), page.texts(shownOnly = true).take(2))
+        assertEquals(listOf("Lyon", "Lyon"), page())
     }
 }
