@@ -67,8 +67,13 @@ open class NavigationFragment(
 
     open fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean = true
 
-    /** The height the toolbar now takes at the top, status bar included; 0 when hidden. */
-    open fun toolbarHeightSet(height: Int) {}
+    /**
+     * The height the toolbar now takes at the top, status bar included; 0 when hidden. The screen sits in the
+     * activity's root under the app bar, so its content starts below it.
+     */
+    open fun toolbarHeightSet(height: Int) {
+        view?.let { it.setPadding(it.paddingLeft, height, it.paddingRight, it.paddingBottom) }
+    }
 
     /** The height the bottom bar now takes; 0 when hidden. */
     open fun bottomHeightSet(height: Int) {}

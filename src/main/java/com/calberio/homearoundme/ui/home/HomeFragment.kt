@@ -88,6 +88,7 @@ import com.`is`.android.views.userjourneys.UserJourneysTabFragment
 import com.ncapdevi.fragnav.FABOptions
 import com.ncapdevi.fragnav.NavListener
 import com.ncapdevi.fragnav.NavigationFragment
+import com.ncapdevi.fragnav.ToolbarOptions
 import com.ncapdevi.fragnav.tools.NestedFragmentBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -126,6 +127,9 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
     private var aroundMeListAdapter: AsyncListDifferDelegationAdapter<ListItem>? = null
     private var detail: BottomSheetDetailModularBinding? = null
     private var bannersAdapter: AsyncListDifferDelegationAdapter<Banner>? = null
+
+    /** No app bar: the search bar at the screen's top (the search delegate's) stands in its place. */
+    override fun hasToolbar(): ToolbarOptions? = null
 
     /** The home delegate's floating button, shown at the START mode. */
     override fun hasFAB(): FABOptions? = viewModel.fabOptions

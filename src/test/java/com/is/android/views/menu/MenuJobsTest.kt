@@ -3,6 +3,7 @@ package com.`is`.android.views.menu
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import android.preference.PreferenceManager
@@ -129,6 +130,10 @@ class MenuJobsTest {
         val (signIn, welcome) = open("Register", "Welcome to", "Calberio")
         assertTrue(signIn is AuthenticationFlowFragment && welcome.containsAll(listOf("Welcome to", "Calberio")))
         val menu = activity.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // its rows start below the app bar, not under it
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        val bar = activity.findViewById<View>(R.id.mainInstantAppBarLayout)
+        assertTrue((0 until menu.childCount).all { top(menu.getChildAt(it)) >= top(bar) + bar.height })
         assertEquals(MENU, menu.scrollDownUntil().filter { it.isNotBlank() })
         assertTrue(open("Plans").first is NetworkPlansTabFragment)
         val (carSharing, stations) = open("Carsharing", "Place Bellecour", "P1 Premium")
