@@ -133,6 +133,8 @@ class TripSearchJobTest {
         idleMainLooperUntil { activity.navController.currentFragment is GuidingFragment }
         val guiding = activity.navController.currentFragment!!.requireView()
         assertTrue(guiding.texts(shownOnly = true).toString(), "08:02 Parking Bellecour" in guiding.texts(shownOnly = true))
+        // its step card shows, as high as its texts
+        assertTrue(guiding.findViewById<RecyclerView>(R.id.guidingStepsRecyclerView).getChildAt(0).height > 0)
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == GuidingService::class.java.name }
         Robolectric.buildService(GuidingService::class.java, started).create().startCommand(0, 1)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {

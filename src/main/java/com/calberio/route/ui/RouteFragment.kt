@@ -69,6 +69,8 @@ class RouteFragment : NavigationFragment() {
             if (binding.viewPager.adapter == null) showTabs(binding, viewModel.tabList())
             binding.tabLayoutGroup.isVisible = displayTab
         }
+        // The via block (its label, stop and remove button) shows only for a request with a via.
+        viewModel.viaList.observe(viewLifecycleOwner) { toolbar.viaButton.isVisible = viewModel.hasAtLeastOneVia() }
         viewModel.dateOptions.observeEvent(viewLifecycleOwner) { BottomSheetMenu.show(activity, it) }
         viewModel.showDateTimePicker.observeEvent(viewLifecycleOwner) { pickDateTime(it) }
         viewModel.selectedDate.observe(viewLifecycleOwner) { (label, date) -> toolbar.date.text = "${getString(label)} $date" }

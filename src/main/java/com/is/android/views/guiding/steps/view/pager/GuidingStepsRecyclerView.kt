@@ -26,7 +26,8 @@ class GuidingStepsRecyclerView @JvmOverloads constructor(
     private var settledPosition = NO_POSITION
 
     init {
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        // The cards differ in height: each is measured again, not kept at the height it got while the list was empty.
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false).apply { isMeasurementCacheEnabled = false }
         pagerSnapHelper.attachToRecyclerView(this)
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
