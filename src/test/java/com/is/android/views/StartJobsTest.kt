@@ -92,7 +92,7 @@ class StartJobsTest {
         activity.select("Schedules")
         activity.select("Home")
         val home = activity.navController.currentFragment as HomeFragment
-        idleMainLooperUntil { "Bellecour" in home.requireView().texts(shownOnly = true) }
+        idleMainLooperUntil { home.requireView().texts(shownOnly = true).containsAll(listOf("Near me", "Bellecour")) }
         val texts = home.requireView().texts(shownOnly = true)
         assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.drop(texts.indexOf("Near me")).take(4))
 
@@ -111,7 +111,7 @@ class StartJobsTest {
         val toolbar = activity.findViewById<Toolbar>(R.id.mainInstantToolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
         val screen = activity.navController.currentFragment as ConfigurationFragment
-        idleMainLooperUntil { screen.view?.texts()?.isNotEmpty() == true }
+        idleMainLooperUntil { screen.view?.texts()?.any { it.isNotBlank() } == true }
         assertEquals(listOf("No network connection. Check your connection and try again."), screen.requireView().texts())
     }
 
