@@ -16,8 +16,10 @@ import com.calberio.backend.userAt
 import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.route.ui.RouteFragment
 import com.calberio.search.ui.SearchActivity
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.`is`.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,6 +66,8 @@ class TripSearchScreenJobTest {
         assertEquals(app.getString(R.string.mypos), from.text.toString())
         assertEquals("Campus Universite - Villeurbanne", to.text.toString())
         assertEquals(app.getString(R.string.route_now), date.text.toString())
+        // The app bar draws no title of its own over the ends (the sub-network choice's, kept from the start).
+        assertNull(main.findViewById<CollapsingToolbarLayout>(R.id.mainInstantCollapsingToolbarLayout).title)
         // Each stands below the one before, and the first journey's times side by side.
         assertTrue(place(from).bottom <= place(to).top && place(to).bottom <= place(date).top)
         val row = rows().getChildAt(0)
