@@ -94,7 +94,7 @@ class StartJobsTest {
         val home = activity.navController.currentFragment as HomeFragment
         idleMainLooperUntil { home.requireView().texts(shownOnly = true).containsAll(listOf("Near me", "Bellecour")) }
         val texts = home.requireView().texts(shownOnly = true)
-        assertEquals(listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.drop(texts.indexOf("Near me")).take(4))
+        assertEquals(texts.toString(), listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.dropWhile { it != "Near me" }.take(4))
 
         // A later launch goes straight to the main screen.
         assertTrue(launch().navController.currentFragment is HomeFragment)

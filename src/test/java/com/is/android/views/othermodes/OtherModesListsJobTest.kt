@@ -87,6 +87,8 @@ class OtherModesListsJobTest {
     @Test
     fun withoutTheServerTheBikeListSaysItHasNoBikes() {
         val activity = startMainScreen()
+        // the app has loaded its airports at its start before the server goes
+        idleMainLooperUntil { com.`is`.android.Contents.get().airportManager.airports.isNotEmpty() }
         backend.stub.stop()
         val page = activity.carSharingPage(0)
         val empty = page.findViewById<TextView>(R.id.errorTextView)
