@@ -1,91 +1,120 @@
 package com.`is`.android.views.favorites
 
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
-import com.calberio.model.core.data.transport.Modes
-import com.calberio.sdk.data.commons.Status
-import com.`is`.android.domain.favorites.FavoritesFactory
-import com.`is`.android.favorites.domain.ISAddress
-import com.`is`.android.favorites.domain.ISPlace
-import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
-import com.`is`.android.favorites.repository.local.db.entity.FavoriteLine
-import com.`is`.android.favorites.repository.local.db.entity.FavoritePlace
-import com.`is`.android.favorites.repository.remote.api.request.FavoritePlaceRequest
-import com.`is`.android.views.favorites.favoritedestinations.viewmodel.FavoriteDestinationCreateActivityViewModel
-import com.`is`.android.views.favorites.favoritedestinations.viewmodel.FavoriteDestinationsListFragmentViewModel
-import com.`is`.android.views.favorites.favoritelines.viewmodel.FavoriteLinesListFragmentViewModel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calberio.backend.Backend
+import com.calberio.backend.backendAtFixedNow
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.openMenuRow
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
+import com.calberio.homearoundme.ui.home.pass
+import com.calberio.homearoundme.ui.home.rows
+import com.calberio.search.ui.SearchActivity
+import com.`is`.android.R
+import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.disruptions.FavoriteLineDisruptionLayout
+import com.`is`.android.views.favorites.favoritedestinations.FavoriteDestinationCreateActivity
+import com.`is`.android.views.favorites.favoritedestinations.FavoriteDestinationListFragment
+import com.`is`.android.views.favorites.favoritelines.FavoriteLinesListFragment
+import com.`is`.android.views.schedules.openLine
+import com.`is`.android.views.schedules.tab
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.compat.ViewModelCompat
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The favourites screens' jobs, through their view models as the screens get them from Koin. */
+/** The favourites as a user keeps them: places added from the menu's Favorites, lines made favourite from their page. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobsTest {
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    @get:Rule
+    val backend = Backend(backendAtFixedNow())
 
-    private fun <T> LiveData<T>.latest(): T? {
-        observeForever { }
-        shadowOf(Looper.getMainLooper()).idle()
-        return value
+    /** The menu's Favorites, its tab [title]; gives the tab's page once shown. */
+    private inline fun <reified T : Fragment> MainCalbeRio.favorites(title: String): View {
+        openMenuRow(getString(R.string.menu_item_favorites))
+        tab(title)
+        idleMainLooperUntil { navController.currentFragment!!.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<T>().single { it.isResumed }.requireView()
     }
 
-    private fun place(id: String, name: String, icon: FavoritePlace.Icon) = FavoritePlaceRequest().apply {
-        this.id = id
-        type = ISPlace.Type.ADDRESS
-        picto = icon
-        label = name
-        address = ISAddress().also { it.name = name; it.lat = 45.76; it.lon = 4.83 }
+    /** Taps the page's add button, the icon [icon], searches [query] from the address and picks [place], then validates; gives the toast's text. */
+    private fun MainCalbeRio.addPlace(page: View, icon: String, query: String, place: String): String? {
+        listOf(R.id.add_favorite_destination, R.id.buttonEmptyView).map { page.findViewById<View>(it) }.first { it.isShown }.performClick()
+        val form = Robolectric.buildActivity(FavoriteDestinationCreateActivity::class.java, shadowOf(this).nextStartedActivityForResult.intent).setup().get()
+        val icons = form.findViewById<ViewGroup>(R.id.favorites_icons)
+        (0 until icons.childCount).map { icons.getChildAt(it) }.single { it.texts() == listOf(icon) }.performClick()
+        form.findViewById<View>(R.id.adresse).performClick()
+        pass(20)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(com.calberio.search.R.id.searchEditText).setText(query)
+        val found = search.findViewById<RecyclerView>(com.calberio.search.R.id.searchRecyclerView)
+        idleMainLooperUntil { found.rows().any { it.second.firstOrNull() == place } }
+        found.rows().first { it.second.firstOrNull() == place }.first.performClick()
+        val address = form.findViewById<TextView>(R.id.adresse)
+        idleMainLooperUntil { pass(20); address.text.toString() == place }
+        ShadowToast.reset()
+        form.findViewById<View>(R.id.buttonValid).performClick()
+        idleMainLooperUntil { pass(20); ShadowToast.getTextOfLatestToast() != null }
+        if (form.isFinishing) shadowOf(this).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** The places' rows: each its name and address. */
+    private fun View.listed(): List<List<String>> =
+        findViewById<RecyclerView>(R.id.container_favorite).let { list -> (0 until list.childCount).map { list.getChildAt(it).texts() } }
+
+    @Test
+    fun placesAddedAreListedTheSameOneRefusedAndARemovedOneGone() {
+        val main = startMainScreen()
+        val page = main.favorites<FavoriteDestinationListFragment>(main.getString(R.string.favorite_trips_tab_destination))
+        assertEquals(main.getString(R.string.favorite_added), main.addPlace(page, "Home", "bellecour", "Parking Bellecour"))
+        assertEquals(main.getString(R.string.favorite_added), main.addPlace(page, "Sport", "perrache", "Perrache"))
+        idleMainLooperUntil { page.listed().size == 2 }
+        assertEquals(listOf(listOf("Home", "Parking Bellecour"), listOf("Sport", "Perrache")), page.listed())
+        // the same place again, under another icon
+        assertEquals(main.getString(R.string.favorite_already_exist), main.addPlace(page, "Work", "bellecour", "Parking Bellecour"))
+
+        val list = page.findViewById<RecyclerView>(R.id.container_favorite)
+        list.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        idleMainLooperUntil { main.window.decorView.rootView.texts().contains(main.getString(R.string.delete)) }
+        val menu = main.supportFragmentManager.findFragmentByTag("BottomSheetMenu")!!.requireView() as ViewGroup
+        (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.texts() == listOf(main.getString(R.string.delete)) }.performClick()
+        idleMainLooperUntil { pass(20); page.listed().size == 1 }
+        assertEquals(listOf(listOf("Sport", "Perrache")), page.listed())
+    }
+
+    /** Taps the line detail's star, in its toolbar, and waits until it tells the line is a favourite. */
+    private fun MainCalbeRio.tapStar() {
+        fun View.star(): FavoriteLineDisruptionLayout? = this as? FavoriteLineDisruptionLayout
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).star() } }
+        idleMainLooperUntil { window.decorView.star()?.isShown == true }
+        window.decorView.star()!!.performClick()
+        idleMainLooperUntil { pass(20); window.decorView.star()?.contentDescription == getString(R.string.favorite_deleted) }
     }
 
     @Test
-    fun aFavouriteDestinationIsAddedListedAndRemoved() {
-        val create = ViewModelCompat.viewModel(activity, FavoriteDestinationCreateActivityViewModel::class.java).value
-        create.addFavoritePlace(place("ADDRESS|45.76,4.83", "Home", FavoritePlace.Icon.HOME))
-        create.addFavoritePlace(place("POI|MUSEE", "Museum", FavoritePlace.Icon.STAR))
-        assertEquals(Unit, create.addFavoriteSuccess.latest())
-        // The same place a second time is refused as already kept.
-        create.addFavoritePlace(place("POI|MUSEE", "Museum", FavoritePlace.Icon.STAR))
-        assertEquals(409, create.addFavoriteError.latest())
+    fun linesMadeFavouriteFromTheirPageAreListedInTheirOrder() {
+        val main = startMainScreen()
+        main.openLine("Bus", "C3")
+        main.tapStar()
+        main.onBackPressed()
+        main.openLine("Tram", "T1")
+        main.tapStar()
 
-        val list = ViewModelCompat.viewModel(activity, FavoriteDestinationsListFragmentViewModel::class.java).value
-        val places = list.favoritePlaces
-        list.refreshFavorites()
-        assertEquals(listOf("Home", "Museum"), places.latest()?.data.orEmpty().map { it.label })
-
-        assertEquals(Status.SUCCESS, list.removeFavorite("ADDRESS|45.76,4.83").latest()?.status)
-        assertEquals(Status.ERROR, list.removeFavorite("ADDRESS|45.76,4.83").latest()?.status)
-        list.refreshFavorites()
-        assertEquals(listOf("POI|MUSEE"), places.latest()?.data.orEmpty().map { it.favoriteId })
-    }
-
-    @Test
-    fun favouriteLinesAreListedInTheirOrderAndReordered() {
-        val database = GlobalContext.get().get<FavoritesDatabase>()
-        database.insertFavoriteLine(FavoriteLine("FAV-T1", "T1", 1, "T1", "Tram 1", "#FF0000", "#FFFFFF", Modes.TRAMWAY))
-        database.insertFavoriteLine(FavoriteLine("FAV-C3", "C3", 0, "C3", "Bus C3", "#0000FF", "#FFFFFF", Modes.BUS))
-
-        val lines = ViewModelCompat.viewModel(activity, FavoriteLinesListFragmentViewModel::class.java).value
-        val listed = lines.favoriteLines
-        lines.refreshData()
-        val shown = listed.latest()?.data.orEmpty()
-        assertEquals(listOf("C3", "T1"), shown.map { it.id })
-        assertEquals("Tram 1", FavoritesFactory.favoriteLineToLine(shown[1]).lname)
-        assertEquals(Modes.TRAMWAY.name, FavoritesFactory.favoriteLineToLine(shown[1]).mode)
-
-        assertEquals(Status.SUCCESS, lines.updateFavoriteLineOrder(listOf("FAV-T1", "FAV-C3")).latest()?.status)
-        lines.refreshData()
-        assertEquals(listOf("T1", "C3"), listed.latest()?.data.orEmpty().map { it.id })
-
-        assertEquals(Status.SUCCESS, lines.removeFavorite("T1", "FAV-T1").latest()?.status)
-        assertEquals(Status.ERROR, lines.removeFavorite("T1", "FAV-T1").latest()?.status)
-        lines.refreshData()
-        assertEquals(listOf("C3"), listed.latest()?.data.orEmpty().map { it.id })
+        val page = main.favorites<FavoriteLinesListFragment>(main.getString(R.string.favorite_trips_tab_lines))
+        val list = page.findViewById<RecyclerView>(R.id.results_list)
+        idleMainLooperUntil { list.childCount == 2 }
+        assertEquals(listOf("Gare Centrale - Croix-Rousse", "Perrache - Campus"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.stop_name).text.toString() })
     }
 }

@@ -31,33 +31,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+internal fun MainCalbeRio.tab(title: String) {
+    val tabs = findViewById<TabLayout>(R.id.tab_layout)
+    (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text.toString().equals(title, true) }.select()
+    // The lines are asked for once the search has rested (300 ms).
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+}
+
+/** Opens the bottom bar's Schedules tab, its page [page], and taps the row of the line [line]; gives the line's detail. */
+internal fun MainCalbeRio.openLine(page: String, line: String): LineDetailTabFragment {
+    val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+    bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Schedules" }.itemId
+    idle()
+    tab(page)
+    val list = navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<LinesFragment>()
+        .single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.recycle_view_lines)
+    idleMainLooperUntil { line in list.texts() }
+    (0 until list.childCount).map { list.getChildAt(it) }.first { line in it.texts() }.performClick()
+    idle()
+    return navController.currentFragment as LineDetailTabFragment
+}
+
 /** A line's detail as the Schedules tab opens it: its stops, a stop's next departures, its live map and its plan. */
 @RunWith(RobolectricTestRunner::class)
 class LineDetailJobsTest {
 
     @get:Rule
     val backend = Backend(backendAtFixedNow())
-
-    private fun MainCalbeRio.tab(title: String) {
-        val tabs = findViewById<TabLayout>(R.id.tab_layout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text.toString().equals(title, true) }.select()
-        // The lines are asked for once the search has rested (300 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    /** Opens the bottom bar's Schedules tab, its page [page], and taps the row of the line [line]; gives the line's detail. */
-    private fun MainCalbeRio.openLine(page: String, line: String): LineDetailTabFragment {
-        val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Schedules" }.itemId
-        idle()
-        tab(page)
-        val list = navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<LinesFragment>()
-            .single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.recycle_view_lines)
-        idleMainLooperUntil { line in list.texts() }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { line in it.texts() }.performClick()
-        idle()
-        return navController.currentFragment as LineDetailTabFragment
-    }
 
     /** The rows of the page [T] of the line's detail, once shown. */
     private inline fun <reified T : Fragment> LineDetailTabFragment.rows(): RecyclerView {
