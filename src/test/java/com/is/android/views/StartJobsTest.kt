@@ -23,6 +23,7 @@ import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.backend.userAt
 import com.calberio.homearoundme.ui.home.HomeFragment
+import com.calberio.homearoundme.ui.home.sheet
 import com.calberio.device.Camera
 import com.calberio.feature.barcode.BarcodeScanningActivity
 import com.calberio.search.ui.SearchActivity
@@ -92,7 +93,8 @@ class StartJobsTest {
         activity.select("Schedules")
         activity.select("Home")
         val home = activity.navController.currentFragment as HomeFragment
-        idleMainLooperUntil { home.requireView().texts(shownOnly = true).containsAll(listOf("Near me", "Bellecour")) }
+        // the sheet's list from its top, where a finger brings it back (a panel that comes in above the rows shown scrolls off the top)
+        idleMainLooperUntil { home.sheet().scrollToPosition(0); home.requireView().texts(shownOnly = true).containsAll(listOf("Near me", "Bellecour")) }
         val texts = home.requireView().texts(shownOnly = true)
         assertEquals(texts.toString(), listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.dropWhile { it != "Near me" }.take(4))
 

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.time.Duration
 
 /** The ride-sharing ads proposed to the signed-in user, from the home sheet's proposed rides, on a network whose home lists them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,8 @@ class RidesharingAdDetailJobTest {
         val sheet = { activity.window.decorView.findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view) }
         val pager = { activity.window.decorView.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.isShown } }
         val proposed = listOf("Proposed ridesharing trips", "2 ride-sharing ads proposed to you")
-        idleMainLooperUntil {
+        // with the clock running, as on a phone: the sheet's reload after the sign-in waits its turn
+        idleMainLooperUntil(Duration.ofMillis(100)) {
             sheet()?.scrollToPosition(0)
             ((pager()?.getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 0 && sheet().texts(shownOnly = true).take(2) == proposed
         }

@@ -40,6 +40,7 @@ import com.calberio.backend.BackendStub
 import com.calberio.backend.idle
 import com.`is`.android.R
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -189,7 +190,7 @@ class SignedInHomeSheetJobTest {
         val pager = { home.window.decorView.findViewById<ViewPager2>(R.id.view_pager) }
         val page = { (pager()?.getChildAt(0) as? RecyclerView)?.getChildAt(0)?.texts(shownOnly = true)?.take(2) }
         // the sheet may still reload its cards: its proposed rides are waited for
-        idleMainLooperUntil { sheet.scrollToPosition(0).let { pager()?.adapter?.itemCount == 2 && page() == listOf("Lyon", "Lyon") } }
+        idleMainLooperUntil(Duration.ofMillis(100)) { sheet.scrollToPosition(0).let { pager()?.adapter?.itemCount == 2 && page() == listOf("Lyon", "Lyon") } }
         assertEquals(2, pager().adapter!!.itemCount)
         assertEquals(listOf("Lyon", "Lyon"), page())
     }
