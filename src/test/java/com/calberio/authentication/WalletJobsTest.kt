@@ -1,0 +1,121 @@
+package com.calberio.authentication
+
+import android.Manifest
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.calberio.authentication.ui.profile.display.UserDocumentFragment
+import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
+import com.calberio.backend.Backend
+import com.calberio.backend.idle
+import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.openMenuRow
+import com.calberio.backend.signIn
+import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
+import com.google.android.material.tabs.TabLayout
+import com.`is`.android.views.MainCalbeRio
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The profile's wallet and loyalty tabs, reached from the menu's row of the signed-in user, on the backend stand-in's users. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @get:Rule
+    val backend = Backend()
+
+    /** Signs in from the menu, opens the profile from the row that shows [name] and taps its tab titled [tab]; gives what the screen shows. */
+    private fun MainCalbeRio.openProfileTab(email: String, name: String, tab: Int, shown: () -> Boolean): List<String> {
+        signIn(email, "Secret-2024")
+        openMenuRow(name)
+        val tabs = findViewById<TabLayout>(com.`is`.android.R.id.tab_layout)
+        idleMainLooperUntil { tabs.isShown && name in window.decorView.texts(shownOnly = true) }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == getString(tab) }.view.performClick()
+        idleMainLooperUntil(Duration.ofMillis(100), shown)
+        return window.decorView.texts(shownOnly = true)
+    }
+
+    private fun MainCalbeRio.shows(text: String) = text in window.decorView.texts(shownOnly = true)
+
+    /** Sends the wallet's transfer form with [iban]; gives the dialog that refuses it, once it shows. */
+    private fun MainCalbeRio.transferRefused(iban: String): android.app.AlertDialog {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        findViewById<EditText>(R.id.iban).setText(iban)
+        findViewById<EditText>(R.id.bic).setText("BNPAFRPPXXX")
+        findViewById<View>(R.id.transferButton).performClick()
+        idleMainLooperUntil(Duration.ofMillis(100)) {
+            ShadowAlertDialog.getLatestAlertDialog().let { it !== before && it !is ProgressDialog && it?.isShowing == true }
+        }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
+    @Test
+    fun theWalletShowsTheBalanceAndTransactionsAndATransferAsksForTheDocumentOnceSent() {
+        val main = startMainScreen()
+        val wallet = main.openProfileTab(JANE, "Jane Doe", R.string.user_wallet_title) { main.shows("Top-up by card: 40.00 €") }
+        assertTrue(wallet.containsAll(listOf("€35.00", app.getString(R.string.user_banking_free, "€5.00"), "Top-up by card: 40.00 €", "Day pass: -5.00 €")))
+
+        // a mistyped account number is refused as such
+        main.findViewById<EditText>(R.id.iban).setText("FR76 3000 6000 0112 3456 7890 180")
+        main.findViewById<EditText>(R.id.bic).setText("BNPAFRPPXXX")
+        main.findViewById<View>(R.id.transferButton).performClick()
+        idleMainLooperUntil(Duration.ofMillis(100)) { main.shows(app.getString(R.string.transfer_error)) }
+        assertTrue(main.shows(app.getString(R.string.transfer_error)))
+
+        // the right one: the user has sent no identity document, which the refusal's dialog offers to upload
+        val refusal = main.transferRefused(IBAN)
+        assertEquals(app.getString(R.string.money_transfer_document_required_description), shadowOf(refusal).message)
+        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleMainLooperUntil { main.navController.currentFragment is UserDocumentFragment && main.shows(app.getString(R.string.money_transfer_document_required_description)) }
+        assertTrue(main.shows(app.getString(R.string.money_transfer_document_required_description)))
+
+        // a photo of the document, taken with the camera, is sent and shows as being checked
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        main.findViewById<View>(R.id.upload_button).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        idle()
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+        idleMainLooperUntil { main.shows(app.getString(R.string.user_profile_document_status_in_progress)) }
+        assertTrue(main.window.decorView.texts(shownOnly = true).containsAll(listOf(
+            app.getString(R.string.user_profile_document_status_in_progress), app.getString(R.string.money_transfer_document_in_validation_description))))
+
+        // back on the wallet, the transfer waits for the document's check
+        main.onBackPressed()
+        idleMainLooperUntil { main.navController.currentFragment is UserProfileTabFragment && main.shows("€35.00") }
+        assertEquals(app.getString(R.string.money_transfer_document_in_validation_description), shadowOf(main.transferRefused(IBAN)).message)
+    }
+
+    @Test
+    fun theLoyaltyTabShowsTheUsersPoints() {
+        val main = startMainScreen()
+        assertTrue("120" in main.openProfileTab(JANE, "Jane Doe", R.string.user_points_title) { main.shows("120") })
+        assertFalse(main.shows(app.getString(R.string.loyalty_points_none)))
+    }
+
+    private companion object {
+        const val JANE = "jane.doe@example.org"
+        const val IBAN = "FR76 3000 6000 0112 3456 7890 189"
+    }
+}
