@@ -134,6 +134,12 @@ class MenuJobsTest {
         fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
         val bar = activity.findViewById<View>(R.id.mainInstantAppBarLayout)
         assertTrue((0 until menu.childCount).all { top(menu.getChildAt(it)) >= top(bar) + bar.height })
+        // each row's title shows with a width and a height, its icon on the same line
+        (0 until menu.childCount).map { menu.getChildAt(it) }.forEach { row ->
+            val title = row.findViewById<TextView>(R.id.title) ?: return@forEach
+            assertTrue(title.text.toString(), title.width > 0 && title.height > 0)
+            row.findViewById<View>(R.id.icon)?.let { assertTrue(title.text.toString(), top(it) < top(title) + title.height) }
+        }
         assertEquals(MENU, menu.scrollDownUntil().filter { it.isNotBlank() })
         assertTrue(open("Plans").first is NetworkPlansTabFragment)
         val (carSharing, stations) = open("Carsharing", "Place Bellecour", "P1 Premium")
