@@ -46,6 +46,9 @@ class OtherModesListsJobTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The texts of the views [ids] that show with a width and a height. */
+    private fun View.shown(vararg ids: Int) = ids.map { findViewById<TextView>(it) }.filter { it.width > 0 && it.height > 0 }.map { it.text.toString() }
+
     @Test
     fun anAirportsParksShowTheirFreePlacesWhereCountedLiveAndOpenTheirDetails() {
         val activity = startMainScreen()
@@ -54,6 +57,8 @@ class OtherModesListsJobTest {
         val rows = page.rows()
 
         assertEquals(listOf("P1 Premium", "P5 Eco", "P7 Long stay"), rows.map { it.text(R.id.name) })
+        // the name, the price, and the places with their word, each with a width and a height
+        assertEquals(listOf("P1 Premium", "From 25 EUR a day", "42", "Free places"), rows[0].shown(R.id.name, R.id.city, R.id.places_available, R.id.titlePlaces))
         // Free places where they are counted live, else the capacity.
         assertEquals(listOf("42", "0", "2000"), rows.map { it.text(R.id.places_available) })
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.INVISIBLE), rows.map { it.findViewById<View>(R.id.realtime).visibility })
@@ -74,6 +79,9 @@ class OtherModesListsJobTest {
 
         assertEquals(listOf("Bellecour", "Gare Centrale", "Campus"), rows.map { it.text(R.id.name) })
         assertEquals(listOf("12", "8"), listOf(rows[0].text(R.id.bikes_txt), rows[0].text(R.id.places_available)))
+        // the name, the address, and each count with its word, each with a width and a height
+        assertEquals(listOf("Bellecour", "Place Bellecour", "12", "Free bikes", "8", "Free stands"),
+            rows[0].shown(R.id.name, R.id.address, R.id.bikes_txt, R.id.text, R.id.places_available, R.id.text2))
         // No address: the field is hidden; no status: no counts at all.
         assertEquals(View.INVISIBLE, rows[1].findViewById<View>(R.id.address).visibility)
         assertEquals(View.GONE, rows[2].findViewById<View>(R.id.container_info).visibility)
