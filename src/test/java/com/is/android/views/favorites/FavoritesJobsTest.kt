@@ -51,6 +51,9 @@ class FavoritesJobsTest {
     private fun MainCalbeRio.addPlace(page: View, icon: String, query: String, place: String): String? {
         listOf(R.id.add_favorite_destination, R.id.buttonEmptyView).map { page.findViewById<View>(it) }.first { it.isShown }.performClick()
         val form = Robolectric.buildActivity(FavoriteDestinationCreateActivity::class.java, shadowOf(this).nextStartedActivityForResult.intent).setup().get()
+        // the address to tap shows its hint and the button its word, each with a width and a height
+        val fields = listOf(form.findViewById<TextView>(R.id.adresse), form.findViewById<TextView>(R.id.buttonValid))
+        assertEquals(listOf("Address", "Add"), fields.filter { it.width > 0 && it.height > 0 }.map { "${it.text.ifEmpty { it.hint }}" })
         val icons = form.findViewById<ViewGroup>(R.id.favorites_icons)
         (0 until icons.childCount).map { icons.getChildAt(it) }.single { it.texts() == listOf(icon) }.performClick()
         form.findViewById<View>(R.id.adresse).performClick()
