@@ -3,6 +3,8 @@ package com.`is`.android.views.survey
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.`is`.android.R
+import com.calberio.backend.idle
+import com.calberio.backend.texts
 import com.`is`.android.views.base.BaseContentWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +29,10 @@ class SurveySTIFFragmentTest {
             }
         }
         val root = survey.requireView()
+        // the answers show their words, each with a width and a height
+        idle()
+        assertEquals(listOf("Yes", "No"), listOf(R.id.survey_yes_card_view, R.id.survey_no_card_view).map { root.findViewById<View>(it) }
+            .filter { it.width > 0 && it.height > 0 }.map { it.texts().single() })
 
         root.findViewById<View>(R.id.survey_no_card_view).performClick()
         val no = shadowOf(activity).nextStartedActivity
