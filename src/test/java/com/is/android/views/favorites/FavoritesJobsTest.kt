@@ -88,7 +88,10 @@ class FavoritesJobsTest {
         assertEquals(main.getString(R.string.favorite_already_exist), main.addPlace(page, "Work", "bellecour", "Parking Bellecour"))
 
         val list = page.findViewById<RecyclerView>(R.id.container_favorite)
-        list.getChildAt(0).findViewById<View>(R.id.menu).performClick()
+        // a row's menu button shows, with a width and a height, beside its name and address
+        val more = list.getChildAt(0).findViewById<View>(R.id.menu)
+        assertEquals(true, more.width > 0 && more.height > 0)
+        more.performClick()
         idleMainLooperUntil { main.window.decorView.rootView.texts().contains(main.getString(R.string.delete)) }
         val menu = main.supportFragmentManager.findFragmentByTag("BottomSheetMenu")!!.requireView() as ViewGroup
         (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.texts() == listOf(main.getString(R.string.delete)) }.performClick()
