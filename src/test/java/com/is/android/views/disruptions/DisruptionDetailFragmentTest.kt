@@ -3,9 +3,9 @@ package com.`is`.android.views.disruptions
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.`is`.android.R
 import com.calberio.backend.Backend
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.messaging.google.FcmListenerService
@@ -39,10 +39,11 @@ class DisruptionDetailFragmentTest {
     }
 
     @Test
-    fun aDisruptionIsShownWithItsTitle() {
+    fun aDisruptionIsShownWithItsTitleDateAndMessage() {
         val root = tapPushedDisruption("D1")
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.line_disruption_view).visibility)
-        assertEquals("Hotel de Ville not served", root.findViewById<TextView>(R.id.disruption_title).text.toString())
+        idle()
+        assertEquals(listOf("Hotel de Ville not served", "Updated Mon 5 Jan 2026, 05:00", "Works: line C3 does not stop at Hotel de Ville."),
+            root.disruption())
     }
 
     @Test

@@ -1,0 +1,20 @@
+package com.calberio.backend
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/** Where this view lies on the screen. */
+fun View.screenRect(): Rect = IntArray(2).let { at ->
+    getLocationOnScreen(at)
+    Rect(at[0], at[1], at[0] + width, at[1] + height)
+}
+
+/** Whether a user sees this view: shown, with a width and a height on the screen. */
+fun View.isSeen(): Boolean = isShown && width > 0 && height > 0
+
+/** The texts that a user sees in this view and the views in it, in order; empty ones left out. */
+fun View.seenTexts(): List<String> =
+    listOfNotNull((this as? TextView)?.takeIf { it.isSeen() }?.text?.toString()?.takeIf { it.isNotBlank() }) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).seenTexts() } } ?: emptyList())
