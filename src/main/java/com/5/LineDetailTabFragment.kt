@@ -513,6 +513,11 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
             return fragment
         }
 
+        // A page that the pager takes back from its saved state, when the screen comes back after a stop opened over it,
+        // is kept too: getItem is not called for it.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also { fragments[position] = it as NavigationFragment }
+
         private fun getStopFragment(): NavigationFragment {
             return when (line.schedulesearchmode) {
                 "TWO_STATIONS" -> SchedulesStationsSelectionFragment.newInstance(line, stopArea)

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.is.android.R;
 
 /**
- * Binds line_item_v2, one line of the lines list: its name.
+ * Binds line_item_v2, one line of the lines list: its short name, then its long name.
  */
 public final class LineItemV2Binding implements ViewBinding {
   @NonNull
@@ -22,9 +22,14 @@ public final class LineItemV2Binding implements ViewBinding {
   @NonNull
   public final TextView lineName;
 
-  private LineItemV2Binding(@NonNull LinearLayout rootView, @NonNull TextView lineName) {
+  @NonNull
+  public final TextView lineLongName;
+
+  private LineItemV2Binding(@NonNull LinearLayout rootView, @NonNull TextView lineName,
+      @NonNull TextView lineLongName) {
     this.rootView = rootView;
     this.lineName = lineName;
+    this.lineLongName = lineLongName;
   }
 
   @Override
@@ -58,7 +63,13 @@ public final class LineItemV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new LineItemV2Binding((LinearLayout) rootView, lineName);
+      id = R.id.line_long_name;
+      TextView lineLongName = rootView.findViewById(id);
+      if (lineLongName == null) {
+        break missingId;
+      }
+
+      return new LineItemV2Binding((LinearLayout) rootView, lineName, lineLongName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import com.`is`.android.databinding.NotificationNonotificationsLayoutBinding
 import com.`is`.android.domain.disruptions.LinesDisruption
 import com.`is`.android.favorites.domain.favorites.FavoritesManagerImpl
 import com.`is`.android.sharedextensions.bundleOf
+import com.`is`.android.tools.date.DateTools
 import com.`is`.android.views.disruptions.DisruptionDetailFragment
 import com.ncapdevi.fragnav.NavigationFragment
 import com.ncapdevi.fragnav.ToolbarOptions
@@ -91,7 +92,9 @@ class NotificationFragment : NavigationFragment() {
             val disruption = disruptions[position]
             val item = NotificationItemBinding.bind(holder.itemView)
             item.textView.text = disruption.title ?: disruption.message
-            item.date.text = listOfNotNull(disruption.startDate, disruption.endDate).joinToString(" - ")
+            item.date.text = listOfNotNull(disruption.startDate, disruption.endDate).joinToString(" - ") { date ->
+                DateTools.getDateAsString(DateTools.parseISO8601Date(date), getString(R.string.date_format_full_human_readable)) ?: date
+            }
             item.from.text = disruption.lines.mapNotNull { it.sname ?: it.lname }.joinToString(", ")
             item.to.isVisible = false
             item.trash.isVisible = false

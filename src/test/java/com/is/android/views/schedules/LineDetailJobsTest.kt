@@ -10,6 +10,9 @@ import com.calberio.backend.Backend
 import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
+import com.calberio.backend.screenRect
+import com.calberio.backend.seenTexts
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -59,10 +62,14 @@ class LineDetailJobsTest {
     @get:Rule
     val backend = Backend(backendAtFixedNow())
 
+    /** C3's two buses now, each with its way and the stop it heads for. */
+    private val vehicles = listOf("Bus towards Croix-Rousse → Hotel de Ville", "Bus towards Gare Centrale → Hotel de Ville")
+
     /** The rows of the page [T] of the line's detail, once shown. */
     private inline fun <reified T : Fragment> LineDetailTabFragment.rows(): RecyclerView {
         val list = childFragmentManager.fragments.filterIsInstance<T>().single().requireView().findViewById<RecyclerView>(R.id.results_list)
-        idleMainLooperUntil { list.adapter!!.itemCount > 0 }
+        idleMainLooperUntil { list.adapter!!.itemCount > 0 && list.childCount > 0 }
+        idle()
         return list
     }
 
@@ -71,22 +78,25 @@ class LineDetailJobsTest {
         idle()
     }
 
+    /** The next departures that a user sees, once the screen shows them below its refresh button. */
     private fun MainCalbeRio.departures(): List<String> {
-        val screen = navController.currentFragment as NextDeparturesFragment
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.results_list)
+        val screen = (navController.currentFragment as NextDeparturesFragment).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
         idleMainLooperUntil { list.childCount > 0 }
-        return list.texts(shownOnly = true)
+        idle()
+        assertTrue(screen.findViewById<View>(R.id.refresh_button).let { it.isSeen() && it.screenRect().bottom <= list.getChildAt(0).screenRect().top })
+        return list.seenTexts()
     }
 
     @Test
     fun aLineTappedShowsItsStopsAndAStopItsNextDepartures() {
         val main = startMainScreen()
         val stops = main.openLine("Bus", "C3").rows<LineStopsFragment>()
-        assertEquals(listOf("Gare Centrale, Lyon", "Hotel de Ville, Lyon", "Croix-Rousse, Lyon"), stops.texts())
+        assertEquals(listOf("Gare Centrale, Lyon", "Hotel de Ville, Lyon", "Croix-Rousse, Lyon"), stops.seenTexts())
 
         stops.tap("Hotel de Ville")
-        // C3 passes Hotel de Ville at 08:07 towards Croix-Rousse, then every 15 minutes.
-        assertEquals(listOf("C3", "Croix-Rousse", "5 min", "C3", "Croix-Rousse", "20 min"), main.departures().take(6))
+        // C3 passes Hotel de Ville at 08:07 towards Croix-Rousse, then every 15 minutes: timetable times, told by the hour.
+        assertEquals(listOf("C3", "Croix-Rousse", "08:07", "C3", "Croix-Rousse", "08:22"), main.departures().take(6))
     }
 
     @Test
@@ -99,7 +109,7 @@ class LineDetailJobsTest {
         assertEquals(detail, main.navController.currentFragment)
 
         stops.tap("Campus")
-        assertEquals(listOf("T1", "Campus Universite", "4 min"), main.departures().take(3))
+        assertEquals(listOf("T1", "Campus Universite", "08:06"), main.departures().take(3))
     }
 
     @Test
@@ -107,11 +117,33 @@ class LineDetailJobsTest {
         val main = startMainScreen()
         val detail = main.openLine("Bus", "C3")
         main.tab("Live map")
-        assertEquals(listOf("BUS FORWARD → Hotel de Ville", "BUS BACKWARD → Hotel de Ville"), detail.rows<RealTimeFragment>().texts())
+        assertEquals(vehicles, detail.rows<RealTimeFragment>().seenTexts())
 
         main.tab("Plan")
         val plan = detail.childFragmentManager.fragments.filterIsInstance<LinePlanFragment>().single().requireView() as WebView
         assertEquals(backend.stub.address + "InstantCore/v3/networks/1/maps/PLAN-BUS.svg", shadowOf(plan).lastLoadedUrl)
         assertTrue(plan.isShown)
+    }
+
+    @Test
+    fun theLiveMapListsTheVehiclesAfterAStopsDeparturesAndTheLinesWithTheirNames() {
+        val main = startMainScreen()
+        val detail = main.openLine("Bus", "C3")
+        detail.rows<LineStopsFragment>().tap("Hotel de Ville")
+        main.departures()
+        main.onBackPressed()
+        idle()
+        main.tab("Live map")
+        val live = detail.childFragmentManager.fragments.filterIsInstance<RealTimeFragment>().single().requireView().findViewById<RecyclerView>(R.id.results_list)
+        idleMainLooperUntil { live.isSeen() && live.childCount == 2 }
+        assertEquals(vehicles, live.seenTexts())
+
+        // back on the lines, each line by its short and long names
+        main.onBackPressed()
+        idle()
+        val lines = main.navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<LinesFragment>()
+            .single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.recycle_view_lines)
+        idleMainLooperUntil(Duration.ofMillis(100)) { lines.childCount > 0 }
+        assertEquals(listOf("C3", "Gare Centrale - Croix-Rousse"), lines.getChildAt(0).seenTexts())
     }
 }

@@ -8,7 +8,7 @@ import com.`is`.android.databinding.SchedulesLocalityItemBinding
 import com.`is`.android.views.schedules.lines.v2.LinesAdapterItem
 import com.`is`.android.views.schedules.localities.LocalitiesAdapterItem
 
-/** A line's row: its short name in the line's colours. */
+/** A line's row: its short name in the line's colours, then its long name. */
 class LineViewHolder(val binding: LineItemV2Binding, private val menuClickListener: MenuClickListener?) :
     RecyclerView.ViewHolder(binding.root) {
 
@@ -17,7 +17,7 @@ class LineViewHolder(val binding: LineItemV2Binding, private val menuClickListen
         itemView.tag = item
         binding.lineName.setBackgroundColor(parse(line.coloururl, Color.DKGRAY))
         binding.lineName.setTextColor(parse(line.textcoloururl, Color.WHITE))
-        binding.lineName.contentDescription = listOfNotNull(line.sname, line.lname).joinToString(" ")
+        binding.lineLongName.text = line.lname
         menuClickListener?.let { listener ->
             itemView.setOnLongClickListener { listener.onMenuClick(it, adapterPosition); true }
         }

@@ -108,7 +108,7 @@ class NextDeparturesFragment : NavigationFragment() {
         binding.resultsList.visibility = View.GONE
     }
 
-    /** One row a departure: the line, the destination shown, and the wait (or the hour). */
+    /** One row a departure: the line, the destination shown, and the wait of a real-time one, else the hour. */
     private class DeparturesAdapter : RecyclerView.Adapter<DeparturesAdapter.Holder>() {
         var departures: List<NextDepartures> = emptyList()
             set(value) {
@@ -131,7 +131,7 @@ class NextDeparturesFragment : NavigationFragment() {
             holder.binding.timeText.setSchedule(
                 if (departure.isRealTime) RealTimeStatus.REALTIME else RealTimeStatus.THEORETIC,
                 null,
-                departure.departureWait?.toLong(),
+                departure.departureWait?.toLong()?.takeIf { departure.isRealTime },
                 departure.dateTime?.substringAfter('T')?.take(5),
                 departure.isRealTime
             )

@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.core.utilities.result.Result
+import com.calberio.core.data.transport.getModeName
+import com.calberio.model.core.data.transport.Direction
 import com.calberio.model.core.data.transport.Modes
 import com.calberio.model.core.data.transport.VehiclesDirection
 import com.calberio.repository.core.data.line.LineRepository
@@ -43,7 +45,7 @@ class RealTimeFragment : NavigationFragment() {
         binding.refreshButton.setOnClickListener { onShow() }
         adapter.lineColor = arguments?.getString(ARG_COLOR)?.takeIf { it.isNotBlank() }
             ?.let { Color.parseColor(if (it.startsWith("#")) it else "#$it") }
-        adapter.modeName = (arguments?.getSerializable(ARG_MODE) as? Modes)?.name
+        adapter.modeName = (arguments?.getSerializable(ARG_MODE) as? Modes).getModeName()?.let(::getString)
         return binding.root
     }
 
@@ -61,11 +63,10 @@ class RealTimeFragment : NavigationFragment() {
         binding?.loadingSpinner?.visibility = View.VISIBLE
         refreshJob = owner.lifecycleScope.launch {
             while (true) {
-                // Each direction's next stops are named from the line's stops.
-                val stops = (lineRepository.getLineStops(lineId) as? Result.Success)?.data.orEmpty()
-                    .associate { it.id to it.name }
+                // Each direction is named from the line's directions, and its next stops from their stops.
+                val directions = (lineRepository.getLineDirections(lineId) as? Result.Success)?.data.orEmpty()
                 when (val result = lineRepository.getRealTimeVehicles(lineId)) {
-                    is Result.Success -> showVehicles(result.data, stops)
+                    is Result.Success -> showVehicles(result.data, directions)
                     is Result.Error -> showError(result.localizedMessage)
                 }
                 delay(REFRESH_MILLIS)
@@ -79,12 +80,16 @@ class RealTimeFragment : NavigationFragment() {
         refreshJob = null
     }
 
-    private fun showVehicles(directions: List<VehiclesDirection>, stopNames: Map<String, String>) {
+    private fun showVehicles(vehicles: List<VehiclesDirection>, directions: List<Direction>) {
         val binding = binding ?: return
         binding.loadingSpinner.visibility = View.GONE
         binding.refreshLayout.isRefreshing = false
-        adapter.rows = directions.flatMap { direction ->
-            direction.vehicleJourneys.map { vehicle -> direction.direction to (vehicle.nextStopPointId?.let { stopNames[it] ?: it }) }
+        val stopNames = directions.flatMap { it.stopPoints }.associate { it.id to it.name }
+        val towards = directions.associate { it.direction.name to getString(R.string.realtime_vehicle_towards, it.display) }
+        adapter.rows = vehicles.flatMap { direction ->
+            direction.vehicleJourneys.map { vehicle ->
+                listOfNotNull(adapter.modeName, towards[direction.direction.name], vehicle.nextStopPointId?.let { "→ ${stopNames[it] ?: it}" }).joinToString(" ")
+            }
         }
         val empty = adapter.rows.isEmpty()
         binding.placeholderErrorText.text = if (empty) getString(R.string.next_departures_none) else null
@@ -102,11 +107,11 @@ class RealTimeFragment : NavigationFragment() {
         binding.resultsList.visibility = View.GONE
     }
 
-    /** One row a vehicle: its mode, its direction and the stop it heads for. */
+    /** One row a vehicle: its mode, its direction and the stop it heads for, in words. */
     private class VehiclesAdapter : RecyclerView.Adapter<VehiclesAdapter.Holder>() {
         var lineColor: Int? = null
         var modeName: String? = null
-        var rows: List<Pair<VehiclesDirection.DirectionType, String?>> = emptyList()
+        var rows: List<String> = emptyList()
             set(value) {
                 field = value
                 notifyDataSetChanged()
@@ -121,8 +126,7 @@ class RealTimeFragment : NavigationFragment() {
         override fun getItemCount() = rows.size
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            val (direction, nextStop) = rows[position]
-            holder.text.text = listOfNotNull(modeName, direction.name, nextStop?.let { "→ $it" }).joinToString(" ")
+            holder.text.text = rows[position]
             lineColor?.let { holder.text.setTextColor(it) }
         }
     }
