@@ -68,5 +68,9 @@ class ThematicMapLayerJobTest {
         layers.getChildAt(2).performClick()
         assertEquals(1, refetches)
         assertEquals("traffic_color_2", tile().getQueryParameter("layers"))
+        // Now again, after In 2 hours
+        layers.getChildAt(0).performClick()
+        assertEquals(2, refetches)
+        assertEquals("traffic_color_0", tile().getQueryParameter("layers"))
     }
 }
