@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
@@ -116,5 +117,7 @@ class FavoritesJobsTest {
         idleMainLooperUntil { list.childCount == 2 }
         assertEquals(listOf("Gare Centrale - Croix-Rousse", "Perrache - Campus"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.stop_name).text.toString() })
+        // Set alerts acts on network 18 only, and this network shows it on no row
+        assertEquals(listOf(false, false), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.monitorings_layout).isSeen() })
     }
 }

@@ -13,7 +13,7 @@ import com.`is`.android.favorites.repository.local.domain.IFavoriteLine
 
 /**
  * A favourite line's row: its badge, mode and name, whether it is disrupted, and whether its
- * alerts are set; its parts hand their clicks to the given listeners.
+ * alerts are set (where the network offers them); its parts hand their clicks to the given listeners.
  */
 class FavoriteLineAdapterDelegate(
     private val inflater: LayoutInflater,
@@ -34,6 +34,8 @@ class FavoriteLineAdapterDelegate(
             it.binding.disruptionsLayout.setOnClickListener(onDisruptionsClick)
             it.binding.menu.setOnClickListener(onMenuClick)
             it.binding.monitoringsLayout.setOnClickListener(onMonitoringClick)
+            // Set alerts acts on network 18 only (FavoriteLinesListFragment's click), so it shows there only.
+            it.binding.monitoringsLayout.visibility = if (Contents.get().network.id == 18) View.VISIBLE else View.GONE
         }
 
     override fun onBindViewHolder(items: MutableList<IFavoriteLine>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {

@@ -11,6 +11,7 @@ import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.backend.BackendStub
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
@@ -73,7 +74,10 @@ class EditTrafficMonitoringJobTest {
         tab("Lines")
         val lines = navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<FavoriteLinesListFragment>().single()
         idleMainLooperUntil { lines.view?.findViewById<View>(R.id.monitorings_layout) != null }
-        lines.requireView().findViewById<View>(R.id.monitorings_layout).performClick()
+        val setAlerts = lines.requireView().findViewById<View>(R.id.monitorings_layout)
+        idle()
+        assertTrue(setAlerts.isSeen())
+        setAlerts.performClick()
         idleMainLooperUntil { (navController.currentFragment as? EditTrafficMonitoringFragment)?.view != null }
         return navController.currentFragment!!.requireView()
     }
