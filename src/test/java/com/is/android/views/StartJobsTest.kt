@@ -175,9 +175,9 @@ class StartJobsTest {
         // a page a mode after the favourites; with no favourite yet, the first mode's lines show
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Favourites", "Tram", "Bus"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(listOf("T1"), schedules.linesShown())
+        assertEquals(listOf("T1", "Perrache - Campus"), schedules.linesShown())
         tabs.getTabAt(2)!!.view.performClick()
-        assertEquals(listOf("C3"), schedules.linesShown())
+        assertEquals(listOf("C3", "Gare Centrale - Croix-Rousse"), schedules.linesShown())
         schedules.page().findViewById<SearchView>(R.id.search_view2).setQuery("T9", false)
         assertEquals(listOf("No line matches this search"), schedules.linesShown())
     }
