@@ -6,6 +6,8 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.preference.PreferenceManager
 import com.calberio.core.R
+import com.calberio.repository.core.util.getStoredServerAddress
+import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,13 +67,13 @@ object LocaleHelper {
     fun formatLinkWithNetworkIdAndLang(linkRes: Int, networkId: Int, resources: Resources, prefs: SharedPreferences): String =
         formatLinkWithNetworkIdAndLang(linkRes, networkId.toString(), resources, prefs)
 
-    /** The link of [linkRes], filled with the network id and the language in use. */
+    /** The link of [linkRes], filled with the network id and the language in use; a relative one is on the server of the server setting. */
     @JvmStatic
     fun formatLinkWithNetworkIdAndLang(linkRes: Int, networkId: String?, resources: Resources, prefs: SharedPreferences): String {
         val code = resources.getStringArray(R.array.settings_languages_codes)
             .getOrNull(getDefaultLocaleIndex(prefs, resources))
             ?.takeIf { it != DEFAULT_CODE }
             ?: resources.configuration.locales[0].language
-        return resources.getString(linkRes).format(networkId, code)
+        return URI(prefs.getStoredServerAddress(resources)).resolve(resources.getString(linkRes).format(networkId, code)).toString()
     }
 }

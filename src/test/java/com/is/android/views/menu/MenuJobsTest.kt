@@ -39,6 +39,8 @@ import com.`is`.android.views.menu.data.model.MenuTarget
 import com.`is`.android.views.menu.data.model.guessXitiTags
 import com.`is`.android.views.menu.domain.GetContactsUseCase
 import com.`is`.android.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -145,7 +147,12 @@ class MenuJobsTest {
         val activity = startMainScreen()
         val page = activity.openMenuRow("Terms of use") as BaseContentWebViewFragment
         assertTrue("Terms of use" in activity.window.decorView.texts(shownOnly = true))
-        assertEquals(app.getString(R.string.cgu_url), shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        // the page of the network's server, at the server setting
+        val shown = shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(backend.stub.address + "terms", shown)
+        val served = OkHttpClient().newCall(Request.Builder().url(shown).build()).execute()
+        assertEquals("text/html", served.header("Content-Type"))
+        assertTrue(served.body!!.string().contains("<h1>Terms of use</h1>"))
     }
 
     @Test
