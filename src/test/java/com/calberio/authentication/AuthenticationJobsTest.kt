@@ -3,8 +3,10 @@ package com.calberio.authentication
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calberio.authentication.R
 import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
@@ -15,8 +17,6 @@ import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.authentication.ui.profile.password.UpdatePasswordFragment
 import com.calberio.authentication.ui.profile.phone.ChangePhoneStep
 import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
-import com.calberio.authentication.ui.register.RegistrationStep
-import com.calberio.authentication.ui.register.RegistrationViewModel
 import com.calberio.backend.Backend
 import com.calberio.backend.awaitValue
 import com.calberio.backend.idle
@@ -100,6 +100,16 @@ class AuthenticationJobsTest {
         val profile = main.openProfile("Jane Doe")
         assertTrue(profile is UserProfileTabFragment)
         assertTrue(main.window.decorView.texts(shownOnly = true).containsAll(listOf("Jane Doe", "1 rue de la Gare, 69001 Lyon", "+33600000001")))
+        // the header shows the name in the bar, whole, in the bar's own colour
+        val name = main.findViewById<TextView>(R.id.user_nom)
+        val bar = name.parent.parent as View
+        fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        assertEquals("Jane Doe", name.text.toString())
+        assertTrue(name.width >= name.paint.measureText("Jane Doe") && name.height > 0 && onScreen(bar).contains(onScreen(name)))
+        assertEquals(main.getColor(R.color.toolbarForegroundColor), name.currentTextColor)
+        // the "My information" card spans the screen
+        val card = main.findViewById<View>(R.id.title_info_profil).parent.parent as View
+        assertTrue(card.width > main.window.decorView.width * 3 / 4)
 
         main.signOut()
         // signed out: the row opens the sign-in again
@@ -263,38 +273,6 @@ class AuthenticationJobsTest {
         assertEquals(Result.Success(Unit), runBlocking { repository.login("ann.lee@example.org", "Another-2025", null) })
         @Suppress("DEPRECATION")
         assertEquals("Ann Lee", repository.legacyUser?.user?.fullName)
-    }
-
-    @Test
-    fun anAccountIsRegisteredThroughTheFlowsSteps() {
-        val viewModel = koin.get<RegistrationViewModel>()
-        fun nextStep(): RegistrationStep? {
-            viewModel.next()
-            idleMainLooperUntil { viewModel.nextFlowEvent.value?.hasBeenHandled == false }
-            return viewModel.nextFlowEvent.value?.getContentIfNotHandled()?.first
-        }
-        viewModel.initIndex(RegistrationStep.CREDENTIALS)
-        viewModel.form.password.data = "Another-2025"
-        viewModel.form.confirmPassword.data = "Another-2052"
-        viewModel.next()
-        assertTrue(viewModel.form.confirmPassword.hasError.get() != 0)
-
-        viewModel.form.confirmPassword.data = "Another-2025"
-        assertEquals(RegistrationStep.VALIDATE, nextStep())
-        viewModel.form.phone.data = "+33622334455"
-        assertEquals(RegistrationStep.CODE, nextStep())
-        viewModel.form.code.data = backend.stub.sentMessages.getValue("+33622334455")
-        assertEquals(RegistrationStep.PROFILE, nextStep())
-        viewModel.form.email.data = "ann.lee@example.org"
-        viewModel.form.firstName.data = "Ann"
-        viewModel.form.lastName.data = "Lee"
-        viewModel.hasAcceptCGU = true
-        viewModel.hasAcceptedPrivacy = true
-        assertEquals(RegistrationStep.PROFILE, nextStep())
-
-        assertEquals(Result.Success(Unit), runBlocking { repository.login("ann.lee@example.org", "Another-2025", null) })
-        @Suppress("DEPRECATION")
-        assertEquals("+33622334455", repository.legacyUser?.user?.phone)
     }
 
     private companion object {

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.calberio.authentication.BR
 import com.calberio.sdk.result.Event
+import com.ncapdevi.fragnav.NavListener
 import com.ncapdevi.fragnav.NavigationFragment
 import com.ncapdevi.fragnav.ToolbarOptions
 import com.calberio.sdk.result.observeEvent as observeLiveEvent
@@ -67,8 +68,15 @@ abstract class AuthenticationBaseFragment<B : ViewDataBinding, VM : BaseViewMode
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    /** Leaves the flow with its work done: the hosting activity ends with RESULT_OK. */
+    /**
+     * Leaves the flow with its work done: where its screens (those of this view model) stand on the app's main
+     * navigation, they close, back to the screen that opened the flow; else the hosting activity ends with RESULT_OK.
+     */
     fun exitAuthenticationFlow() {
+        val navigation = (activity as? NavListener)?.navController
+        val size = navigation?.currentStackSize ?: 0
+        val flow = (size - 1 downTo 0).takeWhile { (navigation?.getFragmentAt(it) as? AuthenticationBaseFragment<*, *>)?.viewModel === viewModel }.size
+        if (flow in 1 until size) return navigation!!.popFragments(flow)
         activity?.run {
             setResult(Activity.RESULT_OK)
             finish()

@@ -45,5 +45,6 @@ class RegisterUserForm(
         RegistrationStep.CODE -> code.validate()
         RegistrationStep.PROFILE -> listOfNotNull(firstName, lastName, birthdate, email.takeIf { mode == ValidationMode.PHONE })
             .map { it.validate() }.all { it }
+        RegistrationStep.DONE -> true
     }
 }

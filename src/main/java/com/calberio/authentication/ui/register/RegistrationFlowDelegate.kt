@@ -15,13 +15,14 @@ interface RegistrationFlowDelegate {
     fun resolveFragmentForStep(step: RegistrationStep): KClass<out NavigationFragment>?
 }
 
-/** The flow of the app: the password, the phone and the code sent to it, then the profile. */
+/** The flow of the app: the password, the phone and the code sent to it, then the profile, which makes the account. */
 class DefaultRegistrationFlowDelegate : RegistrationFlowDelegate {
     override val steps = listOf(
         RegistrationStep.CREDENTIALS,
         RegistrationStep.VALIDATE,
         RegistrationStep.CODE,
-        RegistrationStep.PROFILE
+        RegistrationStep.PROFILE,
+        RegistrationStep.DONE
     )
 
     override fun resolveFragmentForStep(step: RegistrationStep): KClass<out NavigationFragment>? = when (step) {
@@ -29,5 +30,6 @@ class DefaultRegistrationFlowDelegate : RegistrationFlowDelegate {
         RegistrationStep.VALIDATE -> PhoneFragment::class
         RegistrationStep.CODE -> ValidationCodeFragment::class
         RegistrationStep.PROFILE -> CreateProfileFragment::class
+        RegistrationStep.DONE -> null
     }
 }
