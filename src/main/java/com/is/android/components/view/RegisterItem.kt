@@ -31,6 +31,12 @@ class RegisterItem @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        // the layout's hint and input type (a password's, a phone's) go to the field
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint, android.R.attr.inputType)).apply {
+            binding.layout_2.hint = getText(0)
+            if (hasValue(1)) binding.editText.inputType = getInt(1, 0)
+            recycle()
+        }
     }
 
     var text: String

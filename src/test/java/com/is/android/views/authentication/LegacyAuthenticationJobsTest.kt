@@ -19,6 +19,7 @@ import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.sdk.feature.auth.UserRepository
 import com.calberio.core.utilities.result.Result
+import com.google.android.material.textfield.TextInputLayout
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.components.view.RegisterItem
@@ -85,6 +86,16 @@ class LegacyAuthenticationJobsTest {
     @Test
     fun anEmptyPasswordIsShownAndNobodyIsSignedIn() {
         val login = startMainScreen().openLogin()
+        // The form shows its fields' labels and its words, in reading order, and no button without a word.
+        val form = login.step<LoginFragment>().requireView()
+        fun shown(view: View) = view.isShown && view.width > 0 && view.height > 0
+        val fields = listOf(R.id.EditLogin, R.id.EditPassword).map { form.findViewById<ViewGroup>(it).findViewById<TextInputLayout>(R.id.layout) }
+        assertEquals(listOf("Email or mobile phone", "Password"), fields.filter(::shown).map { it.hint.toString() })
+        val words = listOf(R.id.TextForgot, R.id.ButtonSubmit).map { form.findViewById<TextView>(it) }
+        assertEquals(listOf("Forgotten password", "Sign in"), words.filter(::shown).map { it.text.toString() })
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue((fields + words).zipWithNext().all { (above, below) -> top(above) + above.height <= top(below) })
+        assertTrue(form.touchables.filterIsInstance<Button>().filter(::shown).all { it.text.isNotBlank() })
         login.step<LoginFragment>().run { type(R.id.EditLogin, JANE); submit() }
         assertTrue(login.shows(app.getString(R.string.error_invalid_password)))
         assertTrue(!login.isFinishing)
