@@ -6,9 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -224,6 +226,14 @@ class StartJobsTest {
     @Test
     fun aRocketItemOpensItsTarget() {
         val activity = startOnTheRocket()
+        // The Close button, with its word, stands above the sections: it covers no header and no card.
+        val hub = (activity.navController.currentFragment as RocketHubFragment).requireView()
+        val close = hub.findViewById<TextView>(R.id.closeButton)
+        val rows = activity.rocketCard("Book a car").parent as RecyclerView
+        fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        assertEquals("Close", close.text.toString())
+        assertTrue(close.width > 0 && close.height > 0 && rows.childCount > 1)
+        assertTrue((0 until rows.childCount).none { Rect.intersects(onScreen(close), onScreen(rows.getChildAt(it))) })
         // The car-sharing form is the MaaS module's, which this app lacks: the card ends on the no-MaaS failure.
         activity.rocketCard("Book a car").performClick()
         assertTheNoMaasFailureShows()
@@ -271,7 +281,8 @@ class StartJobsTest {
 
     private fun MainCalbeRio.rocketCard(title: String): View {
         val list = (navController.currentFragment as RocketHubFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleMainLooperUntil { title in list.texts(shownOnly = true) }
+        // a card below the screen's end is scrolled to, as a finger would
+        idleMainLooperUntil { list.scrollDownUntil { title in list.texts(shownOnly = true) }.let { title in list.texts(shownOnly = true) } }
         return (0 until list.childCount).map { list.getChildAt(it) }.single { title in it.texts(shownOnly = true) }
     }
 
