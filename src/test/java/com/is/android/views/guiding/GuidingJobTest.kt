@@ -3,6 +3,8 @@ package com.`is`.android.views.guiding
 import android.Manifest
 import android.location.Location
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.`is`.android.Contents
 import com.`is`.android.R
@@ -84,6 +86,10 @@ class GuidingJobTest {
         val previous = steps.findViewById<View>(R.id.previousStepButton)
         val next = steps.findViewById<View>(R.id.nextStepButton)
         assertFalse(previous.isEnabled)
+        // Each button's placeholder art has its word beside it, on the screen.
+        fun View.words(): List<String> = if (this is TextView) listOfNotNull(text.toString().takeIf { isShown && width > 0 && height > 0 })
+            else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).words() } }.orEmpty()
+        assertTrue(steps.words().containsAll(listOf("Previous step", "Next step", "Back", "Stop", "Where to?")))
 
         // Next and previous move through the cards, within the journey's three.
         next.performClick()
