@@ -12,7 +12,7 @@ import com.ncapdevi.fragnav.NavController
 class NavigateToRouteFragmentUseCase : NavigateToTripSearchFragmentUseCase {
 
     override fun invoke(target: NavController, origin: Poi, destination: Poi, parkingPoiId: String?) {
-        val request = JourneyRequest(from = JourneyRequest.From(origin), to = JourneyRequest.To(destination))
+        val request = JourneyRequest(from = JourneyRequest.From(origin), to = JourneyRequest.To(destination), date = JourneyRequest.RouteDateType.Now)
         target.navigate(RouteFragment(), bundleOf(Feature.Route.INTENT_PARAM to request))
     }
 }
