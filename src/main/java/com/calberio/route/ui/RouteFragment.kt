@@ -131,6 +131,8 @@ class RouteFragment : NavigationFragment() {
             TimePickerDialog(context, { _, hour, minute ->
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 viewModel.onDateTimeSet(
                     if (event.initialDate is RouteDateType.ArrivalBy) RouteDateType.ArrivalBy(calendar.time)
                     else RouteDateType.DepartureAt(calendar.time)
