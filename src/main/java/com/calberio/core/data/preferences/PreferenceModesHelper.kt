@@ -2,7 +2,7 @@ package com.calberio.core.data.preferences
 
 import com.calberio.model.core.data.transport.Modes
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 /**
  * Helper to be able to get Modes preferred by the user.
@@ -10,10 +10,10 @@ import org.koin.core.component.inject
 object PreferenceModesHelper : KoinComponent {
 
     /**
-     * Resolved from Koin on first access, so Koin must be started before any method here is
-     * called.
+     * Resolved from Koin on each access, so Koin must be started before any method here is
+     * called, and a restarted Koin's preferences are the ones read.
      */
-    private val prefModes: PreferenceModes by inject()
+    private val prefModes: PreferenceModes get() = get()
 
     @JvmStatic
     fun getActiveModes(
