@@ -194,6 +194,7 @@ private fun updateDuration(binding: ResultItemBinding, duration: Int) {
         binding.minuteDurationValue.text = if (m < 10) "0$m" else m.toString()
     } else {
         binding.minuteDurationValue.visibility = VISIBLE
+        binding.minuteDurationValue.text = ""
         binding.minuteDurationDescription.text = ""
     }
 }
