@@ -1,9 +1,11 @@
 package com.calberio.route.ui
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.calberio.core.util.LineIconLoader
 import com.calberio.route.R
 import com.calberio.route.data.journey.model.AvoidItem
 import com.calberio.route.databinding.AvoidItemLineBinding
@@ -32,7 +34,7 @@ class AvoidAdapter(private val onRemove: (AvoidItem) -> Unit) : RecyclerView.Ada
         val item = items[position]
         when (val binding = holder.binding) {
             is AvoidItemLineBinding -> {
-                binding.lineIcon.contentDescription = item.name
+                LineIconLoader.getInstance().loadLineDrawable(binding.lineIcon.context, item.id, null, null, Color.BLACK, Color.WHITE, item.name, binding.lineIcon)
                 binding.clearIcon.setImageResource(R.drawable.ic_clear_black_24dp)
                 binding.clearIcon.setOnClickListener { onRemove(item) }
             }
