@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
@@ -26,6 +27,7 @@ import com.calberio.model.core.data.journey.JourneyRequest
 import com.calberio.model.core.data.place.Poi
 import com.calberio.model.core.data.transport.Modes
 import com.calberio.route.data.journey.model.JourneyItem
+import com.calberio.route.domain.AddAvoidLineService
 import com.calberio.route.domain.AddAvoidStopService
 import com.calberio.route.domain.GetJourneyUseCase
 import com.calberio.route.domain.GetSavedJourneyRequestUseCase
@@ -82,12 +84,18 @@ class TripSearchJobTest {
         places.rows().first { name in it.texts() }.performClick()
     }
 
-    /** The trip search from the Bellecour car park to the campus library, as the home's search bar asks for both ends. */
-    private fun MainCalbeRio.searchTrip(): RouteFragment {
+    /** The trip search from the Bellecour car park to the campus library, as the home's search bar asks for both ends; the search screen checked on the [first] search. */
+    private fun MainCalbeRio.searchTrip(first: Boolean = true): RouteFragment {
         findViewById<View>(R.id.addressInput).performClick()
         idle()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
         val field = search.findViewById<EditText>(R.id.searchEditText)
+        if (!first) {
+            search.pick("parking bellecour", "Parking Bellecour")
+            search.pick("bibliotheque", "Bibliotheque du Campus")
+            idleMainLooperUntil { navController.currentFragment is RouteFragment }
+            return navController.currentFragment as RouteFragment
+        }
         assertEquals("From where?", field.hint.toString())
         // A misspelt name finds nothing, and the screen says so.
         field.setText("bellecourr")
@@ -159,8 +167,17 @@ class TripSearchJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         idleMainLooperUntil { "9:48 AM" in search.results().texts() }
         assertEquals("Leave at Wed 11 Mar 09h30", activity.findViewById<TextView>(R.id.date).text.toString())
-        // The tram at 9:34 from Bellecour, at the campus library at 9:48.
+        // The tram at 9:34 from Bellecour, at the campus library at 9:48: 18 minutes from 9:30 sharp.
         assertTrue(search.results().texts().containsAll(listOf("9:30 AM", "9:48 AM", "T1")))
+        assertEquals("18", search.results().getChildAt(0).findViewById<TextView>(R.id.minuteDurationValue).text.toString())
+
+        // A new search from the home's bar runs now, as its date says.
+        activity.onBackPressed()
+        idleMainLooperUntil { activity.findViewById<View>(R.id.addressInput)?.isShown == true }
+        val again = activity.searchTrip(first = false)
+        idleMainLooperUntil { again.results().childCount > 0 }
+        assertEquals(app.getString(R.string.route_now), activity.findViewById<TextView>(R.id.date).text.toString())
+        assertTrue(again.results().texts().toString(), again.results().texts().containsAll(listOf("8:02 AM", "8:20 AM", "T1")))
     }
 
     @Test
@@ -176,11 +193,25 @@ class TripSearchJobTest {
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AddAvoidStopService::class.java.name }
         Robolectric.buildIntentService(AddAvoidStopService::class.java, started).create().handleIntent()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && "8:36 AM" in search.results().texts() }
+        idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && search.results().texts().containsAll(listOf("8:02 AM", "8:36 AM", "T1")) }
 
         // Back in the trip search, Bellecour is avoided: the tram is taken at Perrache, a 14-minute walk away.
         assertEquals(listOf("Bellecour"), search.requireView().findViewById<View>(R.id.avoidRecycler).texts())
         assertTrue(search.results().texts().containsAll(listOf("8:02 AM", "8:36 AM", "T1")))
+
+        // The tram's line avoided as well: it is listed by its name, drawn on its icon, above the stop.
+        val tramAgain = (activity.openFirstJourney(search) as RecyclerView).rows().first { it.findViewById<View>(R.id.step_overflow)?.isShown == true }
+        tramAgain.findViewById<View>(R.id.step_overflow).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Avoid this line")
+        val line = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AddAvoidLineService::class.java.name }
+        Robolectric.buildIntentService(AddAvoidLineService::class.java, line).create().handleIntent()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val avoided = search.requireView().findViewById<RecyclerView>(R.id.avoidRecycler)
+        idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && avoided.childCount == 2 }
+        val lineIcon = avoided.getChildAt(0).findViewById<ImageView>(R.id.lineIcon)
+        assertEquals("T1", lineIcon.contentDescription)
+        assertTrue(lineIcon.width > 0 && lineIcon.height > 0 && lineIcon.drawable != null)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.route.ui.RouteFragment
 import com.calberio.search.ui.SearchActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.tabs.TabLayout
 import com.`is`.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,8 +59,10 @@ class TripSearchScreenJobTest {
         idleMainLooperUntil { main.navController.currentFragment is RouteFragment }
 
         val screen = main.window.decorView
-        val rows = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
-        idleMainLooperUntil { (rows()?.childCount ?: 0) > 0 }
+        val trip = main.navController.currentFragment as RouteFragment
+        // the results of the tab shown: TRANSPORT or WALK
+        val rows = { tab: String -> trip.childFragmentManager.fragments.firstOrNull { it.isResumed && tab in it.arguments.toString() }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleMainLooperUntil { (rows("TRANSPORT")?.childCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val from = screen.findViewById<TextView>(R.id.fromButton)
         val to = screen.findViewById<TextView>(R.id.toButton)
@@ -70,11 +74,19 @@ class TripSearchScreenJobTest {
         assertNull(main.findViewById<CollapsingToolbarLayout>(R.id.mainInstantCollapsingToolbarLayout).title)
         // Each stands below the one before, and the first journey's times side by side.
         assertTrue(place(from).bottom <= place(to).top && place(to).bottom <= place(date).top)
-        val row = rows().getChildAt(0)
+        val row = rows("TRANSPORT")!!.getChildAt(0)
         val start = place(row.findViewById(R.id.startDate))
         val end = place(row.findViewById(R.id.enDate))
         assertEquals(listOf("8:02 AM", "8:26 AM"), listOf(row.findViewById<TextView>(R.id.startDate), row.findViewById<TextView>(R.id.enDate)).map { it.text.toString() })
-        assertTrue(start.right <= end.left && start.top == end.top)
+        assertTrue(start.right < end.left && start.top == end.top)
         assertTrue(row.texts(shownOnly = true).toString(), row.texts(shownOnly = true).contains(app.getString(R.string.suffix_unit_minutes)))
+
+        // The results' tabs show above them: the walk tab's results are the walk alone.
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        assertTrue(tabs.isShown && place(tabs).bottom <= place(screen.findViewById(R.id.viewPager)).top)
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        idleMainLooperUntil { (rows("WALK")?.childCount ?: 0) > 0 }
+        val walkRow = rows("WALK")!!.getChildAt(0)
+        assertTrue(walkRow.texts(shownOnly = true).toString(), walkRow.texts(shownOnly = true).containsAll(listOf("8:02 AM", app.getString(R.string.mode_walk))))
     }
 }

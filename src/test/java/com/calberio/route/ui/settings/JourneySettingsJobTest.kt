@@ -4,9 +4,12 @@ import android.view.View
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
+import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
+import com.calberio.backend.texts
 import com.calberio.core.domain.NavigateToTripSearchFragmentUseCase
 import com.calberio.core.utilities.uicomponents.data.SettingsItem
 import com.calberio.model.core.data.place.Poi
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 class JourneySettingsJobTest {
 
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(backendAtFixedNow())
 
     private fun MainCalbeRio.openTripSearch(): RouteFragment {
         GlobalContext.get().get<NavigateToTripSearchFragmentUseCase>()(
@@ -54,11 +57,13 @@ class JourneySettingsJobTest {
         return settings
     }
 
+    private fun RouteFragment.results() = requireView().findViewById<View>(R.id.viewPager)
+
     @Test
     fun theOptionsOpenTheJourneySettingsAndAChangedSettingGoesIntoTheTripSearch() {
         val activity = startMainScreen()
         val search = activity.openTripSearch()
-        idleMainLooperUntil { search.viewModel.journeyRequestLiveData.value != null }
+        idleMainLooperUntil { search.viewModel.journeyRequestLiveData.value != null && "T1" in search.results().texts() }
         assertTrue(search.viewModel.journeyRequestLiveData.value!!.wheelchair != true)
 
         val settings = activity.openSettings()
@@ -72,11 +77,20 @@ class JourneySettingsJobTest {
         idleMainLooperUntil { settings.items().filterIsInstance<SettingsItem.Switch>().first { it.title == "Accessibility" }.checked }
         assertTrue(settings.items().filterIsInstance<SettingsItem.Switch>().first { it.title == "Accessibility" }.checked)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("pref_wheelchair", false))
+        // the tram switched off by a tap on its row
+        val rows = settings.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val tram = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Tram" in it.texts() } }
+        rows.scrollDownUntil { tram() != null }
+        tram()!!.performClick()
+        idleMainLooperUntil { settings.items().any { it is SettingsItem.Switch && it.title == "Tram" && !it.checked } }
 
-        // back in the trip search, its request has the new setting
+        // back in the trip search, its request has the new settings, and its results take no tram
         activity.onBackPressed()
         idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && search.viewModel.journeyRequestLiveData.value?.wheelchair == true }
         assertEquals(true, search.viewModel.journeyRequestLiveData.value!!.wheelchair)
+        assertEquals(listOf("TRAM"), search.viewModel.journeyRequestLiveData.value!!.excludedModes)
+        idleMainLooperUntil { "T1" !in search.results().texts() }
+        assertTrue(search.results().texts().toString(), search.results().texts().isNotEmpty())
     }
 
     @Test
