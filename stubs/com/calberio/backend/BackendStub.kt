@@ -37,6 +37,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     private val stops = data.getAsJsonArray("stops").map { it.asJsonObject }.associateBy { it["id"].asString }
     private val lines = data.getAsJsonArray("lines").map { it.asJsonObject }
     private val places = data.getAsJsonArray("places").map { it.asJsonObject }
+    /** The network's web pages (its terms of use, its privacy policy), by their path: a title and a text each. */
+    private val pages = data.getAsJsonObject("pages")
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -155,9 +157,12 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     }
 
     private fun handle(exchange: HttpExchange) {
-        planFile(exchange.requestURI.path)?.let { svg ->
-            val bytes = svg.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "image/svg+xml")
+        val page = pages?.getAsJsonObject(exchange.requestURI.path.trim('/'))?.let { page ->
+            "<html><head><title>${page["title"].asString}</title></head><body><h1>${page["title"].asString}</h1><p>${page["text"].asString}</p></body></html>"
+        }
+        (planFile(exchange.requestURI.path) ?: page)?.let { file ->
+            val bytes = file.toByteArray()
+            exchange.responseHeaders.add("Content-Type", if (page != null) "text/html" else "image/svg+xml")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.write(bytes)
             return
