@@ -1018,7 +1018,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
      * A journey between the request's two places, of the [mode] asked for (TRANSPORT when none): a walk to a stop,
      * one line, a walk from its stop, choosing the pair of stops that arrives first (walking 80 m a minute), or a
      * walk alone when that is sooner; for WALK, the walk alone; no line or stop that the request's evictLines and
-     * evictStops name is taken. An error when no stop lies within 2 km of either end, or for a mode that the network
+     * evictStops name, and no line of a mode that its excludedModes names, is taken. An error when no stop lies within 2 km of either end, or for a mode that the network
      * doesn't serve. Its total times are in seconds, each path's duration in minutes.
      */
     private fun journeys(request: JsonObject, mode: String?): JsonElement {
@@ -1028,7 +1028,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         fun walk(a: JsonObject, b: JsonObject) = (distance(lat(a), lon(a), lat(b), lon(b)) / 80.0).let { kotlin.math.ceil(it).toLong() }
         data class Option(val line: JsonObject, val board: JsonObject, val alight: JsonObject, val depart: LocalDateTime, val arrive: LocalDateTime, val end: LocalDateTime)
         fun evicted(key: String) = request.getAsJsonArray(key)?.map { it.asString }.orEmpty()
-        val options = lines.filter { it["id"].asString !in evicted("evictLines") }.flatMap { line ->
+        val options = lines.filter { it["id"].asString !in evicted("evictLines") && it["mode"].asString !in evicted("excludedModes") }.flatMap { line ->
             val ids = stopIds(line)
             val m = minutes(line)
             ids.indices.flatMap { i -> ids.indices.filter { it != i }.map { j -> i to j } }.mapNotNull { (i, j) ->
