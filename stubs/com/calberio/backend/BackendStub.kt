@@ -56,7 +56,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         server?.stop(0)
     }
 
-    private class Status(val code: Int, message: String) : Exception(message)
+    /** An error answer: its HTTP code, its message and, where the app reads one from the body, its error code. */
+    private class Status(val code: Int, message: String, val errorCode: String? = null) : Exception(message)
 
     /** The BI events that the app sent (POST networks/{id}/bi/tags), in the order received. */
     val receivedBiEvents = mutableListOf<JsonObject>()
@@ -184,6 +185,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 addProperty("message", e.message)
                 // a refusal that the app tells apart (e.g. INVALID_CODE) is also its error code
                 if (e.message.orEmpty().matches(Regex("[A-Z_]+"))) addProperty("error", e.message)
+                e.errorCode?.let { addProperty("code", it) }
             }
         }
         val bytes = gson.toJson(body).toByteArray()
@@ -415,6 +417,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }
         if (parts.firstOrNull() == "openid") return openId(method, parts.drop(1), body)
         if (parts == listOf("communities") && method == "GET") return communities
+        if (parts.getOrNull(1) == "wallet" || parts.getOrNull(1) == "loyalty") return walletAndLoyalty(method, parts, auth, body)
         if (parts.firstOrNull() != "me") throw Status(404, "Unknown path")
         val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users } ?: throw Status(401, "Not signed in")
         if (parts.getOrNull(1) == "communities" && parts.size == 3) return community(user, method, parts[2], query(body)["value"])
@@ -442,6 +445,57 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             else -> throw Status(404, "Unknown path")
         }
         return user.deepCopy().apply { remove("password") }
+    }
+
+    /**
+     * The signed-in user's wallet and loyalty points, asked by its email (`{email}/wallet...`, `{email}/loyalty`), from
+     * its data file's `wallet` (amounts in cents, with its transactions) and `loyaltyPoints`. A wallet is made on request,
+     * for a user with an address. A credit gives the address of its payment page (the data file's page `payment`): a
+     * payment service, whose stand-in takes no payment. The refundable balance (beyond the free amount) goes to a valid
+     * IBAN once the user has an address and a validated identity document; else the refusal's code says what is missing,
+     * as the wallet screen reads it.
+     */
+    private fun walletAndLoyalty(method: String, parts: List<String>, auth: String?, body: String): JsonElement {
+        val user = userTokens[auth?.removePrefix("Bearer ")]?.takeIf { it in users && it["email"]?.asString == parts[0] }
+            ?: throw Status(401, "Not signed in as ${parts[0]}")
+        if (parts.drop(1) == listOf("loyalty") && method == "GET") return JsonObject().apply { addProperty("points", user["loyaltyPoints"]?.asInt ?: 0) }
+        if (parts.size == 2 && method == "POST" && !user.has("wallet")) {
+            if (user["address"] == null) throw Status(400, "An address is needed", "ADDRESS_REQUIRED")
+            user.add("wallet", JsonObject().apply { addProperty("amount", 0); addProperty("freeAmount", 0); add("transactions", JsonArray()) })
+        }
+        val wallet = user.getAsJsonObject("wallet") ?: throw Status(404, "No wallet")
+        val (amount, free) = wallet["amount"].asInt to wallet["freeAmount"].asInt
+        when (parts.drop(1).joinToString("/") + " " + method) {
+            "wallet GET", "wallet POST" -> Unit
+            "wallet/transactions GET" -> return wallet.getAsJsonArray("transactions")
+            "wallet/credit POST" -> {
+                val credit = JsonParser.parseString(body).asJsonObject["amount"]?.asInt ?: 0
+                if (credit <= 0) throw Status(400, "No amount")
+                return JsonObject().apply { addProperty("redirectUrl", "${address}payment?amount=$credit") }
+            }
+            "wallet/transfer POST" -> {
+                val iban = JsonParser.parseString(body).asJsonObject["iban"]?.asString.orEmpty().replace(" ", "").uppercase()
+                // the account number's check digits: the number read with its country and check digits at its end, modulo 97, is 1
+                val number = (iban.drop(4) + iban.take(4)).map { Character.getNumericValue(it) }.joinToString("")
+                if (!iban.matches(Regex("[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}")) || java.math.BigInteger(number).mod(java.math.BigInteger.valueOf(97)).toInt() != 1) {
+                    throw Status(400, "Invalid IBAN", "INVALID_IBAN")
+                }
+                if (amount <= free) throw Status(400, "Nothing to transfer", "NOTHING_TO_TRANSFER")
+                if (user["address"] == null) throw Status(400, "An address is needed", "ADDRESS_REQUIRED")
+                when (val document = user["statusKyc"]?.asString ?: "ANY") {
+                    "VALIDATED" -> Unit
+                    "ANY" -> throw Status(400, "An identity document is needed", "ANY")
+                    else -> throw Status(400, "The identity document is $document", "${document}_DOCUMENT")
+                }
+                wallet.addProperty("amount", free)
+                wallet.getAsJsonArray("transactions").add(JsonObject().apply {
+                    addProperty("label", "Transfer to ${iban.take(4)}…${iban.takeLast(3)}: " + String.format(java.util.Locale.ROOT, "%.2f €", (amount - free) / 100.0))
+                })
+                return JsonObject()
+            }
+            else -> throw Status(404, "Unknown path")
+        }
+        return JsonObject().apply { add("amount", wallet["amount"]); add("freeAmount", wallet["freeAmount"]) }
     }
 
     /**
