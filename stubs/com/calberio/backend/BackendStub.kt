@@ -1069,16 +1069,20 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     }
 
     /**
-     * A journey between the request's two places, of the [mode] asked for (TRANSPORT when none): a walk to a stop,
+     * A journey between the request's two places, of the mode [asked] for (TRANSPORT when none; BIKE, or a legacy
+     * search whose modes hold BIKESHARINGSTATION: [bikeJourneys]): a walk to a stop,
      * one line, a walk from its stop, choosing the pair of stops that arrives first (walking 80 m a minute), or a
      * walk alone when that is sooner; for WALK, the walk alone; no line or stop that the request's evictLines and
      * evictStops name, and no line of a mode that its excludedModes names, is taken. An error when no stop lies within 2 km of either end, or for a mode that the network
      * doesn't serve. Its total times are in seconds, each path's duration in minutes.
      */
-    private fun journeys(request: JsonObject, mode: String?): JsonElement {
+    private fun journeys(request: JsonObject, asked: String?): JsonElement {
         val from = request.getAsJsonObject("from") ?: throw Status(400, "No origin")
         val to = request.getAsJsonObject("to") ?: throw Status(400, "No destination")
         val start = request["date"]?.asString?.let { LocalDateTime.parse(it) } ?: now()
+        // The legacy search names its modes in its body: a bike-sharing one is the BIKE tab's search.
+        val mode = asked ?: "BIKE".takeIf { request.getAsJsonArray("modes")?.any { it.asString == "BIKESHARINGSTATION" } == true }
+        if (mode == "BIKE") return bikeJourneys(request, from, to, start)
         fun walk(a: JsonObject, b: JsonObject) = (distance(lat(a), lon(a), lat(b), lon(b)) / 80.0).let { kotlin.math.ceil(it).toLong() }
         data class Option(val line: JsonObject, val board: JsonObject, val alight: JsonObject, val depart: LocalDateTime, val arrive: LocalDateTime, val end: LocalDateTime)
         fun evicted(key: String) = request.getAsJsonArray(key)?.map { it.asString }.orEmpty()
@@ -1103,31 +1107,6 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         }
         if (refusal != null) return JsonObject().apply {
             add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("type", "NO_SOLUTION"); addProperty("code", refusal.first); addProperty("message", refusal.second) }) })
-        }
-        val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-        fun place(p: JsonObject) = JsonObject().apply {
-            for (key in listOf("id", "name", "city", "lat", "lon")) p[key]?.let { add(key, it) }
-            p["id"]?.asString?.takeIf { it in stops }?.let { addProperty("stopareaid", it) }
-        }
-        fun path(mode: String, a: JsonObject, b: JsonObject, minutes: Long, depart: LocalDateTime, line: JsonObject? = null) = JsonObject().apply {
-            addProperty("mode", mode)
-            addProperty("from", a["name"].asString)
-            addProperty("to", b["name"].asString)
-            add("start", place(a))
-            add("end", place(b))
-            addProperty("departureDatetime", depart.format(fmt))
-            addProperty("arrivalDatetime", depart.plusMinutes(minutes).format(fmt))
-            addProperty("distance", distance(lat(a), lon(a), lat(b), lon(b)).toDouble())
-            addProperty("duration", minutes)
-            line?.let {
-                add("line", lineJson(it))
-                // The stops passed between the two, in the line's order for the direction ridden.
-                val ids = stopIds(it)
-                val i = ids.indexOf(a["id"].asString)
-                val j = ids.indexOf(b["id"].asString)
-                val between = if (i < j) ids.subList(i + 1, j) else ids.subList(j + 1, i).reversed()
-                add("stops", JsonArray().apply { between.forEach { id -> add(place(stops.getValue(id))) } })
-            }
         }
         val journey = JsonObject().apply {
             addProperty("startDatetime", start.format(fmt))
@@ -1155,6 +1134,111 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                     addProperty("group", mode ?: "TRANSPORT")
                     addProperty("displaySection", false)
                     add("results", JsonObject().apply { add("journeys", JsonArray().apply { add(journey) }) })
+                })
+            })
+        }
+    }
+
+    private val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+
+    private fun place(p: JsonObject) = JsonObject().apply {
+        for (key in listOf("id", "name", "city", "lat", "lon")) p[key]?.let { add(key, it) }
+        p["id"]?.asString?.takeIf { it in stops }?.let { addProperty("stopareaid", it) }
+    }
+    private fun path(mode: String, a: JsonObject, b: JsonObject, minutes: Long, depart: LocalDateTime, line: JsonObject? = null) = JsonObject().apply {
+        addProperty("mode", mode)
+        addProperty("from", a["name"].asString)
+        addProperty("to", b["name"].asString)
+        add("start", place(a))
+        add("end", place(b))
+        addProperty("departureDatetime", depart.format(fmt))
+        addProperty("arrivalDatetime", depart.plusMinutes(minutes).format(fmt))
+        addProperty("distance", distance(lat(a), lon(a), lat(b), lon(b)).toDouble())
+        addProperty("duration", minutes)
+        line?.let {
+            add("line", lineJson(it))
+            // The stops passed between the two, in the line's order for the direction ridden.
+            val ids = stopIds(it)
+            val i = ids.indexOf(a["id"].asString)
+            val j = ids.indexOf(b["id"].asString)
+            val between = if (i < j) ids.subList(i + 1, j) else ids.subList(j + 1, i).reversed()
+            add("stops", JsonArray().apply { between.forEach { id -> add(place(stops.getValue(id))) } })
+        }
+    }
+
+    private val bikeStations = data.getAsJsonArray("bikeSharingStations")?.map { it.asJsonObject }.orEmpty()
+    private val freeVehicles = data.getAsJsonArray("freeFloatingVehicles")?.map { it.asJsonObject }.orEmpty()
+
+    /**
+     * The BIKE tab's journeys, riding 250 m a minute (15 km/h) and walking 80: a ride on one's own bike straight
+     * between the ends; a bike-sharing one (a walk to the nearest station with bikes, a ride to the station with free
+     * stands nearest the end, a walk); a free-floating one (a walk to the nearest free vehicle, a ride to the end).
+     * A station or vehicle that the request's bikeStart or bikeEnd names is taken instead, and then only its kind of
+     * journey is planned. Each station or vehicle comes with its counts and its alternatives: the others of its kind
+     * within 1 km of it that could serve instead.
+     */
+    private fun bikeJourneys(request: JsonObject, from: JsonObject, to: JsonObject, start: LocalDateTime): JsonElement {
+        fun minutes(a: JsonObject, b: JsonObject, perMinute: Double) = kotlin.math.ceil(distance(lat(a), lon(a), lat(b), lon(b)) / perMinute).toLong()
+        fun picked(key: String) = request.getAsJsonObject(key)?.get("id")?.asString
+        fun nearest(candidates: List<JsonObject>, p: JsonObject) = candidates.minByOrNull { distance(lat(p), lon(p), lat(it), lon(it)) }
+        fun near(kind: List<JsonObject>, one: JsonObject, serves: (JsonObject) -> Boolean) = JsonArray().apply {
+            kind.filter { it !== one && serves(it) && distance(lat(one), lon(one), lat(it), lon(it)) <= 1000 }.forEach { add(it.deepCopy()) }
+        }
+        /** A journey of [legs] (mode, from, to, minutes, what the path carries), each leaving when the one before arrives. */
+        fun journey(id: String, legs: List<List<Any?>>) = JsonObject().apply {
+            var time = start
+            addProperty("id", id)
+            addProperty("startDatetime", start.format(fmt))
+            add("paths", JsonArray().apply {
+                legs.forEach { (mode, a, b, m, extra) ->
+                    add(path(mode as String, a as JsonObject, b as JsonObject, m as Long, time).apply {
+                        (extra as? Pair<*, *>)?.let { (key, value) -> add(key as String, value as JsonElement) }
+                    })
+                    time = time.plusMinutes(m as Long)
+                }
+            })
+            addProperty("arrivalDatetime", time.format(fmt))
+            addProperty("totalTime", java.time.Duration.between(start, time).seconds)
+            addProperty("totalTimeWalker", legs.filter { it[0] == "WALK" }.sumOf { it[3] as Long } * 60)
+        }
+        val startId = picked("bikeStart")
+        val endId = picked("bikeEnd")
+        val vehicle = freeVehicles.firstOrNull { it["id"].asString == startId }
+        val stationStart = bikeStations.firstOrNull { it["id"].asString == startId }
+        val stationEnd = bikeStations.firstOrNull { it["id"].asString == endId }
+        val journeys = mutableListOf<JsonObject>()
+        if (startId == null && endId == null) journeys += journey("bike", listOf(listOf("BIKE", from, to, minutes(from, to, 250.0), null)))
+        if (vehicle == null) {
+            val take = stationStart ?: nearest(bikeStations.filter { (it["bikes"]?.asInt ?: 0) > 0 }, from)
+            val leave = stationEnd ?: nearest(bikeStations.filter { (it["stands"]?.asInt ?: 0) > 0 && it !== take }, to)
+            if (take != null && leave != null) {
+                fun station(s: JsonObject, serves: String) = "bikeSharingStation" to s.deepCopy().apply {
+                    add("alternatives", near(bikeStations, s) { (it[serves]?.asInt ?: 0) > 0 && it !== take && it !== leave })
+                }
+                journeys += journey("bikesharing-${take["id"].asString}-${leave["id"].asString}", listOf(
+                    listOf("WALK", from, take, minutes(from, take, 80.0), null),
+                    listOf("BIKESHARINGSTATION", take, take, 1L, station(take, "bikes")),
+                    listOf("BIKESHARING", take, leave, minutes(take, leave, 250.0), null),
+                    listOf("BIKESHARINGSTATION", leave, leave, 1L, station(leave, "stands")),
+                    listOf("WALK", leave, to, minutes(leave, to, 80.0), null),
+                ))
+            }
+        }
+        if (stationStart == null && stationEnd == null) (vehicle ?: nearest(freeVehicles, from))?.let { v ->
+            fun asStand(one: JsonObject) = one.deepCopy().apply { addProperty("type", "FREEFLOATINGINFORMATION"); addProperty("bikes", 1) }
+            val stand = asStand(v).apply { add("alternatives", JsonArray().apply { near(freeVehicles, v) { true }.forEach { add(asStand(it.asJsonObject)) } }) }
+            journeys += journey("freefloating-${v["id"].asString}", listOf(
+                listOf("WALK", from, v, minutes(from, v, 80.0), null),
+                listOf("FREEFLOATINGVEHICLEINFORMATION", v, v, 0L, "bikeSharingStation" to stand),
+                listOf("FREEFLOATINGVEHICLECHECKIN", v, to, minutes(v, to, 250.0), "freeFloatingVehicleInformation" to v.deepCopy()),
+            ))
+        }
+        return JsonObject().apply {
+            add("groups", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("group", "BIKE")
+                    addProperty("displaySection", false)
+                    add("results", JsonObject().apply { add("journeys", JsonArray().apply { journeys.forEach { add(it) } }) })
                 })
             })
         }
