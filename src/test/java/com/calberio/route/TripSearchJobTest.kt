@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -12,12 +13,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.fixedNow
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.core.utilities.result.Result
@@ -32,10 +36,12 @@ import com.calberio.route.domain.GetSavedJourneyRequestUseCase
 import com.calberio.route.domain.SaveJourneyRequestUseCase
 import com.calberio.route.ui.RouteFragment
 import com.calberio.search.ui.SearchActivity
+import com.google.android.material.tabs.TabLayout
 import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.guiding.GuidingFragment
 import com.`is`.android.views.guiding.geofencing.GuidingService
 import com.`is`.android.views.roadmapv2.RoadMapFragment
+import com.`is`.android.views.roadmapv2.timeline.view.steps.stand.StandDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,7 +109,7 @@ class TripSearchJobTest {
         return navController.currentFragment as RouteFragment
     }
 
-    private fun RouteFragment.results() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private fun RouteFragment.results() = (childFragmentManager.findFragmentByTag("f0")?.view ?: requireView()).findViewById<RecyclerView>(R.id.recyclerView)
 
     /** Opens the first journey of the trip search's list in the road map. */
     private fun MainCalbeRio.openFirstJourney(search: RouteFragment): View {
@@ -181,6 +187,96 @@ class TripSearchJobTest {
         // Back in the trip search, Bellecour is avoided: the tram is taken at Perrache, a 14-minute walk away.
         assertEquals(listOf("Bellecour"), search.requireView().findViewById<View>(R.id.avoidRecycler).texts())
         assertTrue(search.results().texts().containsAll(listOf("8:02 AM", "8:36 AM", "T1")))
+    }
+
+    /** The [index]-th row of the list, scrolled to as a finger would. */
+    private fun RecyclerView.row(index: Int): View {
+        scrollDownUntil { findViewHolderForAdapterPosition(index) != null }
+        return findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** The list of the trip search's [tab]-th page (TRANSPORT, WALK, BIKE, VTC), once it shows something. */
+    private fun RouteFragment.page(tab: Int): View {
+        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+        idleMainLooperUntil { childFragmentManager.findFragmentByTag("f$tab")?.view?.texts(shownOnly = true).orEmpty().any { it.isNotBlank() } }
+        return childFragmentManager.findFragmentByTag("f$tab")!!.requireView()
+    }
+
+    @Test
+    fun aBikeJourneyOpensInTheRoadMapWhichStartsItsBikeGuidance() {
+        val activity = startMainScreen()
+        val bikes = activity.searchTrip().page(2).findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { bikes.adapter?.itemCount == 3 }
+        // One's own bike, 8:02 to 8:17; a shared bike from station to station; a free-floating one.
+        assertTrue(bikes.row(0).texts().containsAll(listOf("8:02 AM", "8:17 AM", "Bike", "3.7 km")))
+        assertTrue(bikes.row(1).texts().containsAll(listOf("8:44 AM", "Bike-sharing stations")))
+        bikes.row(0).performClick()
+        idleMainLooperUntil { activity.navController.currentFragment is RoadMapFragment }
+        val timeline = activity.findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
+        idleMainLooperUntil { timeline.childCount > 2 }
+        assertTrue(timeline.texts().toString(), timeline.texts().containsAll(listOf("08:02 Parking Bellecour", "15min", "08:17 Bibliotheque du Campus")))
+
+        // The bike guidance is ready: the road map offers it, and the guidance leads the ride.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val go = activity.findViewById<View>(R.id.go_guiding_roadmap)
+        idleMainLooperUntil { go.isShown }
+        go.performClick()
+        idleMainLooperUntil { activity.navController.currentFragment is GuidingFragment }
+        val guiding = activity.navController.currentFragment!!.requireView()
+        idleMainLooperUntil { "Start guidance" in guiding.texts(shownOnly = true) }
+        assertTrue(guiding.texts(shownOnly = true).containsAll(listOf("08:02 Parking Bellecour", "Bibliotheque du Campus")))
+        guiding.findViewById<RecyclerView>(R.id.guidingStepsRecyclerView).tapRow("Start guidance")
+        idleMainLooperUntil { "Stop guidance" in guiding.texts(shownOnly = true) }
+        assertTrue("Stop guidance" in guiding.texts(shownOnly = true))
+    }
+
+    @Test
+    fun aFreeFloatingBikeIsChangedForAnotherThroughItsDetailsAndTheJourneyLeavesFromIt() {
+        val activity = startMainScreen()
+        val bikes = activity.searchTrip().page(2).findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { bikes.adapter?.itemCount == 3 }
+        bikes.row(2).performClick()
+        idleMainLooperUntil { activity.navController.currentFragment is RoadMapFragment }
+        val timeline = activity.findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
+        idleMainLooperUntil { timeline.childCount > 3 }
+        // The nearest free bike, with the control to change it for another near it.
+        val stand = timeline.rows().first { "Change vehicle" in it.texts(shownOnly = true) }
+        assertTrue(stand.texts().toString(), "08:05 Bike 201" in stand.texts())
+
+        fun openDetails(): Pair<Intent, StandDetailsActivity> {
+            stand.findViewById<View>(R.id.change_parking).performClick()
+            idle()
+            val asked = shadowOf(activity).nextStartedActivityForResult.intent
+            return asked to Robolectric.buildActivity(StandDetailsActivity::class.java, asked).setup().get()
+        }
+        // Leaving the details without picking keeps the journey.
+        val (first, left) = openDetails()
+        assertEquals("Bike 201", left.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        left.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity).receiveResult(first, shadowOf(left).resultCode, shadowOf(left).resultIntent)
+        idle()
+        assertTrue("08:05 Bike 201" in timeline.texts())
+
+        // Another bike picked among those near it: the journey is planned again from it.
+        val (second, details) = openDetails()
+        details.findViewById<View>(R.id.fab_change_stand).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Bike 202"), (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() })
+        shadowOf(dialog.listView).performItemClick(0)
+        shadowOf(activity).receiveResult(second, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        idleMainLooperUntil { timeline.texts().any { it.endsWith("Bike 202") } }
+        val changed = timeline.rows().first { "Change vehicle" in it.texts(shownOnly = true) }.texts()
+        assertTrue(changed.toString(), changed.any { it.endsWith("Bike 202") } && changed.none { it.endsWith("Bike 201") })
+    }
+
+    @Test
+    fun aModeTheNetworkLacksShowsItsMessage() {
+        val activity = startMainScreen()
+        val search = activity.searchTrip()
+        // The network offers a VTC page, but has no VTC.
+        assertTrue(search.page(3).texts(shownOnly = true).contains("No journey by VTC on this network"))
+        assertEquals("-", search.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.customView!!.texts().single())
     }
 
     @Test

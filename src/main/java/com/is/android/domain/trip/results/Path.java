@@ -75,6 +75,8 @@ public class Path {
     private CarRentalStep.Station carRentalStation;
     @SerializedName("ridesharing")
     private RideSharingStep.Info ridesharing;
+    @SerializedName("actions")
+    private List<com.calberio.webservice.core.data.ActionResponse> actions;
 
     public String getMode() { return mode; }
 
@@ -144,6 +146,11 @@ public class Path {
     public CarRentalStep.Station getCarRentalStation() { return carRentalStation; }
 
     public RideSharingStep.Info getRidesharing() { return ridesharing; }
+
+    /** What the user may do on this section (book, unlock…), none when the server names none. */
+    public List<com.calberio.webservice.core.data.ActionResponse> getActions() {
+        return actions == null ? Collections.<com.calberio.webservice.core.data.ActionResponse>emptyList() : actions;
+    }
 
     /** The line run on a public-transport path, its direction and the destination shown. */
     public static class VehicleJourney {

@@ -28,11 +28,9 @@ public class ParkStep extends Step {
     /** The free places now, -1 when unknown. */
     public int getAvailableParks() { return park.availability == 1 ? park.availableparks : -1; }
 
-    public TimelineStandInterface getStand() {
-        if (park.park == null) return null;
-        return new StepStand(park.park.getName(), mode.getMode(), park.availability == 1 ? park.availableparks : park.capacity,
-            park.availability == 1, null, park.priceinfo);
-    }
+    /** The car park. */
+    @Override
+    public TimelineStandInterface getStand() { return park.park; }
 
     /** A car park on the way, its capacity and free places ([availability] 1 when they are known live). */
     public static class ParkInfo {

@@ -62,6 +62,7 @@ public class Step implements TimelineAdapterItem, TimelineStepInterface {
         cost = path.getCost();
         totalcost = path.getCost();
         routeProjection = path.getRouteProjection();
+        actions = path.getActions();
     }
 
     public String getId() { return id; }

@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * A place where a vehicle is taken or left (a bike-sharing station, a car park, a free-floating
  * vehicle), as the stand block of a timeline step shows it: its free places or vehicles now, the
- * chance to find one on arrival, its price and the other stands the user may pick instead.
+ * chance to find one on arrival, its price and the other stands the user may pick instead (none of
+ * the details when a stand tells none).
  */
 public interface TimelineStandInterface {
     String getTitle();
@@ -19,21 +20,21 @@ public interface TimelineStandInterface {
     /** The vehicles or places available, -1 when unknown. */
     int getCount();
 
-    String getCountDescription();
+    default String getCountDescription() { return null; }
 
-    String getLastUpdatedDisponibilityText();
+    default String getLastUpdatedDisponibilityText() { return null; }
 
-    boolean isChanceInfoAvailable();
+    default boolean isChanceInfoAvailable() { return false; }
 
-    String getChanceValue();
+    default String getChanceValue() { return null; }
 
-    String getChanceDescription();
+    default String getChanceDescription() { return null; }
 
-    String getDatePredictionText();
+    default String getDatePredictionText() { return null; }
 
-    String getBookingUrl();
+    default String getBookingUrl() { return null; }
 
-    String getPriceInfo();
+    default String getPriceInfo() { return null; }
 
     List<TimelineStandInterface> getStandAlternatives();
 }
