@@ -212,6 +212,7 @@ class StartJobsTest {
         assertTrue(list.scrollDownUntil().containsAll(listOf("Favorites", "Useful links", "Settings", "Contact us")))
         list.scrollToPosition(0)
         idle()
+        list.scrollDownUntil { "Useful links" in list.texts(shownOnly = true) }
 
         val usefulLinks = (0 until list.childCount).map { list.getChildAt(it) }.single { "Useful links" in it.texts(shownOnly = true) }
         usefulLinks.performClick()
