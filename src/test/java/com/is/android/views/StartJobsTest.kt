@@ -23,7 +23,9 @@ import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.backend.userAt
 import com.calberio.homearoundme.ui.home.HomeFragment
+import com.calberio.homearoundme.ui.home.idleWithRecentsUntil
 import com.calberio.homearoundme.ui.home.sheet
+import com.calberio.homearoundme.ui.home.textsOnScreen
 import com.calberio.device.Camera
 import com.calberio.feature.barcode.BarcodeScanningActivity
 import com.calberio.search.ui.SearchActivity
@@ -57,6 +59,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -81,6 +84,7 @@ class StartJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun startsToTheMainScreenWithItsBottomTabsAndTheHomeTabShowsWhatIsNearby() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         userAt(45.7577, 4.8322)
@@ -93,10 +97,20 @@ class StartJobsTest {
         activity.select("Schedules")
         activity.select("Home")
         val home = activity.navController.currentFragment as HomeFragment
-        // the sheet's list from its top, where a finger brings it back (a panel that comes in above the rows shown scrolls off the top)
-        idleMainLooperUntil { home.sheet().scrollToPosition(0); home.requireView().texts(shownOnly = true).containsAll(listOf("Near me", "Bellecour")) }
-        val texts = home.requireView().texts(shownOnly = true)
-        assertEquals(texts.toString(), listOf("Near me", "Lyon", "19 m", "Bellecour"), texts.dropWhile { it != "Near me" }.take(4))
+        // the search entry, then the panels under their headers (the sheet's list from its top, where a finger brings it back:
+        // a panel that comes in above the rows shown scrolls off the top); no floating button that does nothing
+        val shown = listOf("Where to?", "Favorite places", "Home", "Work", "Near me", "Lyon", "19 m", "Bellecour")
+        var texts = emptyList<String>()
+        idleWithRecentsUntil {
+            texts = home.requireView().textsOnScreen().dropWhile { it != "Where to?" }.take(8)
+            home.sheet().scrollToPosition(0)
+            texts == shown
+        }
+        assertEquals(shown, texts)
+        assertFalse(home.binding.floatingActionButton.isShown)
+        home.requireView().findViewById<View>(com.calberio.homearoundme.R.id.go_now).performClick()
+        idleMainLooperUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         // A later launch goes straight to the main screen.
         assertTrue(launch().navController.currentFragment is HomeFragment)

@@ -219,8 +219,8 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
                 if (event.getContentIfNotHandled() == true) mapViewModel.animateToUserPosition()
             }
         }
-        viewModel.fabOptions.icon?.let { binding.floatingActionButton.setImageResource(it) }
-        binding.floatingActionButton.setOnClickListener(viewModel.fabOptions.clickListener)
+        viewModel.fabOptions?.icon?.let { binding.floatingActionButton.setImageResource(it) }
+        binding.floatingActionButton.setOnClickListener(viewModel.fabOptions?.clickListener)
     }
 
     /** A new map (the first, or the one of a view made again): the camera back where it was, its items drawn, listed around its centre. */
