@@ -3,6 +3,8 @@ package com.calberio.homearoundme.ui.aroundme
 import com.calberio.backend.Backend
 import com.calberio.backend.texts
 import com.calberio.homearoundme.ui.home.openKickScooterStation
+import com.calberio.homearoundme.ui.home.textsOnScreen
+import com.calberio.homearoundme.ui.home.verticalOnScreen
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.pointTheAppHere
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.Park
@@ -12,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +39,10 @@ class AroundMeDetailJobTest {
     @Test
     fun aMarkerOpensItsDetailAndAKickScooterStationsOpensItsScreen() {
         val activity = openKickScooterStation { home ->
-            // The station's brand, its mode and its scooters ready; its action is the button over the map.
-            assertEquals(listOf("City Transit", "Kick scooter", "Free vehicles", "1 vehicle"), home.binding.detailBottomSheet.texts(true))
-            assertEquals("See kickscooter station detail", home.binding.detailPrimaryActionButton.text.toString())
+            // The station's brand, its mode and its scooters ready; its action is the button over the map, just above the sheet.
+            assertEquals(listOf("City Transit", "Kick scooter", "Free vehicles", "1 vehicle"), home.binding.detailBottomSheet.textsOnScreen())
+            assertEquals(listOf("See kickscooter station detail"), home.binding.detailPrimaryActionButton.textsOnScreen())
+            assertTrue(home.binding.detailPrimaryActionButton.verticalOnScreen().last < home.binding.detailBottomSheet.verticalOnScreen().first)
         }
         assertEquals(listOf("1 · Scooter 201", "90%", "2 · Scooter 202", "Under maintenance"), activity.navController.currentFragment!!.requireView().texts(true))
     }
