@@ -53,9 +53,9 @@ class RidesharingAdDetailJobTest {
             rows.layout(0, 0, 1080, rows.measuredHeight)
             rows.childCount == 2
         }
-        // the two other drivers' ads, each with its operator, its cities, its time and the distance between its stops;
-        // Jane's own ad is not proposed to her
-        assertEquals(listOf("Covoit Lyon", "Villeurbanne", "Lyon", "2.2 km"), rows.getChildAt(0).texts().filterNot { ':' in it })
+        // the two other drivers' ads, each with its operator, its cities, its time (a one-way trip's hour of its date)
+        // and the distance between its stops; Jane's own ad is not proposed to her
+        assertEquals(listOf("Covoit Lyon", "Villeurbanne", "Lyon", "08:00", "2.2 km"), rows.getChildAt(0).texts())
         assertEquals(listOf("Covoit Lyon", "Lyon", "Lyon", "07:45", "2.9 km"), rows.getChildAt(1).texts())
         assertEquals(listOf("2 ride-sharing ads proposed to you"), screen.hasToolbar().abovePagerView!!.texts())
     }

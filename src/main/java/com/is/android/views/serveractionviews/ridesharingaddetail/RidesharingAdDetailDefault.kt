@@ -7,6 +7,7 @@ import com.calberio.model.core.data.serveractionsviews.ridesharingaddetail.Rides
 import com.`is`.android.Contents
 import com.`is`.android.data.ridesharing.RidesharingAd
 import com.`is`.android.domain.usecases.GetRidesharingAdsUseCase
+import com.`is`.android.tools.date.DateTools
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -22,14 +23,14 @@ class RidesharingAdDetailDefault : RidesharingAdDetailInterface, KoinComponent {
         return get<GetRidesharingAdsUseCase>()(user).map { ads -> ads.ridesharingads.mapNotNull { it.toItem() } }
     }
 
-    /** A one-way trip leaves on its date; a repeated one at its hour of the first day of the week it runs. */
+    /** A one-way trip leaves at the hour of its date, as the home sheet shows it; a repeated one at its hour of the first day of the week it runs. */
     private fun RidesharingAd.toItem() = operator?.let {
         RidesharingAdItem(
             id = id,
             operator = it,
             cityFrom = cityFrom.orEmpty(),
             cityTo = cityTo.orEmpty(),
-            departureTime = if (isOneWayTrip()) outwardmindeparturedate else calendars.minByOrNull { day -> day.day }?.outwardminhour,
+            departureTime = if (isOneWayTrip()) DateTools.getTimeFormatted(outwardmindeparturedate) else calendars.minByOrNull { day -> day.day }?.outwardminhour,
             distance = distance
         )
     }
