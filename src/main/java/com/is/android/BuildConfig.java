@@ -10,8 +10,8 @@ public final class BuildConfig {
   public static final int homearoundme = 2;
   // the plain around-me map is the build's; the clustered one is switched on in the Features screen
   public static final int homeclusteraroundme = 1;
-  // so is proximity v2, over the first one
-  public static final int featureproximityv2 = 1;
+  // proximity v2 is the home's: its search bar opens the around-me options, which the map follows
+  public static final int featureproximityv2 = 2;
   public static final int featurehomecardssettings = 2;
   public static final int search = 2;
   public static final int route = 2;

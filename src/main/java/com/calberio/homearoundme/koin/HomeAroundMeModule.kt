@@ -42,7 +42,7 @@ val homeAroundMeModule = module {
     factory { GetCarSharingStationInfoUseCase(get(), get(), get(), get()) }
     factory { GetChargingStationInfoUseCase(get(), get(), get(), get()) }
     factory { GetKickScooterStationInfoUseCase(get(), get(), get(), get()) }
-    factory { GetProximityMapItemsUseCase(get(), get()) }
+    factory { GetProximityMapItemsUseCase(get(), get(), androidContext(), get()) }
     factory(definition = MapFilteringDelegateDefinition)
     single { IgnoredBannersDatabase(androidContext()).dao }
     single { BannersRepository(get(), get()) }
@@ -85,5 +85,5 @@ val homeAroundMeClusterModule = module {
         )
     }
     factory(definition = GetAllProximityMapItemsFactory)
-    factory { GetProximityMapItemsInBoundUseCase(get(), get()) }
+    factory { GetProximityMapItemsInBoundUseCase(get(), get(), androidContext(), get()) }
 }

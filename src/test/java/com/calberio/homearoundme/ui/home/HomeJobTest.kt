@@ -5,6 +5,9 @@ import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.calberio.homearoundme.R
+import com.calberio.homearoundme.ui.aroundme.v2.AroundMeOptionsFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.calberio.maps.model.LatLng
 import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.schedules.nextdepartures.NextDeparturesFragment
@@ -50,6 +53,27 @@ class HomeJobTest {
         idleMainLooperUntil { pass(20); home.binding.detailBottomSheet.isShown }
         assertEquals(listOf("City Transit", "Park", "83 m", "Place Bellecour", "Free places", "125 places"), home.binding.detailBottomSheet.texts(true))
         assertFalse(home.binding.aroundMeBottomSheet.isShown)
+    }
+
+    @Test
+    fun aMapOptionSwitchedOffHidesItsItemsFromTheMap() {
+        val (activity, home) = openHomeAroundMe(45.7577, 4.8322)
+        pass(600)
+        // the map's options, from the around-me bar: the parks switched off
+        home.requireView().findViewById<View>(R.id.actionMapOptions).performClick()
+        idleMainLooperUntil { pass(20); activity.navController.currentFragment is AroundMeOptionsFragment }
+        val options = (activity.navController.currentFragment as AroundMeOptionsFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { pass(20); options.rows().any { it.second == listOf("Park") } }
+        options.rows().single { it.second == listOf("Park") }.first.performClick()
+        activity.onBackPressed()
+        idleMainLooperUntil { pass(20); home.isResumed && home.binding.aroundMeBottomSheet.isShown }
+        pass(600)
+
+        // a tap on the park's place finds no marker there: the list stays, with no detail
+        home.tapMap(park)
+        pass(300)
+        assertFalse(home.binding.detailBottomSheet.isShown)
+        assertTrue(home.binding.aroundMeBottomSheet.isShown)
     }
 
     @Test
