@@ -16,11 +16,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
 /** The ride-sharing ads proposed to the signed-in user, from the home sheet's proposed rides, on a network whose home lists them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RidesharingAdDetailJobTest {
 
     @get:Rule
