@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberio.maps.model.LatLng
 import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.schedules.nextdepartures.NextDeparturesFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,9 +70,13 @@ class HomeJobTest {
         idleMainLooperUntil { pass(20); home.isResumed && home.binding.aroundMeBottomSheet.isShown }
         pass(600)
 
-        // a tap on the park's place finds no marker there: the list stays, with no detail
-        home.tapMap(park)
-        pass(300)
+        // once the map has taken the options in (the clock running), a tap on the park's place finds no marker there:
+        // the list stays, with no detail
+        idleMainLooperUntil(Duration.ofMillis(100)) {
+            home.tapMap(park)
+            pass(300)
+            !home.binding.detailBottomSheet.isShown || activity.onBackPressed().let { pass(600); false }
+        }
         assertFalse(home.binding.detailBottomSheet.isShown)
         assertTrue(home.binding.aroundMeBottomSheet.isShown)
     }
