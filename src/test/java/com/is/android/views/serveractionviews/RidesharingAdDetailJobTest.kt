@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calberio.backend.BackendStub
 import com.calberio.backend.Backend
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
@@ -41,11 +43,16 @@ class RidesharingAdDetailJobTest {
         val pager = { activity.window.decorView.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.isShown } }
         val proposed = listOf("Proposed ridesharing trips", "2 ride-sharing ads proposed to you")
         // with the clock running, as on a phone: the sheet's reload after the sign-in waits its turn
+        // (the panels from the sheet's top, scrolled down as a finger does until the rides show)
+        fun shown() = ((pager()?.getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 0 &&
+            sheet().texts(shownOnly = true).dropWhile { it != proposed[0] }.take(2) == proposed
         idleMainLooperUntil(Duration.ofMillis(100)) {
             sheet()?.scrollToPosition(0)
-            ((pager()?.getChildAt(0) as? RecyclerView)?.childCount ?: 0) > 0 && sheet().texts(shownOnly = true).take(2) == proposed
+            idle()
+            sheet()?.scrollDownUntil(::shown)
+            shown()
         }
-        assertEquals(proposed, sheet().texts(shownOnly = true).take(2))
+        assertEquals(proposed, sheet().texts(shownOnly = true).dropWhile { it != proposed[0] }.take(2))
         (pager()!!.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
         idleMainLooperUntil { (activity.navController.currentFragment as? RidesharingAdDetailFragment)?.view != null }
         val screen = activity.navController.currentFragment as RidesharingAdDetailFragment

@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calberio.backend.BackendStub
 import com.calberio.backend.idle
+import com.calberio.backend.scrollDownUntil
 import com.`is`.android.R
 import java.io.File
 import java.time.Duration
@@ -46,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -164,6 +166,7 @@ class HomeBottomSheetJobTest {
 
 /** A signed-in user's home sheet, from the app's start, on a network whose home lists the ride-sharing trips proposed to the user first. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SignedInHomeSheetJobTest {
     private val app = RuntimeEnvironment.getApplication()
     @get:Rule
@@ -190,7 +193,9 @@ class SignedInHomeSheetJobTest {
         val pager = { home.window.decorView.findViewById<ViewPager2>(R.id.view_pager) }
         val page = { (pager()?.getChildAt(0) as? RecyclerView)?.getChildAt(0)?.texts(shownOnly = true)?.take(2) }
         // the sheet may still reload its cards: its proposed rides are waited for
-        idleMainLooperUntil(Duration.ofMillis(100)) { sheet.scrollToPosition(0).let { pager()?.adapter?.itemCount == 2 && page() == listOf("Lyon", "Lyon") } }
+        // (the panels from the sheet's top, scrolled down as a finger does until the rides show)
+        fun shown() = pager()?.adapter?.itemCount == 2 && page() == listOf("Lyon", "Lyon")
+        idleMainLooperUntil(Duration.ofMillis(100)) { sheet.scrollToPosition(0); idle(); sheet.scrollDownUntil(::shown); shown() }
         assertEquals(2, pager().adapter!!.itemCount)
         assertEquals(listOf("Lyon", "Lyon"), page())
     }
