@@ -10,8 +10,8 @@ import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.homearoundme.ui.home.idleWithRecentsUntil
 import com.calberio.homearoundme.ui.home.pass
 import com.calberio.homearoundme.ui.home.rows
-import com.calberio.homearoundme.ui.home.textsOnScreen
-import com.calberio.homearoundme.ui.home.verticalOnScreen
+import com.calberio.backend.seenTexts
+import com.calberio.backend.screenRect
 import com.calberio.search.ui.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,8 +63,8 @@ class SearchJobTest {
         // the recent places under their header, below the search bar's Back button (the list laid out in its place again)
         again.list().requestLayout()
         pass(20)
-        val header = (0 until again.list().childCount).map { again.list().getChildAt(it) }.single { it.textsOnScreen() == listOf("Recent searches") }
-        assertTrue(header.verticalOnScreen().first >= again.findViewById<View>(R.id.backButton).verticalOnScreen().last)
+        val header = (0 until again.list().childCount).map { again.list().getChildAt(it) }.single { it.seenTexts() == listOf("Recent searches") }
+        assertTrue(header.screenRect().top >= again.findViewById<View>(R.id.backButton).screenRect().bottom)
         again.list().rows().first { "Bellecour" in it.second }.first.findViewById<View>(R.id.more).performClick()
         idleMainLooperUntil { again.list().rows().none { "Bellecour" in it.second } }
         assertFalse(again.list().rows().any { "Bellecour" in it.second })

@@ -27,7 +27,7 @@ import com.calberio.backend.userAt
 import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.homearoundme.ui.home.idleWithRecentsUntil
 import com.calberio.homearoundme.ui.home.sheet
-import com.calberio.homearoundme.ui.home.textsOnScreen
+import com.calberio.backend.seenTexts
 import com.calberio.device.Camera
 import com.calberio.feature.barcode.BarcodeScanningActivity
 import com.calberio.search.ui.SearchActivity
@@ -104,7 +104,7 @@ class StartJobsTest {
         val shown = listOf("Where to?", "Favorite places", "Home", "Work", "Near me", "Lyon", "19 m", "Bellecour")
         var texts = emptyList<String>()
         idleWithRecentsUntil {
-            texts = home.requireView().textsOnScreen().dropWhile { it != "Where to?" }.take(8)
+            texts = home.requireView().seenTexts().dropWhile { it != "Where to?" }.take(8)
             home.sheet().scrollToPosition(0)
             texts == shown
         }

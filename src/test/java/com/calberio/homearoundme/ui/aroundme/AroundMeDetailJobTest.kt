@@ -3,8 +3,8 @@ package com.calberio.homearoundme.ui.aroundme
 import com.calberio.backend.Backend
 import com.calberio.backend.texts
 import com.calberio.homearoundme.ui.home.openKickScooterStation
-import com.calberio.homearoundme.ui.home.textsOnScreen
-import com.calberio.homearoundme.ui.home.verticalOnScreen
+import com.calberio.backend.seenTexts
+import com.calberio.backend.screenRect
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.pointTheAppHere
 import com.calberio.homearoundme.data.model.aroundme.list.proximity.Park
@@ -40,9 +40,9 @@ class AroundMeDetailJobTest {
     fun aMarkerOpensItsDetailAndAKickScooterStationsOpensItsScreen() {
         val activity = openKickScooterStation { home ->
             // The station's brand, its mode and its scooters ready; its action is the button over the map, just above the sheet.
-            assertEquals(listOf("City Transit", "Kick scooter", "Free vehicles", "1 vehicle"), home.binding.detailBottomSheet.textsOnScreen())
-            assertEquals(listOf("See kickscooter station detail"), home.binding.detailPrimaryActionButton.textsOnScreen())
-            assertTrue(home.binding.detailPrimaryActionButton.verticalOnScreen().last < home.binding.detailBottomSheet.verticalOnScreen().first)
+            assertEquals(listOf("City Transit", "Kick scooter", "Free vehicles", "1 vehicle"), home.binding.detailBottomSheet.seenTexts())
+            assertEquals(listOf("See kickscooter station detail"), home.binding.detailPrimaryActionButton.seenTexts())
+            assertTrue(home.binding.detailPrimaryActionButton.screenRect().bottom <= home.binding.detailBottomSheet.screenRect().top)
         }
         assertEquals(listOf("1 · Scooter 201", "90%", "2 · Scooter 202", "Under maintenance"), activity.navController.currentFragment!!.requireView().texts(true))
     }

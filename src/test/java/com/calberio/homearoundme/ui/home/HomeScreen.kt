@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -90,14 +89,6 @@ fun HomeFragment.backToTheSheet() {
     requireActivity().onBackPressed()
     idleWithRecentsUntil { binding.homeBottomSheet.isShown && sheet().rows().any { it.second.size == 2 && it.second[1] == "Lyon" } }
 }
-
-/** The texts that [this] shows where a user reads them: on views shown, with a width and a height. */
-fun View.textsOnScreen(): List<String> =
-    listOfNotNull((this as? TextView)?.takeIf { it.isShown && it.width > 0 && it.height > 0 }?.text?.toString()) +
-        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).textsOnScreen() } } ?: emptyList())
-
-/** Where [this] starts and ends down the screen. */
-fun View.verticalOnScreen(): IntRange = IntArray(2).also { getLocationOnScreen(it) }[1].let { it until it + height }
 
 fun HomeFragment.aroundMeList(): RecyclerView = binding.aroundMeBottomSheet.findViewById(R.id.around_me_recycler_view)
 
