@@ -192,13 +192,7 @@ class TripSearchJobTest {
         val search = activity.searchTrip()
         val timeline = activity.openFirstJourney(search)
         val tram = (timeline as RecyclerView).rows().first { "08:06 Bellecour, Lyon" in it.texts() }
-        tram.findViewById<View>(R.id.step_overflow).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Avoid the departure stop")
-        // The service that keeps the avoided stop, which the system would start.
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AddAvoidStopService::class.java.name }
-        Robolectric.buildIntentService(AddAvoidStopService::class.java, started).create().handleIntent()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        tram.avoidFromItsMenu("Avoid the departure stop", AddAvoidStopService::class.java)
         idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && search.results().texts().containsAll(listOf("8:02 AM", "8:36 AM", "T1")) }
 
         // Back in the trip search, Bellecour is avoided: the tram is taken at Perrache, a 14-minute walk away.
@@ -207,17 +201,22 @@ class TripSearchJobTest {
 
         // The tram's line avoided as well: it is listed by its name, drawn on its icon, above the stop.
         val tramAgain = (activity.openFirstJourney(search) as RecyclerView).rows().first { it.findViewById<View>(R.id.step_overflow)?.isShown == true }
-        tramAgain.findViewById<View>(R.id.step_overflow).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Avoid this line")
-        val line = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AddAvoidLineService::class.java.name }
-        Robolectric.buildIntentService(AddAvoidLineService::class.java, line).create().handleIntent()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        tramAgain.avoidFromItsMenu("Avoid this line", AddAvoidLineService::class.java)
         val avoided = search.requireView().findViewById<RecyclerView>(R.id.avoidRecycler)
         idleMainLooperUntil { activity.navController.currentFragment is RouteFragment && avoided.childCount == 2 }
         val lineIcon = avoided.getChildAt(0).findViewById<ImageView>(R.id.lineIcon)
         assertEquals("T1", lineIcon.contentDescription)
         assertTrue(lineIcon.width > 0 && lineIcon.height > 0 && lineIcon.drawable != null)
+    }
+
+    /** Taps this step's menu, then [choice]; runs the service that keeps what is avoided, which the system would start. */
+    private fun <T : android.app.IntentService> View.avoidFromItsMenu(choice: String, service: Class<T>) {
+        findViewById<View>(R.id.step_overflow).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapRow(choice)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == service.name }
+        Robolectric.buildIntentService(service, started).create().handleIntent()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
     }
 
     /** The [index]-th row of the list, scrolled to as a finger would. */
