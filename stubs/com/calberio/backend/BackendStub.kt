@@ -1070,7 +1070,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
 
     /**
      * A journey between the request's two places, of the mode [asked] for (TRANSPORT when none; BIKE, or a legacy
-     * search whose modes hold BIKESHARINGSTATION: [bikeJourneys]): a walk to a stop,
+     * search whose modes hold BIKESHARINGSTATION: [bikeJourneys]; CAR: [parkAndRide]): a walk to a stop,
      * one line, a walk from its stop, choosing the pair of stops that arrives first (walking 80 m a minute), or a
      * walk alone when that is sooner; for WALK, the walk alone; no line or stop that the request's evictLines and
      * evictStops name, and no line of a mode that its excludedModes names, is taken. An error when no stop lies within 2 km of either end, or for a mode that the network
@@ -1083,6 +1083,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
         // The legacy search names its modes in its body: a bike-sharing one is the BIKE tab's search.
         val mode = asked ?: "BIKE".takeIf { request.getAsJsonArray("modes")?.any { it.asString == "BIKESHARINGSTATION" } == true }
         if (mode == "BIKE") return bikeJourneys(request, from, to, start)
+        if (mode == "CAR") return parkAndRide(request, from, to, start)
         fun walk(a: JsonObject, b: JsonObject) = (distance(lat(a), lon(a), lat(b), lon(b)) / 80.0).let { kotlin.math.ceil(it).toLong() }
         data class Option(val line: JsonObject, val board: JsonObject, val alight: JsonObject, val depart: LocalDateTime, val arrive: LocalDateTime, val end: LocalDateTime)
         fun evicted(key: String) = request.getAsJsonArray(key)?.map { it.asString }.orEmpty()
@@ -1105,9 +1106,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             best == null && mode != "WALK" && walk(from, to) > 25 -> "NO_STOP_NEAR" to "No stop near enough"
             else -> null
         }
-        if (refusal != null) return JsonObject().apply {
-            add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("type", "NO_SOLUTION"); addProperty("code", refusal.first); addProperty("message", refusal.second) }) })
-        }
+        if (refusal != null) return noJourney(refusal.first, refusal.second)
         val journey = JsonObject().apply {
             addProperty("startDatetime", start.format(fmt))
             add("paths", JsonArray().apply {
@@ -1137,6 +1136,10 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 })
             })
         }
+    }
+
+    private fun noJourney(code: String, message: String) = JsonObject().apply {
+        add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("type", "NO_SOLUTION"); addProperty("code", code); addProperty("message", message) }) })
     }
 
     private val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
@@ -1242,6 +1245,39 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 })
             })
         }
+    }
+
+    /**
+     * The CAR page's park and ride, driving 500 m a minute (30 km/h): a drive to the park with free places nearest the
+     * way (the shortest detour; no drive when one starts there), a minute to park (the park with its counts, and the
+     * other parks with free places within 2 km as its alternatives), then the journey by transport or on foot from it.
+     */
+    private fun parkAndRide(request: JsonObject, from: JsonObject, to: JsonObject, start: LocalDateTime): JsonElement {
+        fun metres(a: JsonObject, b: JsonObject) = distance(lat(a), lon(a), lat(b), lon(b))
+        val free = places.filter { it["kind"].asString == "park" && it["available"].asInt > 0 }
+        val park = free.minByOrNull { metres(from, it) + metres(it, to) } ?: return noJourney("NO_PARK", "No park with free places")
+        val drive = kotlin.math.ceil(metres(from, park) / 500.0).toLong()
+        val rest = journeys(request.deepCopy().apply { add("from", park); addProperty("date", start.plusMinutes(drive + 1).format(fmt)) }, "TRANSPORT").asJsonObject
+        val group = rest.getAsJsonArray("groups")?.get(0)?.asJsonObject ?: return rest
+        val journey = group.getAsJsonObject("results").getAsJsonArray("journeys")[0].asJsonObject
+        val paths = JsonArray().apply {
+            if (drive > 0) add(path("CAR", from, park, drive, start))
+            add(path("PARKANDRIDE", park, park, 1, start.plusMinutes(drive)).apply {
+                add("park", JsonObject().apply {
+                    add("park", parkJson(park).apply { add("alternatives", JsonArray().apply { free.filter { it !== park && metres(it, park) <= 2000 }.forEach { add(parkJson(it)) } }) })
+                    addProperty("availability", 1)
+                    addProperty("availableparks", park["available"].asInt)
+                    addProperty("capacity", park["capacity"].asInt)
+                })
+            })
+            addAll(journey.getAsJsonArray("paths"))
+        }
+        journey.add("paths", paths)
+        journey.addProperty("id", "parkandride-${park["id"].asString}-${journey["id"].asString}")
+        journey.addProperty("startDatetime", start.format(fmt))
+        journey.addProperty("totalTime", java.time.Duration.between(start, LocalDateTime.parse(journey["arrivalDatetime"].asString)).seconds)
+        group.addProperty("group", "CAR")
+        return rest
     }
 
     private companion object {
