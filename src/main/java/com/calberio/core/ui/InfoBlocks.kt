@@ -53,8 +53,8 @@ private fun DetailViewInfo.InfoBlock.toView(container: ViewGroup, inflater: Layo
         is DetailViewInfo.InfoBlock.FullWidth -> text(title.getString(context), color.getColor(context), 14f)
     }
     val width = if (this is DetailViewInfo.InfoBlock.FullWidth) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
-    view.layoutParams = ViewGroup.MarginLayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-        setMargins(0, 0, margin * 2, margin)
-    }
+    // Padding, not margins: a FlowLayout container drops the margins of the parameters it is handed.
+    view.layoutParams = ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+    view.setPadding(0, 0, margin * 2, margin)
     return view
 }
