@@ -90,14 +90,15 @@ class TripSearchJobTest {
         places.rows().first { name in it.texts() }.performClick()
     }
 
-    /** The trip search from the Bellecour car park to the campus library, as the home's search bar asks for both ends; the search screen checked on the [first] search. */
-    private fun MainCalbeRio.searchTrip(first: Boolean = true): RouteFragment {
+    /** The trip search [from] the Bellecour car park to the campus library, as the home's search bar asks for both ends; the search screen checked on the [first] search. */
+    private fun MainCalbeRio.searchTrip(first: Boolean = true, from: String = "Parking Bellecour"): RouteFragment {
         findViewById<View>(R.id.addressInput).performClick()
         idle()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
         val field = search.findViewById<EditText>(R.id.searchEditText)
         if (!first) {
-            search.pick("parking bellecour", "Parking Bellecour")
+            search.pick(from.lowercase(), from)
+            idleMainLooperUntil { "Recent searches" in search.findViewById<View>(R.id.searchRecyclerView).texts(shownOnly = true) }
             search.pick("bibliotheque", "Bibliotheque du Campus")
             idleMainLooperUntil { navController.currentFragment is RouteFragment }
             return navController.currentFragment as RouteFragment
@@ -225,7 +226,7 @@ class TripSearchJobTest {
         return findViewHolderForAdapterPosition(index)!!.itemView
     }
 
-    /** The list of the trip search's [tab]-th page (TRANSPORT, WALK, BIKE, VTC), once it shows something. */
+    /** The list of the trip search's [tab]-th page (TRANSPORT, WALK, BIKE, VTC, CAR), once it shows something. */
     private fun RouteFragment.page(tab: Int): View {
         requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
         idleMainLooperUntil { childFragmentManager.findFragmentByTag("f$tab")?.view?.texts(shownOnly = true).orEmpty().any { it.isNotBlank() } }
@@ -298,6 +299,22 @@ class TripSearchJobTest {
         idleMainLooperUntil { timeline.texts().any { it.endsWith("Bike 202") } }
         val changed = timeline.rows().first { "Change vehicle" in it.texts(shownOnly = true) }.texts()
         assertTrue(changed.toString(), changed.any { it.endsWith("Bike 202") } && changed.none { it.endsWith("Bike 201") })
+    }
+
+    @Test
+    fun aParkAndRideJourneyShowsItsParkWithItsPlacesOnTheRoadMap() {
+        val activity = startMainScreen()
+        val cars = activity.searchTrip(first = false, from = "Musee des Beaux-Arts").page(4).findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { cars.adapter?.itemCount == 1 }
+        // A drive to the Bellecour car park, the car left there, then the tram: 8:02 to 8:28.
+        assertTrue(cars.row(0).texts().containsAll(listOf("8:02 AM", "8:28 AM", "Car", "Park and ride", "T1")))
+        cars.row(0).performClick()
+        idleMainLooperUntil { activity.navController.currentFragment is RoadMapFragment }
+        val timeline = activity.findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
+        idleMainLooperUntil { timeline.childCount > 3 }
+        // The park step: the park reached at 8:05, its free places (green) and its capacity.
+        val park = timeline.rows().first { "Park and ride" in it.texts(shownOnly = true) }.texts(shownOnly = true)
+        assertTrue(park.toString(), park.containsAll(listOf("08:05 Parking Bellecour", "125 places", "400 places")))
     }
 
     @Test
