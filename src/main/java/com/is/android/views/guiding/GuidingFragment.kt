@@ -329,6 +329,7 @@ class GuidingFragment : NavigationFragment(false), NavigationFragment.OnFragment
         // true.
         if (context?.resources?.getBoolean(R.bool.has_guiding_rocket_shortcut) == true) {
             binding.rocketShortcut.visibility = View.VISIBLE
+            binding.root.findViewById<View>(R.id.rocket_shortcut_label).visibility = View.VISIBLE
             binding.rocketShortcut.setOnClickListener {
                 viewModel.sdkTagManager.track(RocketShortcutTrackingAction)
                 findNavController().navigate(RocketHubFragment())

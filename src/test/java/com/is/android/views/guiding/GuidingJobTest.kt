@@ -3,8 +3,6 @@ package com.`is`.android.views.guiding
 import android.Manifest
 import android.location.Location
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.`is`.android.Contents
 import com.`is`.android.R
@@ -19,6 +17,7 @@ import com.`is`.android.views.guiding.model.GuidingStep
 import com.`is`.android.views.roadmapv2.RoadMapViewModel
 import com.`is`.android.views.trip.search.TripParameterFactory
 import com.calberio.backend.Backend
+import com.calberio.backend.seenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,10 +85,8 @@ class GuidingJobTest {
         val previous = steps.findViewById<View>(R.id.previousStepButton)
         val next = steps.findViewById<View>(R.id.nextStepButton)
         assertFalse(previous.isEnabled)
-        // Each button's placeholder art has its word beside it, on the screen.
-        fun View.words(): List<String> = if (this is TextView) listOfNotNull(text.toString().takeIf { isShown && width > 0 && height > 0 })
-            else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).words() } }.orEmpty()
-        assertTrue(steps.words().containsAll(listOf("Previous step", "Next step", "Back", "Stop", "Where to?")))
+        // Each button's placeholder art has its word beside it, on the screen, the rocket shortcut's too.
+        assertTrue(steps.seenTexts().containsAll(listOf("Previous step", "Next step", "Back", "Stop", "Where to?", "Services")))
 
         // Next and previous move through the cards, within the journey's three.
         next.performClick()
