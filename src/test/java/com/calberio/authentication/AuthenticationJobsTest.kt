@@ -21,9 +21,11 @@ import com.calberio.backend.Backend
 import com.calberio.backend.awaitValue
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
 import com.calberio.backend.logIn
 import com.calberio.backend.openLogin
 import com.calberio.backend.openMenuRow
+import com.calberio.backend.seenTexts
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
@@ -67,10 +69,12 @@ class AuthenticationJobsTest {
         idleMainLooperUntil { JANE in window.decorView.texts(shownOnly = true) }
     }
 
-    /** Taps the profile card's edit button; gives the edit screen once it shows the user's fields. */
+    /** Taps the profile card's edit button, which shows its word; gives the edit screen once it shows the user's fields. */
     private fun MainCalbeRio.openProfileEdit(): View {
         val profile = navController.currentFragment
-        findViewById<View>(R.id.iv_profile_edit).performClick()
+        val button = findViewById<View>(R.id.iv_profile_edit)
+        assertTrue(getString(R.string.action_modify_form) in (button.parent as View).seenTexts())
+        button.performClick()
         idleMainLooperUntil { navController.currentFragment !== profile && navController.currentFragment?.view != null }
         return navController.currentFragment!!.requireView().also { edit ->
             idleMainLooperUntil { edit.findViewById<EditText>(R.id.et_edit_info_firstname).text.isNotEmpty() }
@@ -122,7 +126,9 @@ class AuthenticationJobsTest {
         main.signIn(JANE, PASSWORD)
         val profile = main.openProfile("Jane Doe")
         val edit = main.openProfileEdit()
-        assertEquals(listOf("Jane", "Doe", JANE, "1990-04-12"), edit.texts(shownOnly = true).take(4))
+        // the photo button and each field show their words, the birth date its label
+        assertEquals(listOf("Profile photo", "Jane", "Doe", JANE, "1990-04-12"), edit.seenTexts().take(5))
+        edit.findViewById<TextInputLayout>(R.id.birthdate_input_text).run { assertTrue(isSeen() && hint.toString() == "Date of birth") }
         edit.findViewById<EditText>(R.id.et_edit_info_email).setText("jane.doe@example")
         edit.findViewById<View>(R.id.btn_edit_account_save).performClick()
         idle()
@@ -146,7 +152,7 @@ class AuthenticationJobsTest {
         main.signOut()
         main.signIn(JANE, PASSWORD)
         main.openProfile("Janet Smith")
-        assertEquals(listOf("Janet", "Smith", JANE, "1991-05-20"), main.openProfileEdit().texts(shownOnly = true).take(4))
+        assertEquals(listOf("Janet", "Smith", JANE, "1991-05-20"), main.openProfileEdit().seenTexts().drop(1).take(4))
     }
 
     @Test
