@@ -6,6 +6,8 @@ import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.logIn
+import com.calberio.backend.seenTexts
+import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -59,7 +61,7 @@ class RoadAlertSubscriptionJobTest {
         main.tapRoadAlerts()
         // Signed out, the button asks to sign in first.
         val ask = ShadowDialog.getLatestDialog()
-        assertEquals(true, "Log in to subscribe to road alerts." in ask.window!!.decorView.texts())
+        assertEquals(true, "Log in to subscribe to road alerts." in ask.window!!.decorView.seenTexts())
         ask.window!!.decorView.findViewById<View>(android.R.id.button1).performClick()
         idle()
         main.navController.currentFragment!!.requireView().findViewById<View>(R.id.ButtonSubmit).performClick()
@@ -78,5 +80,18 @@ class RoadAlertSubscriptionJobTest {
 
         main.tapRoadAlerts()
         assertEquals(mapOf("A6" to false, "A7" to true, "M6" to false), main.roadAlerts())
+    }
+
+    @Test
+    fun withoutTheServerASignedInUsersRoadAlertsSaySoInsteadOfTheList() {
+        val main = startMainScreen()
+        main.signIn("jane.doe@example.org", "Secret-2024")
+        backend.stub.stop()
+        main.findViewById<View>(R.id.navigation_disruptions).performClick()
+        idle()
+        main.tapRoadAlerts()
+        val list = main.navController.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.subscriptionList)
+        idleMainLooperUntil { list.childCount > 0 }
+        assertEquals(listOf("Something went wrong"), list.seenTexts())
     }
 }

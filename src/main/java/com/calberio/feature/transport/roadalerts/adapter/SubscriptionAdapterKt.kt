@@ -3,6 +3,7 @@ package com.calberio.feature.transport.roadalerts.adapter
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.calberio.feature.transport.R
 import com.calberio.feature.transport.databinding.RoadalertItemLocationBinding
 import com.calberio.feature.transport.databinding.RoadalertItemMessageBinding
 
@@ -45,16 +46,22 @@ fun emptyDelegate(): AdapterDelegate<List<SubscriptionItem>> =
     adapterDelegateViewBinding<SubscriptionItem.Empty, SubscriptionItem, RoadalertItemMessageBinding>(
         { layoutInflater, root -> RoadalertItemMessageBinding.inflate(layoutInflater, root, false) }
     ) {
+        binding.icon.setImageResource(R.drawable.ic_no_result)
+        binding.message.setText(R.string.roadalerts_empty)
     }
 
 fun genericErrorDelegate(): AdapterDelegate<List<SubscriptionItem>> =
     adapterDelegateViewBinding<SubscriptionItem.GenericError, SubscriptionItem, RoadalertItemMessageBinding>(
         { layoutInflater, root -> RoadalertItemMessageBinding.inflate(layoutInflater, root, false) }
     ) {
+        binding.icon.setImageResource(R.drawable.ic_error_black_24dp)
+        binding.message.setText(R.string.error_generic)
     }
 
 fun notLoggedDelegate(): AdapterDelegate<List<SubscriptionItem>> =
     adapterDelegateViewBinding<SubscriptionItem.NotLogged, SubscriptionItem, RoadalertItemMessageBinding>(
         { layoutInflater, root -> RoadalertItemMessageBinding.inflate(layoutInflater, root, false) }
     ) {
+        binding.icon.setImageResource(R.drawable.ic_personal_info)
+        binding.message.setText(R.string.roadalerts_login_redirect_message)
     }
