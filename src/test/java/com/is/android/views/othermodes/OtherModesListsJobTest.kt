@@ -11,6 +11,7 @@ import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.openMenuRow
+import com.calberio.backend.seenTexts
 import com.calberio.backend.startMainScreen
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -56,13 +57,13 @@ class OtherModesListsJobTest {
         idleMainLooperUntil { page.rows().isNotEmpty() }
         val rows = page.rows()
 
-        assertEquals(listOf("P1 Premium", "P5 Eco", "P7 Long stay"), rows.map { it.text(R.id.name) })
-        // the name, the price, and the places with their word, each with a width and a height
-        assertEquals(listOf("P1 Premium", "From 25 EUR a day", "42", "Free places"), rows[0].shown(R.id.name, R.id.city, R.id.places_available, R.id.titlePlaces))
-        // Free places where they are counted live, else the capacity.
-        assertEquals(listOf("42", "0", "2000"), rows.map { it.text(R.id.places_available) })
+        // the name, the price, and the places with their word, each with a width and a height: free places where they
+        // are counted live, else the capacity, under one word true for both
+        assertEquals(listOf(
+            listOf("P1 Premium", "From 25 EUR a day", "42", "Places"),
+            listOf("P5 Eco", "From 8 EUR a day", "0", "Places"),
+            listOf("P7 Long stay", "From 50 EUR a week", "2000", "Places")), rows.map { it.seenTexts() })
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.INVISIBLE), rows.map { it.findViewById<View>(R.id.realtime).visibility })
-        assertEquals("From 8 EUR a day", rows[1].text(R.id.city))
 
         rows[1].performClick()
         val started = shadowOf(activity).nextStartedActivity
