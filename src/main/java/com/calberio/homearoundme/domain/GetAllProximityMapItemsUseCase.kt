@@ -1,18 +1,13 @@
 package com.calberio.homearoundme.domain
 
 import android.content.Context
-import com.calberio.core.util.Feature
-import com.calberio.core.util.hasFeature
 import com.calberio.core.utilities.result.Result
 import com.calberio.core.utilities.result.getOrNull
 import com.calberio.core.utilities.result.map
 import com.calberio.homearoundme.data.model.aroundme.map.MapItem
-import com.calberio.homearoundme.data.model.aroundme.map.toMapProximityItem
-import com.calberio.log.Timber
 import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.repository.aroundme.v2.AroundMeV2Repository
 import com.calberio.repository.proximity.data.ProximityRepository
-import kotlinx.coroutines.flow.first
 
 /**
  * Every around-me map item of the network, each with its cluster levels. Their categories come
@@ -27,21 +22,7 @@ class GetAllProximityMapItemsUseCase(
 ) {
     suspend operator fun invoke(): Result<List<MapItem>> {
         val levels = repository.getClusteringConfig().getOrNull()
-        val network = appNetworkManager.network
-        val proximities = if (context.hasFeature(Feature.HomeAroundMe.ProximityV2, false)) {
-            aroundMeV2Repository.getCurrentMapOptionsFlow().first().filters.map { it.filters }
-        } else {
-            network.layouts.proximities
-        }
-        return repository.getAllMapPoints().map { points ->
-            points.mapNotNull { point ->
-                try {
-                    point.toMapProximityItem(network.brands, proximities, levels)
-                } catch (e: Exception) {
-                    Timber.w(e)
-                    null
-                }
-            }
-        }
+        val filters = mapItemFilters(context, appNetworkManager, aroundMeV2Repository)
+        return repository.getAllMapPoints().map { it.toMapItems(appNetworkManager, filters, levels) }
     }
 }

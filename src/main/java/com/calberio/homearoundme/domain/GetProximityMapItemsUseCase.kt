@@ -36,7 +36,7 @@ class GetProximityMapItemsUseCase(
 
 /**
  * The filters that give the map's items their categories: the user's around-me options where the
- * options (proximity v2) feature is on, as [GetAllProximityMapItemsUseCase] takes them, else the
+ * options (proximity v2) feature is on, else the
  * network's filters.
  */
 internal suspend fun mapItemFilters(context: Context, appNetworkManager: AppNetworkManager, options: AroundMeV2Repository): List<ProximityFilters> =
