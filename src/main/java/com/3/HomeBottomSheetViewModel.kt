@@ -1440,7 +1440,8 @@ class HomeBottomSheetViewModel(
                 id = place.favoriteId.orEmpty(),
                 title = place.label ?: place.addressName.orEmpty(),
                 favoriteIcon = place.picto,
-                poi = POI(Place(place.favoriteId, place.addressName, place.address?.lat ?: 0.0, place.address?.lon ?: 0.0)
+                // the place under the search's id, as its recent place has it: the favourite's id less its kind
+                poi = POI(Place(place.favoriteId?.substringAfter('|'), place.addressName, place.address?.lat ?: 0.0, place.address?.lon ?: 0.0)
                     .apply { city = place.address?.city })
             )
         }

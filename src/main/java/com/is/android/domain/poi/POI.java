@@ -43,7 +43,7 @@ public class POI {
     public String getIdWithPrefix() {
         String type = TYPES[Math.max(0, Math.min(TYPES.length - 1, mode - 1))];
         if (data == null) return type + "|";
-        if (data.getId() == null || mode == MODE_ADDRESS) return type + "|" + data.getLat() + "," + data.getLon();
+        if (data.getId() == null) return type + "|" + data.getLat() + "," + data.getLon();
         return type + "|" + data.getId();
     }
 
@@ -61,10 +61,10 @@ public class POI {
         return new POI(place, mode);
     }
 
-    /** The place as the search feature takes it. */
+    /** The place as the search feature takes it, under the id that the search gave it ([fromNewPoi]). */
     public Poi toNewPoi() {
         String type = TYPES[Math.max(0, Math.min(TYPES.length - 1, mode - 1))];
         return new Poi(data.getName() == null ? "" : data.getName(), data.getCity(), null, type,
-            new LatLng(data.getLat(), data.getLon()), getIdWithPrefix(), Collections.emptyList(), false);
+            new LatLng(data.getLat(), data.getLon()), data.getId() != null ? data.getId() : getIdWithPrefix(), Collections.emptyList(), false);
     }
 }

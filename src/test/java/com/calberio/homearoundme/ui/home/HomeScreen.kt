@@ -18,6 +18,7 @@ import com.calberio.maps.SupportMapFragment
 import com.calberio.maps.model.LatLng
 import com.calberio.homearoundme.R
 import com.calberio.search.domain.GetRecentItemsIntentService
+import com.calberio.search.domain.UpdateLocalSearchPlacesService
 import com.calberio.search.ui.SearchActivity
 import com.`is`.android.views.MainCalbeRio
 import org.robolectric.Robolectric
@@ -61,10 +62,14 @@ fun pass(ms: Long) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
 
-/** Runs the search feature's service of the recent places when the app has started it, as the system would; tells whether it ran. */
-fun runRecentPlacesService(): Boolean = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-    ?.takeIf { it.component?.className == GetRecentItemsIntentService::class.java.name }
-    ?.let { Robolectric.buildIntentService(GetRecentItemsIntentService::class.java, it).create().startCommand(0, 1) } != null
+/** Runs the search feature's service that reads or keeps the recent places when the app has started it, as the system would; tells whether one ran. */
+fun runRecentPlacesService(): Boolean = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let {
+    when (it.component?.className) {
+        GetRecentItemsIntentService::class.java.name -> Robolectric.buildIntentService(GetRecentItemsIntentService::class.java, it)
+        UpdateLocalSearchPlacesService::class.java.name -> Robolectric.buildIntentService(UpdateLocalSearchPlacesService::class.java, it)
+        else -> null
+    }?.create()?.startCommand(0, 1)
+} != null
 
 /** Runs the main looper until [done], and the recent places' service. */
 fun idleWithRecentsUntil(done: () -> Boolean) = idleMainLooperUntil { runRecentPlacesService(); pass(20); done() }

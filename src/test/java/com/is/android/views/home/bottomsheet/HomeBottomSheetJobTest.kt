@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.DialogFragment
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.pointTheAppHere
 import com.calberio.backend.texts
+import com.calberio.backend.seenTexts
 import com.calberio.homearoundme.ui.home.HomeFragment
 import com.calberio.homearoundme.ui.home.backToTheSheet
 import com.calberio.homearoundme.ui.home.idleWithRecentsUntil
@@ -83,38 +83,64 @@ class HomeBottomSheetJobTest {
         assertEquals(shown, home.texts())
     }
 
+    /** The recent place [place]'s row (a favourite's reads the same, and tells what it is). */
+    private fun HomeFragment.recent(place: String) = sheet().rows().map { it.first }.first { row ->
+        row.texts().map(String::trim).filter(String::isNotEmpty) == listOf(place, "Lyon") &&
+            row.findViewById<View>(R.id.item_container)?.contentDescription?.startsWith("Favourite") != true
+    }
+
+    /** The favourite place [place]'s row, when the sheet shows it. */
+    private fun HomeFragment.favourite(place: String) =
+        sheet().rows().map { it.first }.firstOrNull { it.findViewById<View>(R.id.item_container)?.contentDescription == "Favourite place $place." }
+
+    /** Taps [row]'s menu button: gives the menu just opened (the one before may still be closing). */
+    private fun HomeFragment.menu(row: View): View {
+        row.findViewById<View>(R.id.more).performClick()
+        pass(20)
+        return requireActivity().supportFragmentManager.fragments.last { it.tag == "BottomSheetMenu" }.requireView()
+    }
+
+    private fun View.tap(entry: String) = (this as ViewGroup).children.first { (it as TextView).text == entry }.performClick()
+
+    private fun HomeFragment.screen() = requireActivity().window.decorView.texts(true).map(String::trim)
+
     @Test
     fun aRecentPlaceMadeFavouriteShowsAmongTheFavouritesAndEachPlaceOpensItsOwnTripSearch() {
         val (activity, home) = sheetWithTwoRecentPlaces()
-        // a recent place's row (a favourite's reads the same, and tells what it is)
-        fun row(place: String) = home.sheet().rows().map { it.first }.first { row ->
-            row.texts().map(String::trim).filter(String::isNotEmpty) == listOf(place, "Lyon") &&
-                row.findViewById<View>(R.id.item_container)?.contentDescription?.startsWith("Favourite") != true
-        }
-        fun menu(recent: String): View {
-            row(recent).findViewById<View>(R.id.more).performClick()
-            pass(20)
-            // the menu just opened (the one before may still be closing)
-            return activity.supportFragmentManager.fragments.last { it.tag == "BottomSheetMenu" }.requireView()
-        }
-        fun screen() = activity.window.decorView.texts(true).map(String::trim)
-        fun favourite() = home.sheet().rows().mapNotNull { it.first.findViewById<View>(R.id.item_container) }
-            .firstOrNull { it.contentDescription == "Favourite place Perrache." }
-
-        (menu("Perrache") as ViewGroup).children.first { (it as TextView).text == "Add" }.performClick()
-        idleWithRecentsUntil { favourite() != null }
-        // Already a favourite, it can't be added again: its menu only deletes it.
-        assertEquals(listOf("Delete"), menu("Perrache").texts())
-        (activity.supportFragmentManager.fragments.last { it.tag == "BottomSheetMenu" } as DialogFragment).dismiss()
+        home.menu(home.recent("Perrache")).tap("Add")
+        // A favourite now, it leaves the recent places: the sheet lists it once.
+        fun listed() = home.texts().count { it == listOf("Perrache", "Lyon") }
+        idleWithRecentsUntil { home.favourite("Perrache") != null && listed() == 1 }
+        assertEquals(1, listed())
 
         // The favourite, then the other recent place, each opens its own trip search.
-        favourite()!!.performClick()
-        idleMainLooperUntil { pass(20); "Perrache - Lyon" in screen() }
+        home.favourite("Perrache")!!.findViewById<View>(R.id.item_container).performClick()
+        idleMainLooperUntil { pass(20); "Perrache - Lyon" in home.screen() }
         activity.onBackPressed()
         idleWithRecentsUntil { home.view != null && home.sheet().rows().any { it.second == listOf("Bellecour", "Lyon") } }
-        row("Bellecour").findViewById<View>(R.id.item_container).performClick()
-        idleMainLooperUntil { pass(20); "Bellecour - Lyon" in screen() }
-        assertFalse("Perrache - Lyon" in screen())
+        home.recent("Bellecour").findViewById<View>(R.id.item_container).performClick()
+        idleMainLooperUntil { pass(20); "Bellecour - Lyon" in home.screen() }
+        assertFalse("Perrache - Lyon" in home.screen())
+    }
+
+    @Test
+    fun aFavouritePlaceDeletedAfterItsTripSearchLeavesItsRecentPlaceListedOnce() {
+        val (activity, home) = openHomeAroundMe(45.7577, 4.8322)
+        val place = "Musee des Beaux-Arts"
+        home.searchFromTheBar("musee")
+        home.backToTheSheet()
+        home.menu(home.recent(place)).tap("Add")
+        idleWithRecentsUntil { home.favourite(place) != null }
+        // Its trip search, from the favourite, keeps the place among the recent places too.
+        home.favourite(place)!!.findViewById<View>(R.id.item_container).performClick()
+        idleMainLooperUntil { pass(20); "$place - Lyon" in home.screen() }
+        activity.onBackPressed()
+        idleWithRecentsUntil { home.view != null && home.favourite(place) != null }
+        home.menu(home.favourite(place)!!).tap("Delete")
+        idleWithRecentsUntil { home.favourite(place) == null && home.texts().contains(listOf(place, "Lyon")) }
+        pass(500)
+        idleWithRecentsUntil { true }
+        assertEquals(1, home.sheet().rows().count { it.first.seenTexts().map(String::trim) == listOf(place, "Lyon") })
     }
 
     /** The Home tab's sheet of [email], signed in from the menu's account row through the app's sign-in form. */
