@@ -32,6 +32,7 @@ import com.`is`.android.views.home.bottomsheet.adapter.UnsetFavorite
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import androidx.recyclerview.widget.RecyclerView
@@ -83,8 +84,8 @@ class HomeBottomSheetJobTest {
         assertEquals(shown, home.texts())
     }
 
-    /** The recent place [place]'s row (a favourite's reads the same, and tells what it is). */
-    private fun HomeFragment.recent(place: String) = sheet().rows().map { it.first }.first { row ->
+    /** The recent place [place]'s row, when the sheet shows it (a favourite's reads the same, and tells what it is). */
+    private fun HomeFragment.recent(place: String) = sheet().rows().map { it.first }.firstOrNull { row ->
         row.texts().map(String::trim).filter(String::isNotEmpty) == listOf(place, "Lyon") &&
             row.findViewById<View>(R.id.item_container)?.contentDescription?.startsWith("Favourite") != true
     }
@@ -107,18 +108,17 @@ class HomeBottomSheetJobTest {
     @Test
     fun aRecentPlaceMadeFavouriteShowsAmongTheFavouritesAndEachPlaceOpensItsOwnTripSearch() {
         val (activity, home) = sheetWithTwoRecentPlaces()
-        home.menu(home.recent("Perrache")).tap("Add")
-        // A favourite now, it leaves the recent places: the sheet lists it once.
-        fun listed() = home.texts().count { it == listOf("Perrache", "Lyon") }
-        idleWithRecentsUntil { home.favourite("Perrache") != null && listed() == 1 }
-        assertEquals(1, listed())
+        home.menu(home.recent("Perrache")!!).tap("Add")
+        // A favourite now, it leaves the recent places.
+        idleWithRecentsUntil { home.favourite("Perrache") != null && home.recent("Perrache") == null }
+        assertNull(home.recent("Perrache"))
 
         // The favourite, then the other recent place, each opens its own trip search.
         home.favourite("Perrache")!!.findViewById<View>(R.id.item_container).performClick()
         idleMainLooperUntil { pass(20); "Perrache - Lyon" in home.screen() }
         activity.onBackPressed()
         idleWithRecentsUntil { home.view != null && home.sheet().rows().any { it.second == listOf("Bellecour", "Lyon") } }
-        home.recent("Bellecour").findViewById<View>(R.id.item_container).performClick()
+        home.recent("Bellecour")!!.findViewById<View>(R.id.item_container).performClick()
         idleMainLooperUntil { pass(20); "Bellecour - Lyon" in home.screen() }
         assertFalse("Perrache - Lyon" in home.screen())
     }
@@ -129,7 +129,7 @@ class HomeBottomSheetJobTest {
         val place = "Musee des Beaux-Arts"
         home.searchFromTheBar("musee")
         home.backToTheSheet()
-        home.menu(home.recent(place)).tap("Add")
+        home.menu(home.recent(place)!!).tap("Add")
         idleWithRecentsUntil { home.favourite(place) != null }
         // Its trip search, from the favourite, keeps the place among the recent places too.
         home.favourite(place)!!.findViewById<View>(R.id.item_container).performClick()
