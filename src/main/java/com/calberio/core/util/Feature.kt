@@ -18,6 +18,7 @@ import com.calberio.model.core.data.journey.AvoidStop
 import com.calberio.model.core.data.layouts.ProximityFilters
 import com.calberio.model.core.data.place.CheckPlacePoi
 import com.calberio.model.core.data.place.Poi
+import com.`is`.android.Contents
 import com.`is`.android.sharedextensions.bundleOf
 import com.ncapdevi.fragnav.NavController
 import com.ncapdevi.fragnav.NavigationFragment
@@ -136,6 +137,8 @@ object Feature {
 
 
         fun startRoute(fragment: NavigationFragment, origin: Poi, destination: Poi) {
+            // A new search: the trip parameters kept from another (its date) go.
+            Contents.get().clearTripParameters()
             Search.updateRecentItems(fragment.requireContext(), listOf(origin, destination).map { CheckPlacePoi(it, it) })
             // The use case is taken from the Koin root scope on every call, not from a scope tied
             // to this fragment.

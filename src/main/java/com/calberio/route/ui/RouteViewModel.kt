@@ -39,6 +39,7 @@ import com.calberio.sdktagmanager.events.Events
 import com.calberio.sdktagmanager.events.XitiChapters
 import com.`is`.android.sharedextensions.map
 import com.`is`.android.sharedextensions.toString
+import com.`is`.android.views.trip.search.TripParameterFactory
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -149,6 +150,8 @@ internal class RouteViewModel(
     init {
         _journeyRequest.value =
             handle.get<JourneyRequest?>("com.calberio.route.ui.RouteFragment.intent-param")
+        // A request for a set time (a link's) shows it on the toolbar.
+        _journeyRequest.value?.date?.takeIf { it !is RouteDateType.Now }?.let { onDateTimeSet(it) }
         viewModelScope.launch(coroutineDispatcher.io) {
             // Tabs are computed before the request is rebuilt, and both run on the io dispatcher,
             // off the main thread.
@@ -257,6 +260,8 @@ internal class RouteViewModel(
         // until then, while the handle is written at once. Calls made before delivery all start
         // from that same previous request.
         _journeyRequest.postValue(mockParams)
+        // The search keeps its parameters as the current ones, which a road map opened from it reads.
+        mockParams?.let { TripParameterFactory().buildTripParameterForSearch(it) }
         // The key must match the one read in init, so that a restored handle gives back the edited
         // request.
         handle.set("com.calberio.route.ui.RouteFragment.intent-param", mockParams)

@@ -29,6 +29,7 @@ import com.calberio.core.util.location.checkLocationPermission
 import com.calberio.core.util.location.explainBackgroundPermission
 import com.calberio.core.util.location.explainRationale
 import com.calberio.sdk.result.observeEvent
+import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.databinding.GuidingFragmentBinding
 import com.`is`.android.sharedextensions.alert
@@ -156,6 +157,8 @@ class GuidingFragment : NavigationFragment(false), NavigationFragment.OnFragment
         }
 
         observeEvent(viewModel.launchNewJourney, viewLifecycleOwner) { (origin, destination) ->
+            // A new search from where the user is leaves now, not at the guided one's time.
+            Contents.get().clearTripParameters()
             this.navigateToJourney(this.findNavController(), origin, destination)
         }
 
