@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +23,8 @@ import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.fixedNow
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
+import com.calberio.backend.screenRect
 import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
@@ -40,6 +43,7 @@ import com.calberio.route.ui.RouteFragment
 import com.calberio.search.ui.SearchActivity
 import com.google.android.material.tabs.TabLayout
 import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.base.fragments.GenericMapFragment
 import com.`is`.android.views.guiding.GuidingFragment
 import com.`is`.android.views.guiding.geofencing.GuidingService
 import com.`is`.android.views.roadmapv2.RoadMapFragment
@@ -159,12 +163,9 @@ class TripSearchJobTest {
         assertTrue(guiding.texts(shownOnly = true).toString(), "08:06 Bellecour, Lyon" in guiding.texts(shownOnly = true))
     }
 
-    @Test
-    fun aLaterDateChosenShowsInTheTripSearchWhichSearchesAgainFromIt() {
-        val activity = startMainScreen()
-        val search = activity.searchTrip()
-        idleMainLooperUntil { "8:20 AM" in search.results().texts() }
-        activity.findViewById<View>(R.id.date).performClick()
+    /** Sets the trip search's departure at 09:30 on Wed 11 March 2026 through its toolbar's date, as a user does. */
+    private fun MainCalbeRio.leaveOnWednesdayAtHalfPastNine() {
+        findViewById<View>(R.id.date).performClick()
         idle()
         ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Set departure time")
         idle()
@@ -172,6 +173,14 @@ class TripSearchJobTest {
         idle()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    }
+
+    @Test
+    fun aLaterDateChosenShowsInTheTripSearchWhichSearchesAgainFromIt() {
+        val activity = startMainScreen()
+        val search = activity.searchTrip()
+        idleMainLooperUntil { "8:20 AM" in search.results().texts() }
+        activity.leaveOnWednesdayAtHalfPastNine()
         idleMainLooperUntil { "9:48 AM" in search.results().texts() }
         assertEquals("Leave at Wed 11 Mar 09h30", activity.findViewById<TextView>(R.id.date).text.toString())
         // The tram at 9:34 from Bellecour, at the campus library at 9:48: 18 minutes from 9:30 sharp.
@@ -261,10 +270,21 @@ class TripSearchJobTest {
         assertTrue("Stop guidance" in guiding.texts(shownOnly = true))
     }
 
+    /** Taps the middle of the [text] that a user sees in this view, as a finger does: the view under it on the screen takes the tap. */
+    private fun View.tapAsAFinger(text: String) {
+        val words = arrayListOf<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isSeen() }
+        val (x, y) = words.screenRect().run { exactCenterX() to exactCenterY() }
+        val time = SystemClock.uptimeMillis()
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     @Test
     fun aFreeFloatingBikeIsChangedForAnotherThroughItsDetailsAndTheJourneyLeavesFromIt() {
         val activity = startMainScreen()
-        val bikes = activity.searchTrip().page(2).findViewById<RecyclerView>(R.id.recyclerView)
+        val search = activity.searchTrip()
+        activity.leaveOnWednesdayAtHalfPastNine()
+        val bikes = search.page(2).findViewById<RecyclerView>(R.id.recyclerView)
         idleMainLooperUntil { bikes.adapter?.itemCount == 3 }
         bikes.row(2).performClick()
         idleMainLooperUntil { activity.navController.currentFragment is RoadMapFragment }
@@ -272,10 +292,11 @@ class TripSearchJobTest {
         idleMainLooperUntil { timeline.childCount > 3 }
         // The nearest free bike, with the control to change it for another near it.
         val stand = timeline.rows().first { "Change vehicle" in it.texts(shownOnly = true) }
-        assertTrue(stand.texts().toString(), "08:05 Bike 201" in stand.texts())
+        assertTrue(stand.texts().toString(), "09:33 Bike 201" in stand.texts())
 
         fun openDetails(): Pair<Intent, StandDetailsActivity> {
-            stand.findViewById<View>(R.id.change_parking).performClick()
+            // the words that a user sees take the finger's tap
+            stand.tapAsAFinger("Change vehicle")
             idle()
             val asked = shadowOf(activity).nextStartedActivityForResult.intent
             return asked to Robolectric.buildActivity(StandDetailsActivity::class.java, asked).setup().get()
@@ -283,10 +304,15 @@ class TripSearchJobTest {
         // Leaving the details without picking keeps the journey.
         val (first, left) = openDetails()
         assertEquals("Bike 201", left.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        // The details show the bike where it stands: the map opens on it.
+        val map = left.supportFragmentManager.fragments.filterIsInstance<GenericMapFragment<*>>().single()
+        idleMainLooperUntil { map.isMapReady }
+        assertTrue(map.view!!.isSeen())
+        assertEquals(LatLng(45.7583, 4.8348), map.mapView.cameraPosition.target)
         left.onBackPressedDispatcher.onBackPressed()
         shadowOf(activity).receiveResult(first, shadowOf(left).resultCode, shadowOf(left).resultIntent)
         idle()
-        assertTrue("08:05 Bike 201" in timeline.texts())
+        assertTrue("09:33 Bike 201" in timeline.texts())
 
         // Another bike picked among those near it: the journey is planned again from it.
         val (second, details) = openDetails()
@@ -298,7 +324,8 @@ class TripSearchJobTest {
         shadowOf(activity).receiveResult(second, shadowOf(details).resultCode, shadowOf(details).resultIntent)
         idleMainLooperUntil { timeline.texts().any { it.endsWith("Bike 202") } }
         val changed = timeline.rows().first { "Change vehicle" in it.texts(shownOnly = true) }.texts()
-        assertTrue(changed.toString(), changed.any { it.endsWith("Bike 202") } && changed.none { it.endsWith("Bike 201") })
+        // on the search's date: the walk to it from 09:30
+        assertTrue(changed.toString(), "09:36 Bike 202" in changed && changed.none { it.endsWith("Bike 201") })
     }
 
     @Test

@@ -67,6 +67,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.xmlpull.v1.XmlPullParser
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 /** The start's jobs, run from the real Application and MainCalbeRio, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -313,12 +315,14 @@ class StartJobsTest {
     fun eachKindOfDeepLinkOpensItsScreen() {
         // The link that a guidance's notification opens, as the guidance builds it.
         assertTrue(open("featureName" to "journeyRoadmapGuidance") is GuidingFragment)
-        // The trip search between the link's places, with its journeys.
+        // The trip search between the link's places, with its journeys leaving at the link's time (in the network's zone).
+        val leaving = LocalDateTime.of(2031, 5, 4, 9, 15).atZone(ZoneId.of("Europe/Paris")).toOffsetDateTime().toString()
         val trip = open("featureName" to "tripSearch", "fromLat" to "45.7494", "fromLon" to "4.8260", "fromName" to "Perrache",
-            "toLat" to "45.7578", "toLon" to "4.8320", "toName" to "Bellecour", "departureTime" to "2026-03-10T08:30+01:00")!!
+            "toLat" to "45.7578", "toLon" to "4.8320", "toName" to "Bellecour", "departureTime" to leaving)!!
         val shown = { trip.requireActivity().window.decorView.texts(shownOnly = true) }
-        idleMainLooperUntil { shown().containsAll(listOf("Perrache", "Bellecour", "T1")) }
-        assertTrue(shown().toString(), shown().containsAll(listOf("Perrache", "Bellecour", "T1")))
+        val journey = listOf("Leave at Sun 4 May 09h15", "Perrache", "Bellecour", "9:15 AM", "T1")
+        idleMainLooperUntil { shown().containsAll(journey) }
+        assertTrue(shown().toString(), shown().containsAll(journey))
         // A trip without its destination is refused.
         assertTrue(open("featureName" to "tripSearch", "fromLat" to "45.7494", "fromLon" to "4.8260") is HomeFragment)
         assertEquals("This link cannot be opened.", ShadowToast.getTextOfLatestToast())
