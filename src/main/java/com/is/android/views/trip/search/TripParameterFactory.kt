@@ -15,13 +15,13 @@ class TripParameterFactory {
     fun buildTripParameterFroTo(from: POI?, to: POI?, type: TripParameter.TripType): TripParameter =
         TripParameter(from, to, type).also { Contents.get().tripParameters = it }
 
-    /** The trip search's [request]: its two ends, leaving or arriving at its date (now without one). */
+    /** The trip search's [request]: its two ends, leaving or arriving at its date (no time for now: each search leaves when it runs). */
     fun buildTripParameterForSearch(request: JourneyRequest): TripParameter =
         buildTripParameterFroTo(POI.fromNewPoi(request.from?.poi), POI.fromNewPoi(request.to?.poi), TripParameter.TripType.TRIP).apply {
             when (val date = request.date) {
                 is JourneyRequest.RouteDateType.DepartureAt -> departureTime = date.date
                 is JourneyRequest.RouteDateType.ArrivalBy -> arrivalTime = date.date
-                else -> Unit
+                else -> departureTime = null
             }
         }
 
