@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,19 +13,18 @@ import com.calberio.authentication.R
 import com.calberio.authentication.domain.register.RegisterCredentialsUseCase
 import com.calberio.authentication.ui.password.AuthenticationResetPasswordFragment
 import com.calberio.authentication.ui.password.PasswordChangedFragment
-import com.calberio.authentication.ui.profile.address.ChangeAddressViewModel
 import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.authentication.ui.profile.password.UpdatePasswordFragment
-import com.calberio.authentication.ui.profile.phone.ChangePhoneStep
-import com.calberio.authentication.ui.profile.phone.UpdatePhoneViewModel
+import com.calberio.authentication.ui.common.views.CountryCode
+import com.calberio.authentication.ui.profile.phone.UpdatePhoneCodeFragment
 import com.calberio.backend.Backend
-import com.calberio.backend.awaitValue
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.isSeen
 import com.calberio.backend.logIn
 import com.calberio.backend.openLogin
 import com.calberio.backend.openMenuRow
+import com.calberio.backend.screenRect
 import com.calberio.backend.seenTexts
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
@@ -39,7 +39,6 @@ import com.`is`.android.views.MainCalbeRio
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -79,6 +78,21 @@ class AuthenticationJobsTest {
         return navController.currentFragment!!.requireView().also { edit ->
             idleMainLooperUntil { edit.findViewById<EditText>(R.id.et_edit_info_firstname).text.isNotEmpty() }
         }
+    }
+
+    /** Taps [field] of the profile's edit screen; gives the screen that it opens, once it shows. */
+    private fun MainCalbeRio.openFromProfileEdit(field: Int): View {
+        val edit = openProfileEdit()
+        edit.findViewById<View>(field).performClick()
+        idleMainLooperUntil { navController.currentFragment?.view.let { it != null && it !== edit } }
+        return navController.currentFragment!!.requireView()
+    }
+
+    /** Each field of [this] form shows its label, and spans the screen. */
+    private fun View.assertLabelledFields(vararg fields: Pair<Int, String>) = fields.forEach { (id, label) ->
+        val field = findViewById<TextInputLayout>(id)
+        assertEquals(label, field.hint?.toString())
+        assertTrue(label, field.isSeen() && field.editText!!.width > rootView.width * 3 / 4)
     }
 
     /** Signs out from the profile's menu, confirmed; the profile closes. */
@@ -170,9 +184,12 @@ class AuthenticationJobsTest {
         val main = startMainScreen()
         main.signIn(JANE, PASSWORD)
         main.openProfile("Jane Doe")
-        main.openProfileEdit().findViewById<View>(R.id.et_edit_info_password).performClick()
-        idleMainLooperUntil { (main.navController.currentFragment as? UpdatePasswordFragment)?.view != null }
-        val form = main.navController.currentFragment!!.requireView()
+        val form = main.openFromProfileEdit(R.id.et_edit_info_password)
+        // each field with its label, the passwords hidden
+        form.assertLabelledFields(R.id.stif_reset_current_password to "Password", R.id.stif_reset_new_password to "New password",
+            R.id.stif_reset_confirm_password to "Confirm the password")
+        val passwords = listOf(R.id.change_password_current, R.id.change_password_new, R.id.change_password_confirmation)
+        assertTrue(passwords.all { form.findViewById<EditText>(it).transformationMethod is PasswordTransformationMethod })
         fun submit(current: String, new: String, confirmation: String) {
             form.findViewById<EditText>(R.id.change_password_current).setText(current)
             form.findViewById<EditText>(R.id.change_password_new).setText(new)
@@ -231,40 +248,58 @@ class AuthenticationJobsTest {
 
     @Test
     fun aNewPhoneIsValidatedWithTheCodeSentToIt() {
-        signIn()
-        val viewModel = koin.get<UpdatePhoneViewModel>()
-        viewModel.setPhone("+33611223344")
-        viewModel.requestCode()
-        assertNotNull(viewModel.codeSentEvent.awaitValue())
+        val main = startMainScreen()
+        main.signIn(JANE, PASSWORD)
+        main.openProfile("Jane Doe")
+        // the number's step: the country code in its field, the number in its own
+        val number = main.openFromProfileEdit(R.id.et_edit_info_phone)
+        number.assertLabelledFields(R.id.country_code_input_layout to "Country code", R.id.phone_input_layout to "Mobile phone")
+        assertEquals(CountryCode.FRANCE.getLabel(app), number.findViewById<EditText>(R.id.country_code_input).text.toString())
+        number.findViewById<EditText>(R.id.phone_input).setText("0611223344")
+        number.findViewById<View>(R.id.btn_reset_submit).performClick()
+        idleMainLooperUntil { (main.navController.currentFragment as? UpdatePhoneCodeFragment)?.view != null }
 
-        viewModel.setStep(ChangePhoneStep.CODE)
+        // the code's step: a wrong code is refused, the one sent saves the number
+        val step = main.navController.currentFragment!!.requireView()
+        step.assertLabelledFields(R.id.email_input_layout to "Confirmation code")
         val code = backend.stub.sentMessages.getValue("+33611223344")
-        viewModel.form.code.data = if (code == "0000") "1111" else "0000"
-        viewModel.validate()
-        assertNotNull(viewModel.errorMessage.awaitValue())
-        assertNull(viewModel.phoneValidatedEvent.value)
-
-        viewModel.form.code.data = code
-        viewModel.validate()
-        assertNotNull(viewModel.phoneValidatedEvent.awaitValue())
-        @Suppress("DEPRECATION")
-        assertEquals("+33611223344", repository.legacyUser?.user?.phone)
+        fun confirm(typed: String) {
+            step.findViewById<EditText>(R.id.email_input).setText(typed)
+            step.findViewById<View>(R.id.btn_reset_submit).performClick()
+        }
+        confirm(if (code == "000000") "111111" else "000000")
+        idleMainLooperUntil { app.getString(R.string.invalid_code) in step.texts(shownOnly = true) }
+        confirm(code)
+        idleMainLooperUntil { main.navController.currentFragment?.view?.findViewById<View>(R.id.et_edit_info_phone) != null }
+        // the profile shows the new number
+        main.onBackPressed()
+        idleMainLooperUntil { main.navController.currentFragment is UserProfileTabFragment && "+33611223344" in main.window.decorView.texts(shownOnly = true) }
     }
 
     @Test
     fun aNewAddressIsSavedOnTheProfile() {
-        signIn()
-        val viewModel = koin.get<ChangeAddressViewModel>()
-        viewModel.form.address.data = "5 place Bellecour"
-        viewModel.form.postalCode.data = "69002"
-        viewModel.form.city.data = "Lyon"
-        viewModel.change()
-        assertNotNull(viewModel.addressChangedEvent.awaitValue())
-
-        runBlocking { repository.logout() }
-        signIn()
-        @Suppress("DEPRECATION")
-        assertEquals("5 place Bellecour, 69002 Lyon", repository.legacyUser?.user?.address?.formatted)
+        val main = startMainScreen()
+        main.signIn(JANE, PASSWORD)
+        main.openProfile("Jane Doe")
+        // the title above the fields, each with its label
+        val form = main.openFromProfileEdit(R.id.et_edit_info_address)
+        assertTrue(form.findViewById<View>(R.id.form_header).screenRect().bottom <= form.findViewById<View>(R.id.input_layout_address).screenRect().top)
+        form.assertLabelledFields(R.id.input_layout_address to "Address", R.id.input_layout_postal_code to "Postal code",
+            R.id.stif_reset_confirm_password to "City")
+        fun save(postalCode: String) {
+            form.findViewById<EditText>(R.id.input_address).setText("5 place Bellecour")
+            form.findViewById<EditText>(R.id.postal_code).setText(postalCode)
+            form.findViewById<EditText>(R.id.change_password_confirmation).setText("Lyon")
+            form.findViewById<View>(R.id.btn_confirm).performClick()
+            idle()
+        }
+        save("69-002!")
+        assertEquals(app.getString(R.string.error_invalid_postal_code), form.findViewById<TextInputLayout>(R.id.input_layout_postal_code).error)
+        save("69002")
+        idleMainLooperUntil { main.navController.currentFragment?.view?.findViewById<View>(R.id.et_edit_info_address) != null }
+        // the profile shows the new address
+        main.onBackPressed()
+        idleMainLooperUntil { main.navController.currentFragment is UserProfileTabFragment && "5 place Bellecour, 69002 Lyon" in main.window.decorView.texts(shownOnly = true) }
     }
 
     @Test
