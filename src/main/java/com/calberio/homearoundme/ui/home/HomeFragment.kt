@@ -143,7 +143,15 @@ class HomeFragment : NavigationFragment(), HomeItemInteraction, RegisterLocation
         homeListAdapter = homeAdapter(
             this, viewLifecycleOwner, viewModel.appNetworkManager.network.brands,
             bottomSheetViewModel.getCustomDelegates(this)
-        ).also { sheet.bottomSheetRecyclerView.adapter = it }
+        ).also { adapter ->
+            sheet.bottomSheetRecyclerView.adapter = adapter
+            // A panel that loads after the rows shown (the tickets after a sign-in) comes in above them: a list at its top stays there.
+            adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    if (positionStart == 0 && !sheet.bottomSheetRecyclerView.canScrollVertically(-1)) sheet.bottomSheetRecyclerView.scrollToPosition(0)
+                }
+            })
+        }
         // Around me: the items near the map's centre, then the one picked in detail, over the map.
         aroundMe = AroundMeBottomSheetFragmentBinding.inflate(inflater, binding.aroundMeBottomSheet, true)
         aroundMeListAdapter = aroundMeAdapter(inflater.context, viewModel::categoryChanged, viewModel::listItemClicked, RecyclerView.RecycledViewPool())

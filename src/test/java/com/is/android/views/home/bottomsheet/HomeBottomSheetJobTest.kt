@@ -28,6 +28,8 @@ import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.home.bottomsheet.adapter.FavoriteHeader
 import com.`is`.android.views.home.bottomsheet.adapter.HomeProximity
 import com.`is`.android.views.home.bottomsheet.adapter.ProximityHeader
+import com.`is`.android.views.home.bottomsheet.adapter.ProposedTripsHeader
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.`is`.android.views.home.bottomsheet.adapter.UnsetFavorite
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -206,9 +208,16 @@ class SignedInHomeSheetJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         userAt(45.7577, 4.8322)
         val home = startMainScreen()
+        fun sheetList() = home.window.decorView.findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view)
+        idleWithRecentsUntil { sheetList()?.texts()?.contains("Favorite places") == true }
         home.signIn("jane.doe@example.org", "Secret-2024")
         home.findViewById<View>(R.id.navigation_home).performClick()
         idleMainLooperUntil { home.navController.currentFragment is HomeFragment }
+        // The panels that the sign-in brings come in above the rows shown: the sheet shows its first panel from its top, without a drag.
+        fun items() = (sheetList()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty()
+        idleWithRecentsUntil { items().firstOrNull() is ProposedTripsHeader && items().any { it is EticketInUse } && items().any { it is HomeProximity } }
+        idle()
+        assertEquals(0 to 0, sheetList().getChildAt(0).let { sheetList().getChildAdapterPosition(it) to it.top })
         // The sheet's last row reloads its cards: it pages through the rides of the other drivers, the shortest first.
         idleMainLooperUntil { (home.window.decorView.findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view)?.adapter?.itemCount ?: 0) > 1 }
         val sheet = home.window.decorView.findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view)
