@@ -1175,7 +1175,8 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     /**
      * The BIKE tab's journeys, riding 250 m a minute (15 km/h) and walking 80: a ride on one's own bike straight
      * between the ends; a bike-sharing one (a walk to the nearest station with bikes, a ride to the station with free
-     * stands nearest the end, a walk); a free-floating one (a walk to the nearest free vehicle, a ride to the end).
+     * stands nearest the end, a walk); a free-floating one (a walk to the nearest free vehicle, a ride to the end on it,
+     * a shared bike: mode BIKESHARING).
      * A station or vehicle that the request's bikeStart or bikeEnd names is taken instead, and then only its kind of
      * journey is planned. Each station or vehicle comes with its counts and its alternatives: the others of its kind
      * within 1 km of it that could serve instead.
@@ -1233,7 +1234,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             journeys += journey("freefloating-${v["id"].asString}", listOf(
                 listOf("WALK", from, v, minutes(from, v, 80.0), null),
                 listOf("FREEFLOATINGVEHICLEINFORMATION", v, v, 0L, "bikeSharingStation" to stand),
-                listOf("FREEFLOATINGVEHICLECHECKIN", v, to, minutes(v, to, 250.0), "freeFloatingVehicleInformation" to v.deepCopy()),
+                listOf("FREEFLOATINGVEHICLECHECKIN", v, to, minutes(v, to, 250.0), "freeFloatingVehicleInformation" to v.deepCopy().apply { addProperty("mode", "BIKESHARING") }),
             ))
         }
         return JsonObject().apply {
