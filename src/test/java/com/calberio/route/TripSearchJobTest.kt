@@ -123,7 +123,12 @@ class TripSearchJobTest {
     /** Opens the first journey of the trip search's list in the road map. */
     private fun MainCalbeRio.openFirstJourney(search: RouteFragment): View {
         idleMainLooperUntil { search.results().childCount > 0 }
-        search.results().rows().first().performClick()
+        return openJourney(search.results().rows().first())
+    }
+
+    /** Taps a journey's [row] and gives the road map's steps once they show. */
+    private fun MainCalbeRio.openJourney(row: View): RecyclerView {
+        row.performClick()
         idleMainLooperUntil { navController.currentFragment is RoadMapFragment }
         val timeline = findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
         idleMainLooperUntil { timeline.childCount > 3 }
@@ -259,6 +264,17 @@ class TripSearchJobTest {
         guiding.findViewById<RecyclerView>(R.id.guidingStepsRecyclerView).tapRow("Start guidance")
         idleMainLooperUntil { "Stop guidance" in guiding.texts(shownOnly = true) }
         assertTrue("Stop guidance" in guiding.texts(shownOnly = true))
+    }
+
+    @Test
+    fun aBikeSharingJourneyShowsItsStationsWithTheirCountsOnTheRoadMap() {
+        val activity = startMainScreen()
+        val bikes = activity.searchTrip().page(2).findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { bikes.adapter?.itemCount == 3 }
+        val timeline = activity.openJourney(bikes.row(1))
+        // A bike taken at Bellecour at 8:04 (12 bikes, 8 free stands), left at Gare Centrale at 8:14 (no bike, 20 free stands).
+        val seen = timeline.scrollDownUntil()
+        assertTrue(seen.toString(), seen.containsAll(listOf("08:04 Bellecour", "12 bikes", "8 stands", "08:14 Gare Centrale", "0 bikes", "20 stands")))
     }
 
     @Test
