@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -22,7 +23,10 @@ import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.fixedNow
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
+import com.calberio.backend.screenRect
 import com.calberio.backend.scrollDownUntil
+import com.calberio.backend.seenTexts
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.core.utilities.result.Result
@@ -55,6 +59,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Date
@@ -239,6 +245,8 @@ class TripSearchJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun aBikeJourneyOpensInTheRoadMapWhichStartsItsBikeGuidance() {
         val activity = startMainScreen()
         val bikes = activity.searchTrip().page(2).findViewById<RecyclerView>(R.id.recyclerView)
@@ -246,6 +254,14 @@ class TripSearchJobTest {
         // One's own bike, 8:02 to 8:17; a shared bike from station to station; a free-floating one.
         assertTrue(bikes.row(0).texts().containsAll(listOf("8:02 AM", "8:17 AM", "Bike", "3.7 km")))
         assertTrue(bikes.row(1).texts().containsAll(listOf("8:44 AM", "Bike-sharing stations")))
+        // The shared bike's walk time and distance, both seen, stand apart; the free-floating row names its bike.
+        val sharing = bikes.row(1)
+        val (walk, distance) = listOf(R.id.walkDuration, R.id.distance).map { sharing.findViewById<TextView>(it) }
+        assertEquals(listOf("31 min", "2.2 km"), listOf(walk, distance).filter { it.isSeen() }.map { it.text.toString() })
+        assertTrue("${walk.screenRect()} ${distance.screenRect()}", !Rect.intersects(walk.screenRect(), distance.screenRect()))
+        assertTrue(bikes.row(2).seenTexts().toString(), "Bike" in bikes.row(2).seenTexts())
+        // back up to the first row, as a finger would
+        bikes.scrollBy(0, -bikes.computeVerticalScrollOffset())
         bikes.row(0).performClick()
         idleMainLooperUntil { activity.navController.currentFragment is RoadMapFragment }
         val timeline = activity.findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)

@@ -7,6 +7,7 @@ import com.calberio.model.core.data.journey.AvoidLine
 import com.calberio.model.core.data.journey.AvoidStop
 import com.calberio.model.core.data.journey.JourneyRequest
 import com.calberio.model.core.data.journey.Journeys
+import com.calberio.model.core.data.network.AppNetworkManager
 import com.calberio.repository.journey.data.model.JourneySchedulesResponse
 import com.calberio.sdk.result.Event
 import com.calberio.webservice.route.data.JourneysResponse
@@ -35,6 +36,7 @@ data class JourneyScheduleKey(
 class JourneyRepository internal constructor(
     private val remote: JourneyRemoteDataSource,
     private val avoid: AvoidJourneyDataSource,
+    private val appNetworkManager: AppNetworkManager,
 ) {
     @Volatile
     var lastRequest: JourneyRequest? = null
@@ -50,7 +52,7 @@ class JourneyRepository internal constructor(
     suspend fun getJourney(mode: String?, networkId: Int, parameters: JourneyRequest): Result<Journeys> =
         remote.getJourney(mode, networkId, parameters.toRequest()).map { response ->
             lastJourneys[mode] = response.groups.orEmpty().flatMap { it.results?.journeys.orEmpty() }
-            response.toJourneys()
+            response.toJourneys { id -> appNetworkManager.network.operators.firstOrNull { it.id == id } }
         }
 
     /** A journey of the last search of [mode], by its id; null when that search had none. */

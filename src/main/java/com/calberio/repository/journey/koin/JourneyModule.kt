@@ -16,5 +16,5 @@ val journeyModule = module {
     single { JourneyRemoteDataSource(get(), get()) }
     single { AvoidDatabase(androidContext()) }
     single { AvoidJourneyDataSource(get<AvoidDatabase>().avoidLineDao(), get<AvoidDatabase>().avoidStopDao()) }
-    single { JourneyRepository(get(), get()) }
+    single { JourneyRepository(get(), get(), get()) }
 }

@@ -80,7 +80,14 @@ data class JourneysResponse(
         @SerializedName("from") val from: String? = null,
         @SerializedName("to") val to: String? = null,
         @SerializedName("line") val line: LineResponse? = null,
+        @SerializedName("freeFloatingVehicleInformation") val freeFloatingVehicleInformation: FreeFloatingVehicleResponse? = null,
     ) {
+        /** The free-floating vehicle taken: its operator's id and its [mode] (BIKESHARING for a shared bike, SCOOTER…). */
+        data class FreeFloatingVehicleResponse(
+            @SerializedName("operatorId") val operatorId: String? = null,
+            @SerializedName("mode") val mode: String? = null,
+        )
+
         data class LineResponse(
             @SerializedName("id") val id: String? = null,
             @SerializedName("sName") val sName: String? = null,

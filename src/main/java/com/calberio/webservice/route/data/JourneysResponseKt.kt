@@ -6,17 +6,21 @@ import com.calberio.model.core.data.journey.JourneyError
 import com.calberio.model.core.data.journey.JourneyGroup
 import com.calberio.model.core.data.journey.Journeys
 import com.calberio.model.core.data.journey.JourneysContainer
+import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.model.core.data.transport.Modes
 import com.calberio.model.core.data.transport.Transport
 import com.`is`.android.sharedextensions.toDateFromIso8601Expanded
 
-/** Journeys or sections that can't be read (no id, unknown mode) are logged and left out. */
-fun JourneysResponse.toJourneys(): Journeys = Journeys(
+/**
+ * Journeys or sections that can't be read (no id, unknown mode) are logged and left out; a free-floating vehicle's
+ * operator is the one that [operator] finds by its id.
+ */
+fun JourneysResponse.toJourneys(operator: (String?) -> AppNetwork.Operator?): Journeys = Journeys(
     groups = groups.orEmpty().map { group ->
         JourneyGroup(
             group = group.group,
             displaySection = group.displaySection ?: false,
-            results = (group.results ?: JourneysResponse.Group.Results()).toContainer(),
+            results = (group.results ?: JourneysResponse.Group.Results()).toContainer(operator),
             errors = group.errors.orEmpty().map { it.toError() },
         )
     },
@@ -25,7 +29,7 @@ fun JourneysResponse.toJourneys(): Journeys = Journeys(
 
 fun JourneysResponse.ErrorResponse.toError() = JourneyError(type, code, message)
 
-private fun JourneysResponse.Group.Results.toContainer() = JourneysContainer(
+private fun JourneysResponse.Group.Results.toContainer(operator: (String?) -> AppNetwork.Operator?) = JourneysContainer(
     id = id,
     from = from,
     to = to,
@@ -33,7 +37,7 @@ private fun JourneysResponse.Group.Results.toContainer() = JourneysContainer(
     previousArrivalDate = previousArrivalDate?.toDateFromIso8601Expanded(),
     journeys = journeys.mapNotNull {
         try {
-            it.toJourney()
+            it.toJourney(operator)
         } catch (e: Exception) {
             Timber.w(e)
             null
@@ -42,7 +46,7 @@ private fun JourneysResponse.Group.Results.toContainer() = JourneysContainer(
 )
 
 /** Throws when the id or a section's mode is missing or unknown. */
-fun JourneysResponse.Group.ResultJourney.toJourney() = Journey(
+fun JourneysResponse.Group.ResultJourney.toJourney(operator: (String?) -> AppNetwork.Operator?) = Journey(
     id = id!!,
     startDatetime = startDatetime?.toDateFromIso8601Expanded(),
     arrivalDatetime = arrivalDatetime?.toDateFromIso8601Expanded(),
@@ -68,6 +72,11 @@ fun JourneysResponse.Group.ResultJourney.toJourney() = Journey(
                         mode = Modes.fromEnumNullable(line.mode ?: path.mode)!!,
                     )
                 )
+            },
+            freeFloatingVehicleInformation = path.freeFloatingVehicleInformation?.let { vehicle ->
+                Modes.fromEnumNullable(vehicle.mode)?.let { mode ->
+                    Journey.Path.FreeFloatingVehicleInformation(operator(vehicle.operatorId), mode)
+                }
             },
         )
     },
