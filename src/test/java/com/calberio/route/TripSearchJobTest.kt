@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -26,6 +27,7 @@ import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.isSeen
 import com.calberio.backend.screenRect
 import com.calberio.backend.scrollDownUntil
+import com.calberio.backend.seenTexts
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.calberio.core.utilities.result.Result
@@ -59,6 +61,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Date
@@ -127,7 +131,12 @@ class TripSearchJobTest {
     /** Opens the first journey of the trip search's list in the road map. */
     private fun MainCalbeRio.openFirstJourney(search: RouteFragment): View {
         idleMainLooperUntil { search.results().childCount > 0 }
-        search.results().rows().first().performClick()
+        return openJourney(search.results().rows().first())
+    }
+
+    /** Taps a journey's [row] and gives the road map's steps once they show. */
+    private fun MainCalbeRio.openJourney(row: View): RecyclerView {
+        row.performClick()
         idleMainLooperUntil { navController.currentFragment is RoadMapFragment }
         val timeline = findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
         idleMainLooperUntil { timeline.childCount > 3 }
@@ -243,6 +252,8 @@ class TripSearchJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
     fun aBikeJourneyOpensInTheRoadMapWhichStartsItsBikeGuidance() {
         val activity = startMainScreen()
         val bikes = activity.searchTrip().page(2).findViewById<RecyclerView>(R.id.recyclerView)
@@ -250,6 +261,14 @@ class TripSearchJobTest {
         // One's own bike, 8:02 to 8:17; a shared bike from station to station; a free-floating one.
         assertTrue(bikes.row(0).texts().containsAll(listOf("8:02 AM", "8:17 AM", "Bike", "3.7 km")))
         assertTrue(bikes.row(1).texts().containsAll(listOf("8:44 AM", "Bike-sharing stations")))
+        // The shared bike's walk time and distance, both seen, stand apart; the free-floating row names its bike.
+        val sharing = bikes.row(1)
+        val (walk, distance) = listOf(R.id.walkDuration, R.id.distance).map { sharing.findViewById<TextView>(it) }
+        assertEquals(listOf("31 min", "2.2 km"), listOf(walk, distance).filter { it.isSeen() }.map { it.text.toString() })
+        assertTrue("${walk.screenRect()} ${distance.screenRect()}", !Rect.intersects(walk.screenRect(), distance.screenRect()))
+        assertTrue(bikes.row(2).seenTexts().toString(), "Bike" in bikes.row(2).seenTexts())
+        // back up to the first row, as a finger would
+        bikes.scrollBy(0, -bikes.computeVerticalScrollOffset())
         bikes.row(0).performClick()
         idleMainLooperUntil { activity.navController.currentFragment is RoadMapFragment }
         val timeline = activity.findViewById<RecyclerView>(R.id.road_map_fragment_recycler_view)
@@ -277,6 +296,17 @@ class TripSearchJobTest {
         val time = SystemClock.uptimeMillis()
         rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun aBikeSharingJourneyShowsItsStationsWithTheirCountsOnTheRoadMap() {
+        val activity = startMainScreen()
+        val bikes = activity.searchTrip().page(2).findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { bikes.adapter?.itemCount == 3 }
+        val timeline = activity.openJourney(bikes.row(1))
+        // A bike taken at Bellecour at 8:04 (12 bikes, 8 free stands), left at Gare Centrale at 8:14 (no bike, 20 free stands).
+        val seen = timeline.scrollDownUntil()
+        assertTrue(seen.toString(), seen.containsAll(listOf("08:04 Bellecour", "12 bikes", "8 stands", "08:14 Gare Centrale", "0 bikes", "20 stands")))
     }
 
     @Test
