@@ -37,7 +37,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
     private val stops = data.getAsJsonArray("stops").map { it.asJsonObject }.associateBy { it["id"].asString }
     private val lines = data.getAsJsonArray("lines").map { it.asJsonObject }
     private val places = data.getAsJsonArray("places").map { it.asJsonObject }
-    /** The network's web pages (its terms of use, its privacy policy), by their path: a title and a text each. */
+    /** The network's web pages (its terms of use, its privacy policy, its loyalty points' page…), by their path: a title and a text each. */
     private val pages = data.getAsJsonObject("pages")
     private val gson = Gson()
     private var server: HttpServer? = null
