@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
 import com.calberio.core.util.configuration.LocaleHelper
 import com.calberio.model.authentication.data.user.UserInfo
@@ -49,6 +50,9 @@ class MenuFragment : NavigationFragment() {
         MenuFragmentBinding.inflate(inflater, container, false).apply {
             recyclerView.layoutManager = LinearLayoutManager(inflater.context)
             recyclerView.adapter = adapter
+            // A row changed while the rows fade in (the signed-in user's, swapped in at the start) is rebound in place:
+            // kept aside for a change animation, it was recycled half laid out while the bars' transitions held the layout.
+            (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

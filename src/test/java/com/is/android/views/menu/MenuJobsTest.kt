@@ -15,8 +15,11 @@ import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.scrollDownUntil
+import com.calberio.backend.seenTexts
+import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.core.ui.bottomsheetmenu.BottomSheetMenu
 import com.calberio.core.util.Feature
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansTabFragment
@@ -146,6 +149,18 @@ class MenuJobsTest {
         assertTrue(open("Plans").first is NetworkPlansTabFragment)
         val (carSharing, stations) = open("Carsharing", "Place Bellecour", "P1 Premium")
         assertTrue(carSharing is OtherModesTabFragment && stations.containsAll(listOf("Place Bellecour", "P1 Premium")))
+    }
+
+    @Test
+    fun reopenedSignedInTheUsersRowOpensTheProfile() {
+        startMainScreen().run { signIn("jane.doe@example.org", "Secret-2024"); onBackPressed(); idle() }
+        // the launcher intent again, in the same process: the menu lists the user, whose row shows the profile alone
+        val activity = startMainScreen()
+        assertTrue(activity.openMenuRow("Jane Doe") is UserProfileTabFragment)
+        idleMainLooperUntil { "1 rue de la Gare, 69001 Lyon" in activity.window.decorView.seenTexts() }
+        val seen = activity.window.decorView.seenTexts()
+        assertTrue(seen.containsAll(listOf("My information", "jane.doe@example.org", "1 rue de la Gare, 69001 Lyon")))
+        assertFalse("Favorites" in seen)
     }
 
     @Test
