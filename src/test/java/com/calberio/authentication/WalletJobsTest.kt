@@ -7,25 +7,34 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.calberio.authentication.ui.profile.display.UserDocumentFragment
 import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
 import com.calberio.backend.openMenuRow
+import com.calberio.backend.seenTexts
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
 import com.google.android.material.tabs.TabLayout
 import com.`is`.android.views.MainCalbeRio
+import com.`is`.android.views.base.BaseContentWebViewActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,11 +117,25 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theLoyaltyTabShowsTheUsersPoints() {
+    fun theLoyaltyTabShowsTheUsersPointsAndTheirPage() {
         val main = startMainScreen()
         assertTrue("120" in main.openProfileTab(JANE, "Jane Doe", R.string.user_points_title) { main.shows("120") })
         assertFalse(main.shows(app.getString(R.string.loyalty_points_none)))
+
+        // "See my points" shows the network's loyalty page, from the server at the server setting, under a back arrow
+        main.window.decorView.seenViews().single { (it as? TextView)?.text == "See my points" }.performClick()
+        val page = Robolectric.buildActivity(BaseContentWebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val shown = shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(backend.stub.address + "loyalty", shown)
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(shown).build()).execute().body!!.string().contains("<h1>Loyalty points</h1>"))
+        assertTrue("Loyalty points" in page.window.decorView.seenTexts())
+        page.window.decorView.seenViews().single { it.contentDescription == app.getString(R.string.back) }.performClick()
+        assertTrue(page.isFinishing)
     }
+
+    /** The views that a user sees in this one, this one included. */
+    private fun View.seenViews(): List<View> =
+        listOf(this).filter { it.isSeen() } + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).seenViews() } } ?: emptyList())
 
     private companion object {
         const val JANE = "jane.doe@example.org"

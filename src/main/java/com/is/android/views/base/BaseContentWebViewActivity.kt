@@ -8,11 +8,15 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
+import com.calberio.repository.core.util.getStoredServerAddress
 import com.`is`.android.databinding.WebviewActivityBinding
+import java.net.URI
 
 /**
- * Shows a web page on its own screen: INTENT_HTML is the address, INTENT_TITLE the title (a
- * string or a string resource id); with OPEN_EXTERNAL the page opens in the browser instead.
+ * Shows a web page on its own screen: INTENT_HTML is the address (a relative one on the server of the
+ * server setting), INTENT_TITLE the title (a string or a string resource id); with OPEN_EXTERNAL the
+ * page opens in the browser instead.
  */
 open class BaseContentWebViewActivity : AppCompatActivity() {
 
@@ -41,6 +45,7 @@ open class BaseContentWebViewActivity : AppCompatActivity() {
                 binding.webviewProgress.visibility = View.GONE
             }
         }
-        url?.takeIf { it.isNotEmpty() }?.let(binding.webView::loadUrl)
+        val server = URI(PreferenceManager.getDefaultSharedPreferences(this).getStoredServerAddress(resources))
+        url?.takeIf { it.isNotEmpty() }?.let { binding.webView.loadUrl(server.resolve(it).toString()) }
     }
 }
