@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,8 @@ import com.calberio.authentication.ui.password.AuthenticationResetPasswordFragme
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.isSeen
+import com.calberio.backend.screenRect
 import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
@@ -93,7 +96,7 @@ class StartJobsTest {
         val activity = startMainScreen()
         val menu = activity.bar().menu
         val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }.filter { it.isNotBlank() }
-        assertEquals(listOf("Home", "Schedules", "Disruption", "Menu"), titles)
+        assertEquals(listOf("Home", "Schedules", "Services", "Disruption", "Menu"), titles)
         assertEquals(activity.rootFragments.first().second.javaClass, activity.navController.currentFragment?.javaClass)
 
         activity.select("Schedules")
@@ -240,7 +243,15 @@ class StartJobsTest {
 
     @Test
     fun aRocketItemOpensItsTarget() {
-        val activity = startOnTheRocket()
+        // The centre button shows over the bottom bar, its icon on it, and the rocket's word in the bar below it
+        val main = startMainScreen()
+        val button = main.findViewById<View>(R.id.primaryBottomBarButton)
+        val icon = main.findViewById<ImageView>(R.id.primaryBottomBarIcon)
+        val bar = main.findViewById<View>(R.id.bottom_navigation)
+        assertTrue(button.isSeen() && icon.isSeen() && icon.drawable != null && button.screenRect().contains(icon.screenRect()))
+        assertTrue(button.z > bar.z && icon.z > button.z && button.screenRect().top < bar.screenRect().top)
+        assertTrue("Services" in bar.seenTexts())
+        val activity = startOnTheRocket(main)
         // The Close button, with its word, stands above the sections: it covers no header and no card.
         val hub = (activity.navController.currentFragment as RocketHubFragment).requireView()
         val close = hub.findViewById<TextView>(R.id.closeButton)
@@ -284,7 +295,7 @@ class StartJobsTest {
         assertTheNoMaasFailureShows()
     }
 
-    private fun startOnTheRocket() = startMainScreen().apply {
+    private fun startOnTheRocket(main: MainCalbeRio = startMainScreen()) = main.apply {
         findViewById<View>(R.id.primaryBottomBarButton).performClick()
         idle()
     }

@@ -14,6 +14,7 @@ import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.sdk.result.CoroutinesDispatcherProvider
 import com.calberio.sdk.result.Event
 import com.calberio.sdktagmanager.SDKTagManager
+import com.`is`.android.R
 import com.`is`.android.views.bottommenu.data.model.BottomMenuItem
 import com.`is`.android.views.bottommenu.domain.GetBottomBarUseCase
 import com.ncapdevi.fragnav.NavController
@@ -61,7 +62,7 @@ class BottomMenuViewModel(
         bottomMenuItems.forEachIndexed { index, item ->
             when (item) {
                 is BottomMenuItem.RocketSpacing ->
-                    menu.add(Menu.NONE, View.generateViewId(), index, "").isEnabled = false
+                    menu.add(Menu.NONE, View.generateViewId(), index, context.getString(R.string.guiding_rocket_shortcut)).isEnabled = false
                 is BottomMenuItem.Default -> if (item.shouldBePrinted) {
                     val target = item.menuTarget
                     val navigation = target.fragment ?: return@forEachIndexed
