@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -17,9 +16,9 @@ import com.calberio.authentication.ui.profile.display.UserProfileTabFragment
 import com.calberio.backend.Backend
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
-import com.calberio.backend.isSeen
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.seenTexts
+import com.calberio.backend.seenViews
 import com.calberio.backend.signIn
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
@@ -132,10 +131,6 @@ class WalletJobsTest {
         page.window.decorView.seenViews().single { it.contentDescription == app.getString(R.string.back) }.performClick()
         assertTrue(page.isFinishing)
     }
-
-    /** The views that a user sees in this one, this one included. */
-    private fun View.seenViews(): List<View> =
-        listOf(this).filter { it.isSeen() } + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).seenViews() } } ?: emptyList())
 
     private companion object {
         const val JANE = "jane.doe@example.org"

@@ -14,7 +14,9 @@ fun View.screenRect(): Rect = IntArray(2).let { at ->
 /** Whether a user sees this view: shown, with a width and a height on the screen. */
 fun View.isSeen(): Boolean = isShown && width > 0 && height > 0
 
+/** The views that a user sees in this one, this one included, in order. */
+fun View.seenViews(): List<View> =
+    listOf(this).filter { it.isSeen() } + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).seenViews() } } ?: emptyList())
+
 /** The texts that a user sees in this view and the views in it, in order; empty ones left out. */
-fun View.seenTexts(): List<String> =
-    listOfNotNull((this as? TextView)?.takeIf { it.isSeen() }?.text?.toString()?.takeIf { it.isNotBlank() }) +
-        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).seenTexts() } } ?: emptyList())
+fun View.seenTexts(): List<String> = seenViews().mapNotNull { (it as? TextView)?.text?.toString()?.takeIf { text -> text.isNotBlank() } }

@@ -10,7 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +29,7 @@ import com.calberio.backend.scrollDownUntil
 import com.calberio.backend.seenTexts
 import com.calberio.backend.startMainScreen
 import com.calberio.backend.texts
+import com.calberio.homearoundme.ui.home.tapScreen
 import com.calberio.core.utilities.result.Result
 import com.calberio.maps.model.LatLng
 import com.calberio.model.core.data.journey.JourneyRequest
@@ -293,9 +293,7 @@ class TripSearchJobTest {
     private fun View.tapAsAFinger(text: String) {
         val words = arrayListOf<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isSeen() }
         val (x, y) = words.screenRect().run { exactCenterX() to exactCenterY() }
-        val time = SystemClock.uptimeMillis()
-        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        tapScreen(x, y)
     }
 
     @Test

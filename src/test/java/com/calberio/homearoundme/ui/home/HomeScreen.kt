@@ -124,16 +124,16 @@ fun HomeFragment.tapMap(position: LatLng) {
     val region = map().projection.visibleRegion.latLngBounds
     val view = binding.map
     val origin = IntArray(2).also { view.getLocationInWindow(it) }
-    tapScreen(
+    view.tapScreen(
         origin[0] + ((position.longitude - region.southwest.longitude) / (region.northeast.longitude - region.southwest.longitude) * view.width).toFloat(),
         origin[1] + ((region.northeast.latitude - position.latitude) / (region.northeast.latitude - region.southwest.latitude) * view.height).toFloat()
     )
 }
 
-/** Taps the screen at [x], [y] (in the window). */
-fun HomeFragment.tapScreen(x: Float, y: Float) {
+/** Taps the screen of this view's window at [x], [y] (in the window), as a finger does. */
+fun View.tapScreen(x: Float, y: Float) {
     val time = SystemClock.uptimeMillis()
-    val window = requireActivity().window.decorView
+    val window = rootView
     window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
