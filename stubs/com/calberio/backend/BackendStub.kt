@@ -205,7 +205,7 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
             // The network is named by the query, or by the request body of the legacy journey search.
             val requested = q["networkId"] ?: request["networkId"]?.asString
             if (requested?.toIntOrNull() != networkId) throw Status(404, "Unknown network $requested")
-            return journeys(request, q["mode"])
+            return if (request["dateType"]?.asString == "ARRIVAL" && request.has("date")) arrivingBy(request, q["mode"]) else journeys(request, q["mode"])
         }
         if (parts == listOf("InstantCore", "v3", "userjourneys")) return userJourneys(method, body)
         if (parts.take(3) == listOf("InstantCore", "v3", "ridesharing")) {
@@ -1136,6 +1136,21 @@ class BackendStub(dataFile: File = File("stubs/backend/network.json"), private v
                 })
             })
         }
+    }
+
+    /**
+     * A search to arrive by the request's date: each journey that [journeys] plans from that date is replaced by the
+     * one planned from the latest start, a minute at a time back from the date (within a day), that arrives by it.
+     */
+    private fun arrivingBy(request: JsonObject, asked: String?): JsonElement {
+        val by = LocalDateTime.parse(request["date"].asString)
+        fun journeysOf(answer: JsonElement) = answer.asJsonObject.getAsJsonArray("groups")?.get(0)?.asJsonObject?.getAsJsonObject("results")?.getAsJsonArray("journeys")
+        fun planned(start: LocalDateTime) = journeys(request.deepCopy().apply { addProperty("date", start.format(fmt)) }, asked)
+        val result = planned(by)
+        val list = journeysOf(result) ?: return result
+        for (k in 0 until list.size()) generateSequence(by) { it.minusMinutes(1) }.take(24 * 60).mapNotNull { journeysOf(planned(it))?.get(k)?.asJsonObject }
+            .firstOrNull { !LocalDateTime.parse(it["arrivalDatetime"].asString).isAfter(by) }?.let { list.set(k, it) }
+        return result
     }
 
     private fun noJourney(code: String, message: String) = JsonObject().apply {

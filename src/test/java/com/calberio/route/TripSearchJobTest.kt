@@ -173,14 +173,17 @@ class TripSearchJobTest {
     }
 
     /** Sets the trip search's departure at 09:30 on Wed 11 March 2026 through its toolbar's date, as a user does. */
-    private fun MainCalbeRio.leaveOnWednesdayAtHalfPastNine() {
+    private fun MainCalbeRio.leaveOnWednesdayAtHalfPastNine() = setOnWednesday("Set departure time", 9, 30)
+
+    /** Sets the trip search's [choice] (departure or arrival time) at [hour]:[minute] on Wed 11 March 2026 through its toolbar's date. */
+    private fun MainCalbeRio.setOnWednesday(choice: String, hour: Int, minute: Int) {
         findViewById<View>(R.id.date).performClick()
         idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.tapRow("Set departure time")
+        ShadowDialog.getLatestDialog().window!!.decorView.tapRow(choice)
         idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 2, 11) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, minute) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
     }
 
@@ -195,6 +198,14 @@ class TripSearchJobTest {
         // The tram at 9:34 from Bellecour, at the campus library at 9:48: 18 minutes from 9:30 sharp.
         assertTrue(search.results().texts().containsAll(listOf("9:30 AM", "9:48 AM", "T1")))
         assertEquals("18", search.results().getChildAt(0).findViewById<TextView>(R.id.minuteDurationValue).text.toString())
+
+        // To arrive by 10:00 instead: each page's journey arrives by then, leaving as late as it can.
+        activity.setOnWednesday("Set arrival time", 10, 0)
+        idleMainLooperUntil { "9:56 AM" in search.results().texts() }
+        assertEquals("Arrive by Wed 11 Mar 10h00", activity.findViewById<TextView>(R.id.date).text.toString())
+        // The journeys that leave latest and still arrive by 10:00: by tram, 9:40 to 9:56; on foot, 9:13 to 10:00.
+        assertTrue(search.results().texts().toString(), search.results().texts().containsAll(listOf("9:40 AM", "9:56 AM", "T1")))
+        assertTrue(search.page(1).texts().containsAll(listOf("9:13 AM", "10:00 AM")))
 
         // A new search from the home's bar runs now, as its date says.
         activity.onBackPressed()

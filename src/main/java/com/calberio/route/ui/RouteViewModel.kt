@@ -226,23 +226,11 @@ internal class RouteViewModel(
         }
     }
 
-    // The returned list is filled asynchronously
-    private fun getEvictLines(): List<JourneyRequest.EvictLine> {
-        val filteredLines = mutableListOf<JourneyRequest.EvictLine>()
-        viewModelScope.launch(context = coroutineDispatcher.io) {
-            filteredLines.addAll(getAvoidedLinesRequest())
-        }
-        return filteredLines
-    }
+    // Read before the request is built, so that the request sent carries the avoided lines
+    private fun getEvictLines(): List<JourneyRequest.EvictLine> = getAvoidedLinesRequest()
 
-    // The returned list is filled asynchronously
-    private fun getEvictStops(): List<JourneyRequest.EvictStop> {
-        val filteredStops = mutableListOf<JourneyRequest.EvictStop>()
-        viewModelScope.launch(context = coroutineDispatcher.io) {
-            filteredStops.addAll(getAvoidedStopsRequest())
-        }
-        return filteredStops
-    }
+    // Read before the request is built, so that the request sent carries the avoided stops
+    private fun getEvictStops(): List<JourneyRequest.EvictStop> = getAvoidedStopsRequest()
 
     private fun getExcludedOperators(): List<String> {
         // No stored set gives an empty list, so no operator is excluded.
