@@ -3,8 +3,9 @@ package com.`is`.android.views
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.`is`.android.views.bottommenu.BottomMenuViewModel
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +21,12 @@ class BottomMenuViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> BottomMenuViewModel {
     override fun invoke(): BottomMenuViewModel {
-        return activity.getViewModel(qualifier, BottomMenuViewModel::class, owner, parameters)
+        return activity.getKoin().scopeRegistry.rootScope.getViewModel(
+            qualifier = qualifier,
+            state = state,
+            owner = owner,
+            clazz = BottomMenuViewModel::class,
+            parameters = parameters,
+        )
     }
 }
