@@ -2,8 +2,9 @@ package com.`is`.android.views
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,6 +20,12 @@ class MainActivityViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> MainActivityViewModel {
     override fun invoke(): MainActivityViewModel {
-        return activity.getViewModel(qualifier, MainActivityViewModel::class, owner, parameters)
+        return activity.getKoin().scopeRegistry.rootScope.getViewModel(
+            qualifier = qualifier,
+            state = state,
+            owner = owner,
+            clazz = MainActivityViewModel::class,
+            parameters = parameters,
+        )
     }
 }
