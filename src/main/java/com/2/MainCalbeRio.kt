@@ -362,8 +362,10 @@ open class MainCalbeRio : BaseActivity(), NavListener,
 
     override fun onDestroy() {
         deepLinkingHelper?.release()
-        // The shared database is closed with this activity.
-        Contents.get().database.close()
+        // The shared database is closed when this activity finishes.
+        if (isFinishing) {
+            Contents.get().database.close()
+        }
         super.onDestroy()
     }
 
