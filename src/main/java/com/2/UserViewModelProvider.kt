@@ -3,8 +3,9 @@ package com.`is`.android.views
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.`is`.android.views.user.UserViewModel
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +21,6 @@ class UserViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> UserViewModel {
     override fun invoke(): UserViewModel {
-        return activity.getViewModel(qualifier, UserViewModel::class, owner, parameters)
+        return activity.getKoin().scopeRegistry.rootScope.getViewModel(qualifier, owner, UserViewModel::class, state, parameters)
     }
 }
