@@ -399,7 +399,7 @@ class HomeBottomSheetViewModel(
         // This `when` is an expression, so it must cover every HomePanels value. A new panel needs
         // a branch here before this compiles.
         when (homePanels) {
-            HomePanels.FAVOURITE_PLACES -> it is FavoriteHeader || it is Favorite || it is UnsetFavorite || it is Recent
+            HomePanels.FAVOURITE_PLACES -> it is FavoriteHeader || it is Favorite || it is UnsetFavorite || it is RecentHeader || it is Recent
             HomePanels.SAVED_ROADMAPS -> it is JourneyHeader || it is Journey
             HomePanels.GENERAL_DISRUPTIONS -> it is DisruptionHeader || it is DisruptionHomeItem
             // The two disruption panels keep the same item types. Below, the two schedule panels
@@ -453,7 +453,8 @@ class HomeBottomSheetViewModel(
                             .toMutableList()
 
                     } ?: return@withContext this
-                if (recentListWithHeader.isNotEmpty()) {
+                // A header alone (no recent item) is not added.
+                if (recentListWithHeader.size > 1) {
                     // The panel's FavoriteHeader is already there: the recent items take no second one.
                     addAll(recentListWithHeader - FavoriteHeader)
                 }
