@@ -257,8 +257,9 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
         // exist before the base class creates the view and pager.
         setTabTitles()
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        if (startPos != TAB_POS_STOPS) {
-            pager?.setCurrentItem(startPos, true)
+        val startItem = mapTitles.indexOfFirst { it.first == startPos }
+        if (startItem > 0) {
+            pager?.setCurrentItem(startItem, true)
         }
         // Keeps up to four pages alive, so adapter.fragments stays filled for bottomHeightSet and
         // the disruptions tab keeps its badge callback.
@@ -346,8 +347,8 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
         val mapUrl = line?.mapUrl
         val currentItem = pager.currentItem
         // Shows an eye icon when the plan file is already stored locally and a download icon
-        // otherwise. The check uses the pager position, not the tab id.
-        if (currentItem == 2 && !mapUrl.isNullOrEmpty()) {
+        // otherwise. The check uses the tab id of the current pager position.
+        if (mapTitles.getOrNull(currentItem)?.first == TAB_POS_PLAN && !mapUrl.isNullOrEmpty()) {
             val item = menu.findItem(R.id.download_eye_plan)
             val extension = FileTools.getExtension(mapUrl)
             val fileNameTimeSheet = line.fileNameTimeSheet
@@ -416,6 +417,7 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.use {
                     if (!response.isSuccessful) {
                         val exception = Exception(java.lang.String.format("error code response download file %s", response.code))
                         Timber.w(exception)
@@ -435,6 +437,7 @@ class LineDetailTabFragment : ViewPagerTabFragment() {
                                 Timber.w(e, "error download file ")
                             }
                         }
+                    }
                     }
                 }
             })
