@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import com.calberio.authentication.R
 import com.calberio.authentication.databinding.KeycloakEditProfileFragmentBinding
@@ -23,6 +24,8 @@ class KeycloakUserProfileFragment : NavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = KeycloakEditProfileFragmentBinding.inflate(inflater, container, false)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = WebViewClient()
         val page = when (mode) {
             KeycloakProfileMode.USER_PROFILE_EDIT -> ""
             KeycloakProfileMode.PASSWORD_EDIT -> "#/security/signingin"
