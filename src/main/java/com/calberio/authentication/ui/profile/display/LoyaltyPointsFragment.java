@@ -114,6 +114,9 @@ public class LoyaltyPointsFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                         } else {
                             progressBar.setVisibility(View.GONE);
+                            if (!isAdded()) {
+                                return;
+                            }
                             final boolean askLogin = getContext().getResources().getBoolean(R.bool.loyalty_need_external_user);
                             // Only a 404 with the flag set opens the login form. Any other failure
                             // goes to onFailure with the response message.
@@ -179,7 +182,9 @@ public class LoyaltyPointsFragment extends Fragment {
                             refresh();
                         } else if (response.code() == 404) {
                             // A 404 here is reported as an invalid login.
-                            Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection_invalid_login), 0);
+                            if (isAdded()) {
+                                Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection_invalid_login), 0);
+                            }
                         } else {
                             onFailure(call, new Throwable(response.message()));
                         }
@@ -189,7 +194,9 @@ public class LoyaltyPointsFragment extends Fragment {
                     public void onFailure(Call<Void> call, Throwable t) {
                         Timber.w(t);
 
-                        Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection), 0);
+                        if (isAdded()) {
+                            Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection), 0);
+                        }
                     }
                 });
     }
