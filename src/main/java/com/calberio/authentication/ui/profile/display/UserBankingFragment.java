@@ -161,8 +161,8 @@ public class UserBankingFragment extends NavigationFragment {
 					if (response.isSuccessful()) {
 						if (response.body() != null) {
 							findNavController().navigate(TransferFundWebViewFragment.newInstance(response.body().redirectUrl));
-							dialog.dismiss();
 						}
+						dialog.dismiss();
 					} else {
 						// Non-2xx replies go through onFailure so both paths log and show the same
 						// error.
@@ -238,7 +238,7 @@ public class UserBankingFragment extends NavigationFragment {
 						if (response.code() == 400) {
 							// special error cases
 							dialog.dismiss();
-							switch (errorCode) {
+							switch (errorCode != null ? errorCode : "") {
 								case DOCUMENT_REQUIRED_ERROR:
 									new AlertDialog.Builder(getContext())
 											.setTitle(R.string.money_transfer_document_required_title)
@@ -303,7 +303,7 @@ public class UserBankingFragment extends NavigationFragment {
 			@Override
 			public void onResponse(Call<Wallet> call, Response<Wallet> response) {
 				if (response.isSuccessful()) {
-					if (response.body() != null) {
+					if (response.body() != null && isAdded()) {
 						showWallet(response.body());
 					}
 				} else {
@@ -320,6 +320,7 @@ public class UserBankingFragment extends NavigationFragment {
 			@Override
 			public void onFailure(Call<Wallet> call, Throwable t) {
 				Timber.w(t);
+				progressBar.setVisibility(View.GONE);
 				if (isAdded()) {
 					Tools.showSnack(getView(), R.string.error, Snackbar.LENGTH_SHORT);
 				}
@@ -351,6 +352,7 @@ public class UserBankingFragment extends NavigationFragment {
 						// than the generic error.
 						if (response.code() == 400) {
 							Tools.showSnack(rootView, R.string.message_create_wallet_address, Snackbar.LENGTH_LONG);
+							progressBar.setVisibility(View.INVISIBLE);
 						} else {
 							onFailure(call, new Throwable(response.message()));
 						}
