@@ -15,6 +15,7 @@ import com.calberio.core.util.imagepicker.ImageOperationCallback
 import com.calberio.core.util.imagepicker.ImagePickerHelper
 import com.calberio.sdk.result.observeEvent
 import com.`is`.android.sharedextensions.bundleOf
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +68,7 @@ class UserDocumentFragment :
                 MultipartBody.Part.createFormData(
                     FILENAME,
                     FILENAME,
-                    photoBytes.toRequestBody(MultipartBody.FORM, 0, photoBytes.size)
+                    photoBytes.toRequestBody("image/jpeg".toMediaType(), 0, photoBytes.size)
                 )
             )
         }
