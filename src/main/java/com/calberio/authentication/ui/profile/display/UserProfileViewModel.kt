@@ -22,6 +22,7 @@ import com.calberio.sdk.result.CoroutinesDispatcherProvider
 import com.calberio.sdk.result.Event
 import com.ncapdevi.fragnav.NavigationFragment
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -55,9 +56,12 @@ class UserProfileViewModel(
     private val _profileCards = MutableLiveData<List<ProfileCard>>()
     val profileCards: LiveData<List<ProfileCard>> get() = _profileCards
     private val profileCardsList = mutableListOf<ProfileCard>()
+    private var profileCardsJob: Job? = null
 
     fun getProfileCards() {
-        getAllProfiles()
+        profileCardsJob?.cancel()
+        profileCardsJob = getAllProfiles()
+            .flowOn(dispatcherProvider.io)
             .onStart {
                 // Clears cards kept from an earlier collection so a new call starts from an empty
                 // list.
@@ -76,12 +80,11 @@ class UserProfileViewModel(
             }
             profileCardsList.clear()
             profileCardsList.addAll(newProfileCardsList)
-            // The list is built on the io dispatcher set by flowOn, so it is posted rather than
-            // set. A fresh list is posted each time, so the one observers hold never changes
-            // afterwards.
+            // The profiles are fetched on the io dispatcher set by flowOn, while the list is built
+            // in viewModelScope. A fresh list is posted each time, so the one observers hold never
+            // changes afterwards.
             _profileCards.postValue(newProfileCardsList)
-        }.flowOn(dispatcherProvider.io)
-            .launchIn(viewModelScope)
+        }.launchIn(viewModelScope)
     }
 
     fun logout() {
