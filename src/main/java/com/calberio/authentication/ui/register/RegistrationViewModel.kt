@@ -168,7 +168,12 @@ class RegistrationViewModel(
 
         viewModelScope.task(loading = _loading) {
             request {
-                sendValidation(form.phone.data)
+                sendValidation(
+                    when (mode) {
+                        ValidationMode.EMAIL -> form.email.data
+                        ValidationMode.PHONE -> form.phone.data
+                    }
+                )
             }
             success {
                 // A non-null result carries a server error code. A null result means success.
