@@ -2,6 +2,7 @@ package com.calberio.bicollector
 
 import android.content.Context
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -37,7 +38,7 @@ class BIDelegate constructor(
                     .build()
 
             WorkManager.getInstance(context)
-                    .enqueue(periodicWork)
+                    .enqueueUniquePeriodicWork(CoroutineBIWorker::class.java.name, ExistingPeriodicWorkPolicy.KEEP, periodicWork)
         }
     }
 
