@@ -69,6 +69,8 @@ class NotificationChannelManager(
 
     private var guidingChannel: NotificationChannel? = null
 
+    private var todChannel: NotificationChannel? = null
+
     private var planDownloadChannel: NotificationChannel? = null
 
     fun addDisruptionChannel() {
@@ -110,9 +112,9 @@ class NotificationChannelManager(
     fun addTodChannel() {
         val name = context.getString(R.string.tod_notification_channel_name)
         val description = context.getString(R.string.tod_notification_channel_description)
-        guidingChannel = NotificationChannel(TOD_CHANNEL_ID, name, TOD_CHANNEL_IMPORTANCE)
-        guidingChannel!!.description = description
-        guidingChannel!!.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), guidingChannel!!.audioAttributes)
+        todChannel = NotificationChannel(TOD_CHANNEL_ID, name, TOD_CHANNEL_IMPORTANCE)
+        todChannel!!.description = description
+        todChannel!!.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), todChannel!!.audioAttributes)
     }
 
     fun addPlanDownloadChannel() {
@@ -133,11 +135,12 @@ class NotificationChannelManager(
             disruptionChannel?.let { manager.createNotificationChannel(it) }
             carPoolingChannel?.let { manager.createNotificationChannel(it) }
             guidingChannel?.let { manager.createNotificationChannel(it) }
+            todChannel?.let { manager.createNotificationChannel(it) }
             planDownloadChannel?.let { manager.createNotificationChannel(it) }
         }
 
         // Builder channels are created after the built-in ones and are rebuilt on every call.
         channelBuilders
-            .forEach { notificationManager.createNotificationChannel(it.createChannel()) }
+            .forEach { notificationManager?.createNotificationChannel(it.createChannel()) }
     }
 }
