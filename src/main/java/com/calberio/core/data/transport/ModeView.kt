@@ -1,12 +1,15 @@
 package com.calberio.core.data.transport
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.DrawableCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.calberio.core.R
 import com.calberio.model.core.data.network.AppNetwork
 import com.calberio.model.core.data.transport.Modes
@@ -57,11 +60,15 @@ class ModeView(context: Context, attrs: AttributeSet) : AppCompatImageView(conte
                 .load(it)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .error(drawable)
-                .into(this)
-            // Remove any tint so the loaded image keeps its own colours
-            this.drawable?.let { current ->
-                DrawableCompat.setTintList(current, null)
-            }
+                .into(object : DrawableImageViewTarget(this) {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        super.onResourceReady(resource, transition)
+                        // Remove any tint so the loaded image keeps its own colours
+                        this@ModeView.drawable?.let { current ->
+                            DrawableCompat.setTintList(current, null)
+                        }
+                    }
+                })
         } ?: run {
             // With no URL and no drawable resolved, the view keeps whatever image it had.
             drawable?.let {
