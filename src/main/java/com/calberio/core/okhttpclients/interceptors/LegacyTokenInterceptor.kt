@@ -17,6 +17,8 @@ import com.`is`.android.sharedextensions.onEachData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -33,9 +35,13 @@ class LegacyTokenInterceptor(
     private val resources: Resources
 ):Interceptor {
 
+    @Volatile
     private var userToken: UserToken? = null
+    @Volatile
     private var publicToken: AppToken? = null
+    @Volatile
     private var fallbackToken: String? = null
+    private val refreshMutex = Mutex()
 
     /**
      * These streams update the fields in the background, so intercept only sees the last emitted
@@ -82,7 +88,15 @@ class LegacyTokenInterceptor(
                             .header("Authorization", "${token.tokenType} ${token.accessToken}")
                     } else {
                         // Token expired or about to expire, refresh
-                        repository.userToken.fresh(token.refreshToken).orNull()?.let { newToken ->
+                        refreshMutex.withLock {
+                            val current = userToken
+                            if (current != null && System.currentTimeMillis() / 1000 <= current.expiresAt - 60) {
+                                current
+                            } else {
+                                repository.userToken.fresh((current ?: token).refreshToken).orNull()
+                                    ?.also { userToken = it }
+                            }
+                        }?.let { newToken ->
                             request
                                 .header(
                                     "Authorization",
