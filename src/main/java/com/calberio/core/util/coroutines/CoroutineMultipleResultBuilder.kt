@@ -31,22 +31,25 @@ class CoroutineMultipleResultBuilder : BaseCoroutineUseCaseBuilder {
             // These deferreds are lazy. awaitAll starts them together, while the loop starts each
             // one only when it is awaited, after the previous one has finished.
             val list = requests.map { it.buildAsync(this, executeJob) }
-            if (runTogether) {
-                list.awaitAll()
-            } else {
-                // A request returning false stops the remaining ones
-                for ((index, deferred) in list.withIndex()) {
-                    if (deferred.isCancelled) continue
-                    try {
-                        if (!deferred.await())
-                            break
-                    } catch (exception: Exception) {
-                        requests[index].callException(scope, executeJob, exception, coroutineExceptionHandler)
+            try {
+                if (runTogether) {
+                    list.awaitAll()
+                } else {
+                    // A request returning false stops the remaining ones
+                    for ((index, deferred) in list.withIndex()) {
+                        if (deferred.isCancelled) continue
+                        try {
+                            if (!deferred.await())
+                                break
+                        } catch (exception: Exception) {
+                            requests[index].callException(scope, executeJob, exception, coroutineExceptionHandler)
+                        }
                     }
                 }
+            } finally {
+                // postValue is used here, not value, because this line may run off the main thread.
+                loading?.postValue(false)
             }
-            // postValue is used here, not value, because this line may run off the main thread.
-            loading?.postValue(false)
         }
     }
 
