@@ -5,6 +5,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.calberio.log.Timber
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.math.max
 import kotlin.math.sqrt
@@ -75,16 +76,17 @@ class LargeBitmapResizer(private val maxSizeInBytes: Long) : BitmapTransformatio
     }
 
     /**
-     * Every instance is equal, hashes alike and writes the same cache key whatever maxSizeInBytes
-     * is, so Glide caches all of them as one transformation.
+     * Instances are equal, hash alike and write the same cache key only when maxSizeInBytes
+     * matches, so Glide caches each budget as its own transformation.
      */
-    override fun equals(other: Any?) = other is LargeBitmapResizer
+    override fun equals(other: Any?) = other is LargeBitmapResizer && other.maxSizeInBytes == maxSizeInBytes
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8).putLong(maxSizeInBytes).array())
     }
 
-    override fun hashCode() = 86416152
+    override fun hashCode() = 31 * 86416152 + maxSizeInBytes.hashCode()
 
     companion object {
         private const val ID = "BigBitmapTransformation"
