@@ -90,6 +90,9 @@ class ImagePickerHelper<T>(private var host: ImagePickerHelperInterface?) : Parc
         } catch (e: Exception) {
             callback.onFailure(e)
             return
+        } catch (e: OutOfMemoryError) {
+            callback.onFailure(IllegalStateException("Picture too large to read", e))
+            return
         }
         if (bitmap != null) callback.onSuccess(bitmap as T) else callback.onFailure(IllegalStateException("No picture in the answer"))
     }
