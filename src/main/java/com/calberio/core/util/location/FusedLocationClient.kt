@@ -233,6 +233,7 @@ class FusedLocationClient(
             }
             // Without GPS this returns null at once. Network-only positioning is never tried here.
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                continuation.invokeOnCancellation { client.removeLocationUpdates(callback) }
                 client.requestLocationUpdates(locationRequestGPS, callback, null)
             } else continuation.resume(null)
         }
