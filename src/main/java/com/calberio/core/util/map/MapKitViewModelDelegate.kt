@@ -195,7 +195,7 @@ open class MapKitViewModelDelegate(val context: Context) : IMapKitViewModelDeleg
                 val size = (iconSize * animator.animatedValue as Float).toInt()
                 try {
                     oldMarker.icon = getBitmapDescriptor(brand, size, icon, colorStroke) { _, descriptor ->
-                        oldMarker.icon = descriptor
+                        if (size == (iconSize * scale.second).toInt()) oldMarker.icon = descriptor
                     }
                 } catch (e: Exception) {
                     // The marker may have been removed meanwhile.
