@@ -182,6 +182,8 @@ internal fun checkableCircleDelegate(): AdapterDelegate<List<SettingsItem>> =
                     // A full bind runs when the first payload is not a Bundle or there is no
                     // payload at all, such as on first display.
                     binding.title.text = item.title
+                    Glide.with(binding.settingsIcon).clear(binding.settingsIcon)
+                    binding.settingsIcon.setImageDrawable(null)
                     item.icon?.let { binding.settingsIcon.setImageResource(it.icon) }
                     // When both a resource icon and a URL are set, the resource shows first and
                     // the Glide result replaces it once loaded.
