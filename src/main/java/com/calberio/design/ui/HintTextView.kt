@@ -60,9 +60,9 @@ class HintTextView(
         typeArray.getText(R.styleable.HintTextView_android_hint)?.let(binding.hint::setText)
         typeArray.getText(R.styleable.HintTextView_android_text)?.let(::setText)
         backgroundDrawable.setStroke(
-            typeArray.getInteger(
-                R.styleable.HintTextView_android_strokeWidth, 2
-            ), typeArray.getColor(
+            typeArray.getFloat(
+                R.styleable.HintTextView_android_strokeWidth, 2f
+            ).toInt(), typeArray.getColor(
                 R.styleable.HintTextView_android_strokeColor, context.getColor(R.color.grey_500)
             )
         )
