@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calberio.core.utilities.result.Result
@@ -92,6 +92,7 @@ class NetworkPlansFragment : NavigationFragment() {
 
     /** Opens the map's file, fetched first when the device doesn't have it yet. */
     private fun openPlan(item: NetworkPlan.PlanItem) {
+        if (item.isDownloading) return
         val context = requireContext().applicationContext
         val url = item.plan.url
         val mediaType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)) ?: PDF
@@ -101,7 +102,7 @@ class NetworkPlansFragment : NavigationFragment() {
             return
         }
         viewModel.markPlanAsDownloading(item, true)
-        lifecycleScope.launch {
+        viewModel.viewModelScope.launch {
             val result = getPlanData(file.path, item.plan)
             viewModel.markPlanAsDownloading(item, false)
             if (result is Result.Success) FileShowHelper.show(context, url, mediaType)
