@@ -58,14 +58,15 @@ class NetworkPlansTabFragment : ViewPagerTabFragment() {
         view?.post { pageChangedListener.onPageSelected(pager.currentItem) }
         // Open the tab requested by the caller, if any
         tabContext?.let {
-            // The tab names are mapped to fixed pager indices. An unknown name keeps the current
-            // page.
+            // The tab names are mapped to their index in the configured tabs. An unknown or
+            // missing name keeps the current page.
+            val tabs = createTabs(viewModel.appNetworkManager.network.layouts)
             val pos = when (it) {
-                "SCHEMATIC" -> 0
-                "REGIONAL" -> 1
-                "LOCAL" -> 2
-                else -> pager.currentItem
-            }
+                "SCHEMATIC" -> tabs.indexOf(NetworkPlansTab.Schematic)
+                "REGIONAL" -> tabs.indexOf(NetworkPlansTab.Regional)
+                "LOCAL" -> tabs.indexOf(NetworkPlansTab.Local)
+                else -> -1
+            }.takeIf { index -> index >= 0 } ?: pager.currentItem
             pager.setCurrentItem(pos)
         }
     }
