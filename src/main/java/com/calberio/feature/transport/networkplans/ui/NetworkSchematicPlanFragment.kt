@@ -123,7 +123,7 @@ internal class NetworkSchematicPlanFragment : NavigationFragment(false), View.On
         )
 
         popupView.setOnClickListener(this)
-        popupWindow?.showAsDropDown(popupView, 0, 0)
+        popupWindow?.showAsDropDown(tileView, 0, 0)
 
         // The hint closes itself after 5 seconds unless a tap has already dismissed it.
         Handler().postDelayed(
