@@ -75,14 +75,16 @@ class MapAroundMeOptionsToSettingsItemsUseCase(
         val styles = mapOptions
             .styles
             .mapNotNull { mapStyleCategory ->
-                LayerCategories.valueOf(mapStyleCategory.category)
-                    .let {
+                runCatching {
+                    LayerCategories.valueOf(mapStyleCategory.category)
+                }.getOrNull()
+                    ?.let {
                         SettingsItem.Header(
                             it.titleRes.toString(),
                             StringResource(it.titleRes)
                         )
                     }
-                    .let { headerItem ->
+                    ?.let { headerItem ->
                         mapStyleCategory
                             .styles
                             .map { mapStyleOptions ->
