@@ -212,13 +212,13 @@ class AroundMeMapClusterDelegate(
 
     private suspend fun removeUnwantedMarkers(newList: List<MapItem>) {
         val startingTime = System.currentTimeMillis()
-        // The unwanted set is computed on the calling dispatcher. Only the marker removal switches
-        // to main.
-        val unwantedMarkers = markers.filter { marker ->
-            newList.none { marker.key == it.id }
-        }
-        withContext(dispatcherProvider.main) {
-            unwantedMarkers.forEach { removeMarker(it.key) }
+        // The unwanted set is computed and the markers removed on main, where markers is mutated.
+        val unwantedMarkers = withContext(dispatcherProvider.main) {
+            markers.filter { marker ->
+                newList.none { marker.key == it.id }
+            }.also { unwanted ->
+                unwanted.forEach { removeMarker(it.key) }
+            }
         }
 
         Timber.d("Removed ${unwantedMarkers.size} unwanted markers")
