@@ -272,6 +272,8 @@ class HomeViewModel(
             _shouldEnableBottomBar.value = true
         }
 
+        val previousMode = currentMode
+
         // Runs even when newMode equals the current mode.
         if (newMode != AROUND_ME_DETAIL) {
             hidePrimaryActionButton()
@@ -286,7 +288,7 @@ class HomeViewModel(
             Timber.d("Why did you wanted to change the current mode to $newMode again ?")
         }
 
-        if (newMode == AROUND_ME) {
+        if (newMode == AROUND_ME && previousMode != START) {
             tagManager.track { mixpanel(Events.AROUND_ME.value) }
         }
     }
