@@ -27,10 +27,14 @@ class MixpanelDelegate(
 
     private val mixpanel = MixpanelAPI.getInstance(context, projectToken)
     private val additionalInstances = mutableMapOf<String, MixpanelAPI>()
+    private var userId: String? = null
 
     init {
         CoroutineScope(dispatcherProvider.io).launch {
-            getUser().filterNotNull().collect { user -> instances().forEach { it.identify(user.id) } }
+            getUser().filterNotNull().collect { user ->
+                synchronized(additionalInstances) { userId = user.id }
+                instances().forEach { it.identify(user.id) }
+            }
         }
     }
 
@@ -55,7 +59,9 @@ class MixpanelDelegate(
     }
 
     override fun registerAdditionalInstance(key: String) {
-        synchronized(additionalInstances) { additionalInstances.getOrPut(key) { MixpanelAPI.getInstance(context, key) } }
+        synchronized(additionalInstances) {
+            additionalInstances.getOrPut(key) { MixpanelAPI.getInstance(context, key) }.also { instance -> userId?.let(instance::identify) }
+        }
         defaultSDKTagDelegate.registerAdditionalInstance(key)
     }
 
