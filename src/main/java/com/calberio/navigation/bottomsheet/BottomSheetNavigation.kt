@@ -91,7 +91,7 @@ class BottomSheetNavigation(private val manager: FragmentManager, val containerV
         if (manager.fragments.contains(fragment)) {
             ft.show(fragment)
         } else {
-            ft.add(containerViewId, fragment, fragment.tag)
+            ft.add(containerViewId, fragment, fragment::class.java.name)
         }
 
         currentFragment = fragment
@@ -128,6 +128,7 @@ class BottomSheetNavigation(private val manager: FragmentManager, val containerV
             if (fragmentStack.isEmpty()) {
                 clear()
             } else {
+                nonFlowfragmentStack.forEach { ft.remove(it) }
                 nonFlowfragmentStack.clear()
                 currentFragment = fragmentStack[index]
                 currentFragment?.let { ft.show(it) }
