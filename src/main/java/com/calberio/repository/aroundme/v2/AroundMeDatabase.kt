@@ -122,7 +122,7 @@ class AroundMeDatabase(context: Context, name: String? = NAME) {
             write("update map_categories set enabled = ? where category = ? and type = ?", state, category, type)
 
         override fun setMapFilterStateWithType(category: String, type: String?, mode: String?, state: Boolean) =
-            write("update map_categories set enabled = ? where category = ? and type = ?", state, category, type)
+            write("update map_categories set enabled = ? where category = ? and type = ? and mode = ?", state, category, type, mode)
 
         override fun setMapFilterStateWithOperator(category: String?, type: String?, operatorName: String?, enabled: Boolean) =
             write("update map_categories set enabled = ? where category = ? and type = ? and operator = ?", enabled, category, type, operatorName)
