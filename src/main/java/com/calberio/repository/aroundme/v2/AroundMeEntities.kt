@@ -23,7 +23,7 @@ data class DbMapFilters(
     /** Whether the row may be shown (its mode or operator is available). */
     val displayable: Boolean get() = available
 
-    override fun equals(other: Any?): Boolean = other is DbMapFilters && key == other.key && available == other.available
+    override fun equals(other: Any?): Boolean = other is DbMapFilters && key == other.key
 
     override fun hashCode(): Int = key.hashCode()
 
