@@ -209,7 +209,7 @@ interface EnabledProximityDao {
 
     @Query(
         "update map_categories set enabled = :state " +
-                "where category = :category and type = :type"
+                "where category = :category and type = :type and (:mode is null or mode = :mode)"
     )
     fun setMapFilterStateWithType(category: String, type: String?, mode: String?, state: Boolean)
 
