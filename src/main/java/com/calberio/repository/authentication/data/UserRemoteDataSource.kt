@@ -36,6 +36,8 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -44,7 +46,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Remote calls for account, profile, OTP, document and transit-pass endpoints. Each public call
  * returns a Result instead of throwing: any Exception becomes Result.Error wrapping a
- * NetworkCallException that keeps the cause.
+ * NetworkCallException that keeps the cause. The three login calls rethrow coroutine cancellation.
  */
 class UserRemoteDataSource @Suppress("LongParameterList") constructor(
     private val service: UserService,
@@ -68,6 +70,8 @@ class UserRemoteDataSource @Suppress("LongParameterList") constructor(
         val defaultErrorMessage = "Failed to login"
         return try {
             executeLoginRequest(body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             Timber.w(t)
             // Only timeouts, refused connections and unresolved hosts get the localized "not
@@ -102,6 +106,8 @@ class UserRemoteDataSource @Suppress("LongParameterList") constructor(
         val defaultErrorMessage = "Failed to login"
         return try {
             executeOpenIdLoginRequest(body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             Timber.w(t)
             val exceptionMessage = if (
@@ -133,6 +139,8 @@ class UserRemoteDataSource @Suppress("LongParameterList") constructor(
         return try {
                 // Same error mapping as login, but the success type is SocialLoginResponse.
                 loginWithSocialRequest(provider, socialToken, body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Exception) {
                 Timber.w(t)
                 val exceptionMessage = if (
