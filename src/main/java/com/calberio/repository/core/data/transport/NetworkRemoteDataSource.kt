@@ -14,6 +14,7 @@ import com.calberio.sdk.result.NetworkCallException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.koin.core.context.GlobalContext
 
@@ -23,11 +24,13 @@ class NetworkRemoteDataSource(
     private val sharedPreferences: SharedPreferences
 ) {
     /**
-     * Exceptions thrown by the call are logged and returned as Result.Error instead of
-     * propagating.
+     * Exceptions thrown by the call, other than cancellation, are logged and returned as
+     * Result.Error instead of propagating.
      */
     suspend fun getNetwork(): Result<AppNetworkResponse> = try {
         requestNetwork()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.w(e)
         // Timeouts, refused connections and unresolved hosts get the localized "not connected"
