@@ -71,13 +71,15 @@ class RemoteNetworkPlanDataSource(
 
             // A non-2xx status and a missing body both map to NoDataException.
             override fun onResponse(call: Call, response: Response) {
-                cont.resume(
-                    if (response.isSuccessful)
-                        response.body?.bytes()?.let { Result.Success(it) }
-                            ?: Result.Error(NoDataException())
-                    else
-                        Result.Error(NoDataException())
-                )
+                response.use {
+                    cont.resume(
+                        if (response.isSuccessful)
+                            response.body?.bytes()?.let { Result.Success(it) }
+                                ?: Result.Error(NoDataException())
+                        else
+                            Result.Error(NoDataException())
+                    )
+                }
             }
         })
     }
