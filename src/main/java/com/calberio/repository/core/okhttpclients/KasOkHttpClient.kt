@@ -34,7 +34,7 @@ fun KasOkHttpClient(
               val request = chain.request()
               return@addInterceptor chain.proceed(
                   request.newBuilder()
-                      .addHeader("X-Consumer-ID", "android")
+                      .header("X-Consumer-ID", "android")
                   .url(
                       request.url.newBuilder()
                         .build())
