@@ -42,7 +42,7 @@ internal class JourneyHistoryPagingSource(
 
     @ExperimentalPagingApi
     override fun getRefreshKey(state: PagingState<Int, JourneysResponse.Group.ResultJourney>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { it - it % PAGE_SIZE }
     }
 
     companion object {
