@@ -20,11 +20,13 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import org.koin.core.context.GlobalContext
 
 /**
  * Wraps PlaceService calls so that public methods report failures as Result.Error rather than
- * throwing; every thrown Exception is logged and wrapped in NetworkCallException.
+ * throwing; every thrown Exception, apart from cancellation in getStopPoint, is logged and
+ * wrapped in NetworkCallException.
  */
 class PlaceRemoteDataSource internal constructor(
     private val service: PlaceService,
@@ -33,6 +35,8 @@ class PlaceRemoteDataSource internal constructor(
     suspend fun getStopPoint(id: String): Result<StopPointResponse> =
         try {
             requestStopPoint(id)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Timber.w(ex)
             // These three exceptions are treated as "no connectivity" and get the localized
