@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Places found by name on the network's server; a failed request gives Result.Error. */
 class PlaceRemoteDataSource(
@@ -28,6 +29,8 @@ class PlaceRemoteDataSource(
 
     private inline fun <T> call(message: String, request: () -> Result<T>): Result<T> = try {
         request()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.w(e)
         val text = if (e is SocketTimeoutException || e is ConnectException || e is UnknownHostException) {
