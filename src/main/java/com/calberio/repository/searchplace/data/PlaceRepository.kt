@@ -48,7 +48,7 @@ class PlaceRepository(private val resources: Resources) :
     }
 
     suspend fun addFavoritePlace(request: FavoritePlaceRequest): Result<Unit> {
-        return localDataSource.addFavoritePlace(request)
+        return localDataSource.addFavoritePlace(request).also { cachedFavoriteItems = null }
     }
 
     suspend fun getPlaces(search: String, limit: Int): Result<List<SearchPlace>> {
