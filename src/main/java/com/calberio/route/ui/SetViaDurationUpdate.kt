@@ -8,7 +8,7 @@ internal class SetViaDurationUpdate(private val viaIndex: Int,
         val vias = updateParams.viaList.toMutableList()
         // viaIndex must name an existing via, or indexing throws; a null duration is stored as
         // given.
-        vias[viaIndex].duration = duration
+        vias[viaIndex] = vias[viaIndex].copy(duration = duration)
         return updateParams.copy(viaList = vias)
     }
 }
