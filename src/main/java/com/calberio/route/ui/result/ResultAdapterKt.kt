@@ -203,6 +203,7 @@ private fun inflateSteps(binding: ResultItemBinding, inflater: LayoutInflater, i
     // The holder is reused, so step views from a previous route must be cleared first.
     binding.steps.removeAllViews()
     binding.steps.setLocaleDirection()
+    binding.startEnd.visibility = VISIBLE
 
     // A route with exactly one Default step hides the price.
     if (item.steps.count { it is JourneyItem.Result.Route.Step.Default } == 1) {
