@@ -350,8 +350,9 @@ class JourneySettingsViewModel(
             resources.getString(R.string.default_criterion)
         }
         val criterionValue = criterionValues.find { it == criterionType }
-        // If the stored criterion is not in pref_criterion_values, find gives null and indexOf
-        // gives -1. The label array is read at the same position as the values array.
+            ?: resources.getString(R.string.default_criterion)
+        // If the stored criterion is not in pref_criterion_values, the default criterion is used
+        // instead. The label array is read at the same position as the values array.
         val index = criterionValues.indexOf(criterionValue)
         val value = resources.getStringArray(R.array.pref_criterion)[index]
 
