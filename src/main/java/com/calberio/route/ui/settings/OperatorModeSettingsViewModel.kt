@@ -39,7 +39,7 @@ class OperatorModeSettingsViewModel(
     private val excludedOperators by lazy {
         // Read once on first use; toggles then change this set in memory and write the whole set
         // back.
-        prefs.getStringSet("pref_excluded_operators", null) ?: mutableSetOf()
+        prefs.getStringSet("pref_excluded_operators", null)?.toMutableSet() ?: mutableSetOf()
     }
 
     val excludedModes: MutableSet<Modes> = prefModes.excludedModes.toMutableSet()
