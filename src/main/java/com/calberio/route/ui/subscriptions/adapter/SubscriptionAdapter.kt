@@ -110,7 +110,10 @@ fun subscriptionItemValue(
         // Operator logo when available, otherwise the mode's circle drawable
         item.operator?.logoUrl?.also { logoUrl ->
             runCatching { Glide.with(binding.icon).load(logoUrl).into(binding.icon) }
-        } ?: item.mode.getDrawableCircle(context)?.let { binding.icon.setImageDrawable(it) }
+        } ?: run {
+            runCatching { Glide.with(binding.icon).clear(binding.icon) }
+            item.mode.getDrawableCircle(context)?.let { binding.icon.setImageDrawable(it) }
+        }
 
         // The icon is hidden only when neither mode nor operator is set.
         binding.icon.isGone = item.mode == null && item.operator == null
