@@ -74,7 +74,7 @@ public enum ElapsedPeriod {
         // gives EXACTLY_X_HOURS.
         for (ElapsedPeriod period : ElapsedPeriod.values()) {
             if (period.isExact && timestampMillis % period.lowerLimit == 0 &&
-                    timestampMillis / period.lowerLimit < period.upperLimit) {
+                    timestampMillis < period.upperLimit) {
                 elapsedPeriod = period;
                 break;
             }
