@@ -32,7 +32,7 @@ public class FileTools {
         fullPath = root + "/" + routeCode + "/" + folder;
         myDir = new File(fullPath);
         if (!myDir.exists()) {
-            myDir.mkdir();
+            myDir.mkdirs();
         }
         // fileUrl is used as given here, not cut to its last path segment.
         return new File(myDir, fileUrl);
