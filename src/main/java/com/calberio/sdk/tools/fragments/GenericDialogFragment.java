@@ -73,7 +73,8 @@ public class GenericDialogFragment extends DialogFragment {
 
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             if (getActivity() instanceof GenericDialogFragment.OnDialogSubmitListener
-                    && keyCode == KeyEvent.KEYCODE_BACK) {
+                    && keyCode == KeyEvent.KEYCODE_BACK
+                    && event.getAction() == KeyEvent.ACTION_UP) {
                 ((GenericDialogFragment.OnDialogSubmitListener) getActivity()).onDismiss(layoutId, getView());
             }
             // Returning false leaves the key event unconsumed so default handling still runs.
