@@ -71,7 +71,7 @@ class GetSearchItemsRemoteUseCase(
                 } catch (e: Exception) {
                     PlaceType.ADDRESS
                 }
-                sortedPlaceItems[placeType] = emptyList()
+                sortedPlaceItems.getOrPut(placeType) { emptyList() }
             }
         }
 
