@@ -11,6 +11,7 @@ import androidx.annotation.StringRes
 import com.`is`.android.databinding.RegistrationItemBinding
 import com.`is`.android.tools.date.DateDialogInterface
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -89,7 +90,9 @@ class RegisterItem @JvmOverloads constructor(
 
     /** Whether the text is a date as the form writes it (dd-MM-yyyy). */
     fun isValideDate(): Boolean = try {
-        SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }.parse(text) != null
+        val position = ParsePosition(0)
+        SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }.parse(text, position) != null &&
+            position.index == text.length
     } catch (e: ParseException) {
         false
     }
