@@ -17,6 +17,7 @@ public abstract class MapStateListener {
     private final GenericMapTouchableWrapperLayout wrapper;
     private boolean touched;
     private boolean settled = true;
+    private boolean moving;
     private boolean cancelled;
 
     public MapStateListener(MapKit map, GenericMapFragment fragment, Activity activity) {
@@ -29,12 +30,14 @@ public abstract class MapStateListener {
             });
         }
         map.setOnCameraMoveListener(() -> {
+            moving = true;
             if (!cancelled && settled) {
                 settled = false;
                 onMapUnsettled();
             }
         });
         map.setOnCameraIdleListener(() -> {
+            moving = false;
             if (!cancelled && !touched) settle();
         });
     }
@@ -52,7 +55,7 @@ public abstract class MapStateListener {
                 onMapReleased();
                 // The camera may have stopped while the finger held the map.
                 activity.runOnUiThread(() -> {
-                    if (!cancelled && !settled) settle();
+                    if (!cancelled && !settled && !moving) settle();
                 });
                 break;
             default:
