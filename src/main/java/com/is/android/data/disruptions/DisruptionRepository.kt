@@ -34,9 +34,10 @@ class DisruptionRepository(private val content: Contents, private val appNetwork
      * STIF networks fetch the detail through the monitoring endpoint, others through the disruption endpoint.
      */
     suspend fun callDetailedDisruption(id: String): LinesDisruption? {
-        // Assigned only by the suspendCoroutine on the last line of this method; the callbacks
+        // Provided by the suspendCoroutine wrapping this method's body; the callbacks
         // below read it when the response arrives.
-        lateinit var continuation: Continuation<LinesDisruption?>
+        // Suspends until one of the callbacks below resumes with the disruption or null.
+        return suspendCoroutine { continuation: Continuation<LinesDisruption?> ->
         if (NetworkIds.isStif()) {
             content.instantServicev3.monitoringDetail(appNetworkManager.getNetwork().id, id).enqueue(object : Callback<NotificationDisruption> {
                 override fun onFailure(call: Call<NotificationDisruption>, t: Throwable) {
@@ -78,13 +79,12 @@ class DisruptionRepository(private val content: Contents, private val appNetwork
                 }
             })
         }
-        // Suspends until one of the callbacks above resumes with the disruption or null.
-        return suspendCoroutine { continuation = it }
+        }
     }
 
     suspend fun getSortedDisruptionsFromLineIds(lineIds: List<String>): List<LineTimeSortedLinesDisruptions> {
-        // Assigned only by the suspendCoroutine at the end of this method; the callbacks read it.
-        lateinit var continuation: Continuation<List<LineTimeSortedLinesDisruptions>>
+        // Provided by the suspendCoroutine wrapping this method's body; the callbacks read it.
+        return suspendCoroutine { continuation: Continuation<List<LineTimeSortedLinesDisruptions>> ->
         // Ids are sent as one pipe-separated value, e.g. ["A", "B"] becomes "A|B".
         content.instantServicev3.getSpecificDisruptions(appNetworkManager.getNetwork().id, lineIds.joinToString(separator = "|")).enqueue(object : Callback<LineTimeSortedLinesDisruptionsResponse> {
             override fun onFailure(call: Call<LineTimeSortedLinesDisruptionsResponse>, t: Throwable) {
@@ -104,6 +104,6 @@ class DisruptionRepository(private val content: Contents, private val appNetwork
                 }
             }
         })
-        return suspendCoroutine { continuation = it }
+        }
     }
 }
