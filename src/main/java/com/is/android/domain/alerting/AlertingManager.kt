@@ -128,6 +128,22 @@ class AlertingManager private constructor(
     }
 
     /**
+     * Like getFirebaseToken, but onFailure is called when the task fails or the token is null.
+     */
+    private inline fun getFirebaseTokenOrFail(crossinline onFailure: (Exception) -> Unit, crossinline block: (String) -> Unit) {
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
+            val token = if (task.isSuccessful) task.result?.token else null
+            if (token != null) {
+                block(token)
+            } else {
+                val error = task.exception ?: NullPointerException("Returned firebase token is null")
+                Timber.w(error)
+                onFailure(error)
+            }
+        }
+    }
+
+    /**
      * Retrieve subscriptions or add a new subscriber if subscriberId is not already defined
      */
     suspend fun getSubscriptionsOrAddSubscriber() = suspendCoroutine<Unit> { continuation ->
@@ -242,10 +258,10 @@ class AlertingManager private constructor(
     }
 
     fun updateSubscriber(deviceToken: String, customSubscriberId: String? = null, callback: Callback<AlertingSubscriberResponse>? = null) {
-        // The subscriber id is taken from the cache, falling back to preferences.
+        // customSubscriberId is used when given; otherwise the subscriber id is taken from the cache, falling back to preferences.
         instantServicev3.updateAlertingSubscriber(
                 networkId,
-                subscriberId = loadSubscriberIdFromCache(),
+                subscriberId = customSubscriberId ?: loadSubscriberIdFromCache(),
                 body = AlertingRequestBody(media = AlertingMedia(registration_id = deviceToken, external_lib_ids = getExternalLibsId()))
         ).enqueue(object : Callback<AlertingSubscriberResponse> {
             override fun onResponse(call: Call<AlertingSubscriberResponse>, response: Response<AlertingSubscriberResponse>) {
@@ -566,6 +582,8 @@ class AlertingManager private constructor(
             override fun onResponse(call: Call<AlertingSubscriberResponse>, response: Response<AlertingSubscriberResponse>) {
                 if (!response.isSuccessful) {
                     failureCallback?.invoke(Exception(response.message()))
+                } else {
+                    failureCallback?.invoke(Exception(SUBSCRIBER_NOT_FOUND_CODE))
                 }
             }
 
@@ -578,7 +596,7 @@ class AlertingManager private constructor(
         // Only a 404 triggers re-registration: the local id is cleared and a new subscriber is
         // added with a fresh token. Any other error code goes straight to failureCallback.
         if (response.code() == 404) {
-            getFirebaseToken { token ->
+            getFirebaseTokenOrFail({ failureCallback?.invoke(it) }) { token ->
                 deleteLocalSubscriberId()
                 addSubscriber(token, callback)
             }
@@ -621,7 +639,7 @@ class AlertingManager private constructor(
      */
     fun getSubscriptionsOrAddSubscriber(successCallback: (() -> Unit)? = null,
                                         failureCallback: ((Exception) -> Unit)? = null) {
-        getFirebaseToken { token ->
+        getFirebaseTokenOrFail({ failureCallback?.invoke(it) }) { token ->
             val callback = object : Callback<AlertingSubscriberResponse> {
                 override fun onResponse(call: Call<AlertingSubscriberResponse>, response: Response<AlertingSubscriberResponse>) {
                     if (response.isSuccessful) {
