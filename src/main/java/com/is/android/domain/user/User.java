@@ -289,14 +289,26 @@ public class User {
         if (server.address != null) {
             address = server.address;
         }
+        if (server.addressDetail != null) {
+            addressDetail = server.addressDetail;
+        }
         if (server.postalcode != null) {
             postalcode = server.postalcode;
         }
         if (server.city != null) {
             city = server.city;
         }
+        if (server.country != null) {
+            country = server.country;
+        }
         if (server.imageUrl != null) {
             imageUrl = server.imageUrl;
+        }
+        if (server.alias != null) {
+            alias = server.alias;
+        }
+        if (server.ratingUser != null) {
+            ratingUser = server.ratingUser;
         }
         hasWallet = server.hasWallet;
         if (server.communityIds != null) {
