@@ -149,6 +149,8 @@ class FavoritesManagerImpl(private val database: FavoritesDatabase) : FavoritesM
         }
         val added = addFavoritePlace(request)
         if (added.value?.status == Status.SUCCESS && request.id != favoriteId) {
+            val oldOrder = existing.first { it.favoriteId == favoriteId }.order
+            if (request.order == null) dao.selectAll().firstOrNull { it.favoriteId == request.id }?.let { dao.insert(it.copy(order = oldOrder)) }
             dao.deleteById(favoriteId!!)
             publish()
         }
