@@ -16,7 +16,9 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,8 +56,8 @@ class FCMConfig(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onPause() {
-        // Cancelling the shared job stops every running fetch loop and any pending one-shot fetch.
-        job.cancel()
+        // Cancelling the shared job's children stops every running fetch loop and any pending one-shot fetch.
+        job.cancelChildren()
     }
 
     /**
@@ -88,7 +90,8 @@ class FCMConfig(
      */
     fun fetchRemoteConfig(navigationFragment: NavigationFragment) {
         Timber.d("Fetching Firebase remote config after navigation on a fragment.")
-        internalFetchRemoteConfig {
+        navigationFetchJob?.cancel()
+        navigationFetchJob = internalFetchRemoteConfig {
             Timber.d("Firebase remote config fetch : $it")
             handleTicketingMinAppVersionConfig(navigationFragment)
             handleShowTicketingOnboardingAgain(navigationFragment)
@@ -163,6 +166,9 @@ class FCMConfig(
          */
         private const val REMOTE_CONFIG_FETCH_DELAY = 60L * 15L
         private const val REMOTE_DEBUG_CONFIG_FETCH_DELAY = 20L
+
+        /** The loop of the last navigation: each navigation builds a new FCMConfig, so it is kept here. */
+        private var navigationFetchJob: Job? = null
     }
 
 }
