@@ -35,15 +35,15 @@ class DefaultMessagingListener(
     private var listenerScope: CoroutineScope? = null
 
     /**
-     * The coroutine scope exists only between connect and disconnect, and disconnecting cancels
-     * any token update still running in it.
+     * The coroutine scope is created at create and again on reconnect, and disconnecting or
+     * destroying cancels any token update still running in it.
      */
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as? TrackingService.LocalBinder
             trackingService = binder?.service
             serviceBound = true
-            listenerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            if (listenerScope == null) listenerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             // Taken once at connect time; the typed-message branch reads the live value instead.
             isNavigating = trackingService?.isNavigating ?: false
         }
@@ -58,6 +58,7 @@ class DefaultMessagingListener(
     }
 
     override fun onCreate(service: Service) {
+        listenerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         service.bindService(Intent(applicationContext, TrackingService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
@@ -117,6 +118,8 @@ class DefaultMessagingListener(
 
     override fun onDestroy(service: Service) {
         service.unbindService(serviceConnection)
+        listenerScope?.cancel()
+        listenerScope = null
     }
 
     companion object {
