@@ -3,10 +3,11 @@ package com.`is`.android.views
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.`is`.android.views.rocket.ui.RocketHubViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 class MainCalbeRioRocketHubViewModelProvider constructor(
     private val activity: ComponentActivity,
@@ -21,9 +22,10 @@ class MainCalbeRioRocketHubViewModelProvider constructor(
      * and state supplies the saved-state defaults when present.
      */
     override fun invoke(): RocketHubViewModel =
-        activity
+        activity.getKoin().scopeRegistry.rootScope
             .getViewModel(
                 qualifier = qualifier,
+                state = state,
                 owner = owner,
                 clazz = RocketHubViewModel::class,
                 parameters = parameters
