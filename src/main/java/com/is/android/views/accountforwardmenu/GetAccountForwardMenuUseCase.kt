@@ -71,10 +71,10 @@ class GetAccountForwardMenuUseCase(
                         menuItemsResponseV2.groupId!!,
                         StringResource(it.titleResource),
                         icon = R.drawable.ic_icon_infos.takeIf { hasInformation },
-                        onClickDescription = menuItemsResponseV2.messageTitle?.let {
+                        onClickDescription = menuItemsResponseV2.messageDescription?.let {
                             context.getIdentifier(it)
                         },
-                        onClickTitle = menuItemsResponseV2.messageDescription?.let {
+                        onClickTitle = menuItemsResponseV2.messageTitle?.let {
                             context.getIdentifier(it)
                         }
                     )
