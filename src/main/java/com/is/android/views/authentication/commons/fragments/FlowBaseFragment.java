@@ -1,5 +1,6 @@
 package com.is.android.views.authentication.commons.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,7 +22,7 @@ import com.is.android.views.authentication.commons.ManagerActivity;
 import com.is.android.views.authentication.commons.callbacks.FlowCallback;
 
 /**
- * Base step fragment. manager is the hosting activity and is assigned only in newInstance.
+ * Base step fragment. manager is the hosting activity and is assigned in newInstance and on each attach.
  */
 public abstract class FlowBaseFragment<T extends FlowCallback> extends Fragment implements TextWatcher {
 
@@ -39,6 +40,15 @@ public abstract class FlowBaseFragment<T extends FlowCallback> extends Fragment 
         fragment.manager = activity;
 
         return (T) fragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof FlowCallback) {
+            manager = (T) context;
+        }
     }
 
     @Override
