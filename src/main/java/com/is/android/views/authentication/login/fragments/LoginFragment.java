@@ -44,7 +44,7 @@ public class LoginFragment extends AuthenticationFlowBaseFragment<LoginFlowCallb
         if (!isAllowedEmailOrPhoneLogin) {
             if (hasEmailValidation) {
                 login.setHint(R.string.prompt_email);
-                login.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                login.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 login.setErrorMessage(R.string.error_invalid_email);
             } else {
                 login.setHint(R.string.prompt_mobile);
