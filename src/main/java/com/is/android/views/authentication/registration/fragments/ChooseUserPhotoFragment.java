@@ -17,8 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.calberio.core.util.imagepicker.ImageOperationCallback;
 import com.calberio.core.util.imagepicker.ImagePickerHelper;
@@ -111,8 +115,9 @@ public class ChooseUserPhotoFragment extends RegistrationFlowBaseFragment<Regist
     if (currentUser != null && StringTools.isNotEmpty(currentUser.getImageUrl())) {
       progressBar.setVisibility(View.VISIBLE);
       showUserPhoto(currentUser.getImageUrl());
+    } else {
+      progressBar.setVisibility(View.GONE);
     }
-    progressBar.setVisibility(View.GONE);
   }
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -146,7 +151,21 @@ public class ChooseUserPhotoFragment extends RegistrationFlowBaseFragment<Regist
         .override(Tools.dimen(R.dimen.size_id_card_pick_photo),
             Tools.dimen(R.dimen.size_id_card_pick_photo));
 
-    requestCreator.apply(RequestOptions.circleCropTransform()).into(userPhoto);
+    requestCreator.apply(RequestOptions.circleCropTransform()).listener(new RequestListener<Bitmap>() {
+      @Override
+      public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
+          boolean isFirstResource) {
+        progressBar.setVisibility(View.GONE);
+        return false;
+      }
+
+      @Override
+      public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+          DataSource dataSource, boolean isFirstResource) {
+        progressBar.setVisibility(View.GONE);
+        return false;
+      }
+    }).into(userPhoto);
     // A null profilePic with setPic true means a remote photo is shown with no local bitmap.
     profilePic = null;
     setPic = true;
@@ -158,7 +177,7 @@ public class ChooseUserPhotoFragment extends RegistrationFlowBaseFragment<Regist
     if (setPic && profilePic != null) {
       manager.sendPhoto(profilePic, PNG);
     } else {
-      if (StringTools.isNotEmpty(currentUser.getImageUrl())) {
+      if (currentUser != null && StringTools.isNotEmpty(currentUser.getImageUrl())) {
         // The photo is sent asynchronously, and only when Glide delivers the bitmap.
         requestCreator.into(new CustomTarget<Bitmap>() {
           @Override
