@@ -31,8 +31,8 @@ class PhoneFragment : RegistrationFlowBaseFragment<RegistrationFlowCallback>() {
 
     override fun onSubmit() {
             // Numbers starting with "+" are kept as typed; a leading "0" is replaced by the selected country code
-            currentUser.phone = phone.text.takeIf { it.startsWith("+") }?: phone.text.takeIf { it.startsWith("0") }?.let { "${selectedCountryCode.code}${phone.text.substring(1)}" }?: phone.text
-            phone.text.replace("(?!^\\+)\\D".toRegex(), "")
+            val cleaned = phone.text.replace("(?!^\\+)\\D".toRegex(), "")
+            currentUser.phone = cleaned.takeIf { it.startsWith("+") }?: cleaned.takeIf { it.startsWith("0") }?.let { "${selectedCountryCode.code}${cleaned.substring(1)}" }?: cleaned
             manager.onRequestValidationCode(false)
         }
 

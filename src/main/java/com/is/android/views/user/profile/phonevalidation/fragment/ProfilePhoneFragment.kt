@@ -36,11 +36,11 @@ class ProfilePhoneFragment : PhoneValidationFlowBaseFragment<PhoneValidationFlow
      * prepended, so "0612345678" is stored as code + "612345678".
      */
     override fun onSubmit() {
+        val typed = phone.text.replace("(?!^\\+)\\D".toRegex(), "")
         when {
-            phone.text.startsWith("0") ->
-                currentUser.phone = selectedCountryCode.code + phone.text.subSequence(1, phone.text.length)
-                        .toString()
-            else -> currentUser.phone = selectedCountryCode.code + phone.text
+            typed.startsWith("0") ->
+                currentUser.phone = selectedCountryCode.code + typed.substring(1)
+            else -> currentUser.phone = selectedCountryCode.code + typed
         }
 
         manager.onRequestValidationCode(false)
