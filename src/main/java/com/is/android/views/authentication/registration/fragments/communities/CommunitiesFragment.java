@@ -47,6 +47,7 @@ public class CommunitiesFragment extends RegistrationFlowBaseFragment<Registrati
     private CommunitiesAdapter adapter;
     private boolean isRegistrationStep;
     private Community userCommunity = null;
+    private Community pendingCommunity = null;
 
     /**
      * The flag is set after construction and must be in place before init reads it.
@@ -174,6 +175,7 @@ public class CommunitiesFragment extends RegistrationFlowBaseFragment<Registrati
 
     @Override
     public void communityAction(CommunityMVP.Action action) {
+        pendingCommunity = null;
         Tools.showSnack(snackbarPosition, getString(action == CommunityMVP.Action.JOIN ? R.string.community_validation_community_success : R.string.success_community_leave), -1);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -190,6 +192,14 @@ public class CommunitiesFragment extends RegistrationFlowBaseFragment<Registrati
         // Only a failed leave shows a message. After any failure the list is fetched again.
         if (action == CommunityMVP.Action.LEAVE) {
             Tools.showErrorSnack(snackbarPosition, getString(R.string.error_leave_community), 0);
+        }
+        if (pendingCommunity != null) {
+            if (action == CommunityMVP.Action.JOIN) {
+                Contents.get().getUserManager().getUser().getCommunityIds().remove(pendingCommunity.getId());
+            } else {
+                Contents.get().getUserManager().getUser().getCommunityIds().add(pendingCommunity.getId());
+            }
+            pendingCommunity = null;
         }
         presenter.fetchCommunities();
     }
@@ -214,6 +224,7 @@ public class CommunitiesFragment extends RegistrationFlowBaseFragment<Registrati
                 if (model.userHasThisCommunity()) {
                     new AlertDialog.Builder(getActivity())
                             .setPositiveButton(R.string.KEY_OK, (dialog, which) -> {
+                                pendingCommunity = item;
                                 presenter.actionCommunity(CommunityMVP.Action.LEAVE, item);
                                 // The local user's community ids change as soon as the request is
                                 // issued, without waiting for its result.
@@ -245,6 +256,7 @@ public class CommunitiesFragment extends RegistrationFlowBaseFragment<Registrati
                     alertDialog.show();
                 } else {
                     if (item.isOpen()) {
+                        pendingCommunity = item;
                         presenter.actionCommunity(CommunityMVP.Action.JOIN, item);
                         // The local ids are added as soon as the join request is issued.
                         Contents.get().getUserManager().getUser().getCommunityIds().add(item.getId());
