@@ -24,7 +24,10 @@ open class BaseContentWebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val url = intent.getStringExtra("INTENT_HTML")
         if (intent.getBooleanExtra("OPEN_EXTERNAL", false)) {
-            url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            url?.let {
+                val server = URI(PreferenceManager.getDefaultSharedPreferences(this).getStoredServerAddress(resources))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(server.resolve(it).toString())))
+            }
             finish()
             return
         }
