@@ -119,7 +119,7 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
                 // WebView cannot render PDF files itself, so URLs ending in ".pdf" are opened
                 // through the embedded Google Docs viewer. The check is case-sensitive, so ".PDF"
                 // loads directly.
-                if (urlToLoad?.endsWith(".pdf") == true) webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + urlToLoad)
+                if (urlToLoad?.endsWith(".pdf") == true) webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(urlToLoad))
                 else webView.loadUrl(urlToLoad.toString())
             } else {
                 // Opening externally skips loading in the WebView entirely.
@@ -138,8 +138,7 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url!!.startsWith("mailto:")) {
                 sendEmail(url)
-                // Reloading after sending the email keeps the page on its current content.
-                view?.reload()
+                // Returning true after sending the email keeps the page on its current content.
                 return true
             }
             // Returning true after loading the URL here keeps every navigation inside this WebView
@@ -153,7 +152,6 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
             val url = request.url.toString()
             if (url.startsWith("mailto:")) {
                 sendEmail(url)
-                view.reload()
                 return true
             }
             view.loadUrl(url)
@@ -223,9 +221,9 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
         Tools.downloadFile(url, object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
-                webViewProgress.isRefreshing = false
                 Timber.w(e)
                 activity?.runOnUiThread {
+                    webViewProgress.isRefreshing = false
                     Tools.toast(
                             context = activityContext,
                             string = getString(R.string.file_not_available)
@@ -234,7 +232,7 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
             }
 
             override fun onResponse(call: Call, response: Response) {
-                webViewProgress.isRefreshing = false
+                activity?.runOnUiThread { webViewProgress.isRefreshing = false }
                 if (response.isSuccessful) {
                     // Write failures are only logged. The viewer step below still runs and opens a
                     // file only if FileTools.pdfExists finds one.
@@ -244,6 +242,8 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
                         FileOutputStream(file).use { fileOutput -> response.body?.bytes()?.let { fileOutput.write(it) } }
                     } catch (e: Exception) {
                         Timber.w(e)
+                    } finally {
+                        response.close()
                     }
                     // UI work is skipped while the fragment is being removed. It is posted with
                     // runOnUiThread because the download callback may run off the main thread.
@@ -274,6 +274,7 @@ open class BaseContentWebViewFragment : NavigationFragment(), FusedLocationClien
                         }
                     }
                 } else {
+                    response.close()
                     if (!isRemoving) {
                         activity?.runOnUiThread {
                             Tools.toast(
