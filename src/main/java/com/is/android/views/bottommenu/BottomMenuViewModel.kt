@@ -19,6 +19,7 @@ import com.`is`.android.views.bottommenu.data.model.BottomMenuItem
 import com.`is`.android.views.bottommenu.domain.GetBottomBarUseCase
 import com.ncapdevi.fragnav.NavController
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 
@@ -84,6 +85,7 @@ class BottomMenuViewModel(
     fun onItemClicked(order: Int, navController: NavController): Boolean {
         val item = bottomMenuItems.getOrNull(order) as? BottomMenuItem.Default ?: return false
         val needsUser = item.menuIdentifier.linkedFeatures()?.any { it is Feature.Authentication } == true
+        if (needsUser) userConnected = runBlocking(coroutinesDispatcherProvider.io) { tokenRepository.hasConnectedUser() }
         if (needsUser && !userConnected) {
             refreshUserConnected()
             _showLoginDialog.value = Event(Unit)
