@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.core.utilities.result.Result
 import com.calberio.model.core.data.network.AppNetworkManager
 import com.`is`.android.Contents
+import com.`is`.android.R
 import com.`is`.android.data.disruptions.DisruptionRepository
 import com.`is`.android.data.remote.InstantService
 import com.`is`.android.databinding.DisruptionsStatesFragmentBinding
@@ -61,7 +63,12 @@ class GeneralNetworkTrafficFragment : NavigationFragment() {
                 ?.map { LinesDisruption(it) }.orEmpty()
             lines = runCatching {
                 service.getSortedLinesDisruptions(appNetworkManager.getId(), Contents.get().subNetworkListForWS).await()
-            }.getOrNull()
+            }.getOrElse {
+                binding?.root?.context?.let { context ->
+                    Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show()
+                }
+                lines
+            }
             binding?.refreshLayout?.isRefreshing = false
             show()
         }
