@@ -122,17 +122,15 @@ class DisruptionsBoardsFragment :
             binding.recyclerView.adapter =
                 when (mode) {
                     DisruptionsMode.CURRENT -> {
-                        // With no rows, the error image, text and refresh button show, as left by
-                        // the last error.
+                        // With no rows, the empty-state text shows, unless the error image, text
+                        // and refresh button left by the last error are still showing.
                         if (currentsAdapter.items.isNotEmpty()) {
                             binding.recyclerView.visible(true)
                             binding.errorImage.gone(true)
                             binding.errorTextView.gone(true)
                             binding.refreshButton.gone(true)
-                        } else {
-                            binding.errorImage.visible(true)
-                            binding.errorTextView.visible(true)
-                            binding.refreshButton.visible(true)
+                        } else if (binding.errorImage.visibility != View.VISIBLE) {
+                            displayEmptyView(R.string.no_disruption_present)
                         }
                         currentsAdapter
                     }
@@ -142,10 +140,8 @@ class DisruptionsBoardsFragment :
                             binding.errorImage.gone(true)
                             binding.errorTextView.gone(true)
                             binding.refreshButton.gone(true)
-                        } else {
-                            binding.errorImage.visible(true)
-                            binding.errorTextView.visible(true)
-                            binding.refreshButton.visible(true)
+                        } else if (binding.errorImage.visibility != View.VISIBLE) {
+                            displayEmptyView(R.string.no_disruption_future)
                         }
                         futuresAdapter
                     }
