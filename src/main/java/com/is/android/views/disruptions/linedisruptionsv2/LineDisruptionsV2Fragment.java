@@ -205,7 +205,7 @@ public class LineDisruptionsV2Fragment extends NavigationFragment implements Lin
         viewModel.getValue().getTwitterFeed().observe(getViewLifecycleOwner(), html -> {
             if (html instanceof Result.Success) {
                 twitterLoadingFailed = false;
-                binding.twitterDisruptionContainer.loadData(((Result.Success<String>) html).getData(), "text/html", "utf-8");
+                binding.twitterDisruptionContainer.loadDataWithBaseURL(null, ((Result.Success<String>) html).getData(), "text/html", "utf-8", null);
             } else {
                 twitterLoadingFailed = true;
                 presenter.displayError(new Exception());
@@ -258,7 +258,7 @@ public class LineDisruptionsV2Fragment extends NavigationFragment implements Lin
                     // A null line id or mode is sent as an empty string rather than skipped.
                     mp.setExtras(Arrays.asList(
                             new BaseTag(Events.LINE.getValue(), lineId != null ? sdkTagManager.getValue().getMainLineOrEmpty(lineId) : ""),
-                            new BaseTag(Events.LINE_CATEGORIE.getValue(), lineMode != null ? sdkTagManager.getValue().getMainLineOrEmpty(lineMode) : "")
+                            new BaseTag(Events.LINE_CATEGORIE.getValue(), lineMode != null ? sdkTagManager.getValue().getMode(lineMode) : "")
                     ));
                     return Unit.INSTANCE;
                 });
