@@ -576,6 +576,8 @@ public class FavoriteDestinationCreateActivity extends BaseActivity implements G
     class AdressTask extends AsyncTask<Void, Void, String> {
         double latitude;
         double longitude;
+        Address geocoded;
+        final POI poiAtStart = poiSelected;
 
         AdressTask(double latitude, double longitude) {
             this.latitude = latitude;
@@ -593,6 +595,11 @@ public class FavoriteDestinationCreateActivity extends BaseActivity implements G
         }
 
         @Override
+        protected void onCancelled() {
+            hideLoading();
+        }
+
+        @Override
         protected String doInBackground(Void... params) {
             try {
                 // Only the first result is used. An empty list or any exception yields null,
@@ -601,9 +608,8 @@ public class FavoriteDestinationCreateActivity extends BaseActivity implements G
                 Address address = addresses.isEmpty() ? null : addresses.get(0);
 
                 if (address != null) {
-                    // This result replaces any earlier POI choice, so the request is built from
-                    // this geocoded address.
-                    addressSelected = address;
+                    // Kept here and applied on the main thread in onPostExecute.
+                    geocoded = address;
 
                     StringBuilder formattedAddress = new StringBuilder();
                     formattedAddress.append(address.getAddressLine(0));
@@ -611,8 +617,6 @@ public class FavoriteDestinationCreateActivity extends BaseActivity implements G
                     if (address.getAddressLine(1) != null) {
                         formattedAddress.append(" ").append(address.getAddressLine(1));
                     }
-
-                    poiSelected = null;
 
                     return formattedAddress.toString();
                 }
@@ -627,7 +631,10 @@ public class FavoriteDestinationCreateActivity extends BaseActivity implements G
         @Override
         protected void onPostExecute(String address) {
             hideLoading();
-            if (address != null) {
+            // This result replaces an earlier POI choice, unless a POI was picked while it ran.
+            if (address != null && poiSelected == poiAtStart) {
+                addressSelected = geocoded;
+                poiSelected = null;
                 addressText.setText(address);
                 checkToValid();
             }
