@@ -199,7 +199,7 @@ public class FavoriteDestinationListFragment extends Fragment {
         viewModel.getValue().updateFavoritePlaceOrder(orderedFavoriteIdList).observe(getViewLifecycleOwner(), res -> {
             // Only ERROR emissions act here. Null, loading and success return at once.
             if(res == null || res.status != Status.ERROR) return ;
-            adapter.notifyItemMoved(position, newPosition);
+            adapter.notifyDataSetChanged();
             Tools.toast(getContext(), (getString(R.string.error_exception)));
         });
     }
