@@ -198,6 +198,7 @@ public class FavoriteLinesListFragment extends NavigationFragment {
                 return;
             int pos = Tools.getItemPositionForDescendantView(recyclerView, view);
             IFavoriteLine favoriteLine = adapter.getItem(pos);
+            if (favoriteLine == null) return;
 
             List<AlertingLineSchedules> lineAlertingList = AlertingCompat.getCachedSubscriptionsLineSchedules();
             AlertingLineSchedules favoriteLineAlert = null;
@@ -279,6 +280,7 @@ public class FavoriteLinesListFragment extends NavigationFragment {
         @Override
         public void onClick(View view) {
             int pos = Tools.getItemPositionForDescendantView(recyclerView, view);
+            if (adapter.getItem(pos) == null) return;
             Line line = FavoritesFactory.favoriteLineToLine(adapter.getItem(pos));
 
             viewModel.getValue().getSdkTagManager().track(trackBuilder -> {
