@@ -217,9 +217,7 @@ class BikeGuidingViewModel(
             )
 
             // The point list is published whether or not the search returned an id.
-            if (!itineraryId.isNullOrEmpty()) {
-                updateCurrentItinerary(itineraryId, guidingJourney)
-            }
+            updateCurrentItinerary(itineraryId.orEmpty(), guidingJourney)
 
             val itineraryLatLngPoints = bikeItineraryRepository.itineraryPoints
                 .map { coordinates ->
@@ -299,7 +297,7 @@ class BikeGuidingViewModel(
         }
 
         val pointsGpxString = GpxHelper.getPointsGpxAsString(gpxFileName, points)
-        val fileName = "GPX_$gpxFileName.gpx"
+        val fileName = "GPX_$gpxFileName.gpx".replace(File.separatorChar, '_')
         val gpxFile = File(getApplication<Application>().getExternalFilesDir(null), fileName)
 
         if (!gpxFile.exists()) {
