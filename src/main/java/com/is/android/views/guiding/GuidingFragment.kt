@@ -107,7 +107,14 @@ class GuidingFragment : NavigationFragment(false), NavigationFragment.OnFragment
     ) {
         // The settings screen returns no useful result code, so the background permission is
         // checked again directly.
-        if (context?.hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == false) {
+        if (context?.hasPermission(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                } else {
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                }
+            ) == false
+        ) {
             alertGeofenceException()
         } else {
             initViewModelIfPossible()
@@ -242,9 +249,9 @@ class GuidingFragment : NavigationFragment(false), NavigationFragment.OnFragment
             }
 
             val intent = Intent(requireContext(), GuidingService::class.java)
-            // BIND_AUTO_CREATE starts the service if it is not running. onServiceConnected then
-            // sets serviceBound.
-            activity?.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            // BIND_AUTO_CREATE starts the service if it is not running. serviceBound is set as soon
+            // as the bind request succeeds.
+            serviceBound = activity?.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE) == true || serviceBound
         }
     }
 
