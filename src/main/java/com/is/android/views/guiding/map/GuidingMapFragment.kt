@@ -42,6 +42,7 @@ class GuidingMapFragment : Fragment() {
         builder.build()
         (mapFragment as? SupportMapFragment)?.getMapAsync { mapKit ->
             map = mapKit
+            mapKit.setPadding(0, 0, 0, sharedViewModel.currentCardHeightVisible.value ?: 0)
             routeDrawn = false
             drawRoute()
             sharedViewModel.currentStepIndex.value?.let { showStep(it) }
