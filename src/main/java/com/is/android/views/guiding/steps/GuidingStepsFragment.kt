@@ -116,6 +116,12 @@ class GuidingStepsFragment : NavigationFragment(),
 
     override fun hasToolbar(): ToolbarOptions? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter holds the stepper's observer and the recycler view; a new one is built in onViewCreated.
+        adapter = null
+    }
+
 //    #endregion
 
     private fun refreshAdapter(bikeNavigationStatus: NavigationStatus? = null, guiding: GuidingJourney?) {
