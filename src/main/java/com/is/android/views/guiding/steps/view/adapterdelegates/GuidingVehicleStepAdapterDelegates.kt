@@ -342,7 +342,7 @@ class GuidingTODArrivalStepAdapterDelegate : AdapterDelegate<List<GuidingStep>>(
     private class Holder(val binding: GuidingRoadmapV2TimelineItemStepTodArrivalLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(guidingStep: GuidingStep.TOD.Arrival) = with(binding) {
             val step = guidingStep.step
-            stepHeaderTitle.showDeparture(guidingStep)
+            stepHeaderTitle.text = TimelineViewHolderHelper.formatEndTitle(step, false)
             stepHeaderImage.showMode(step)
             textMode.showOrHide(step.timelineTitle)
         }
