@@ -70,11 +70,11 @@ object HomeDataBindingAdapters {
                 )
             }
         }
-        // The spoken description parses the same string with a pattern that has no milliseconds,
-        // unlike the visible text, which expects ".SSS".
+        // The spoken description parses the same string with the same pattern as the visible
+        // text, which expects ".SSS".
         val contentDescription = DateTools.getReadableDateAsString(
             date,
-            "yyyy-MM-dd'T'HH:mm:ssZ",
+            "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
             R.string.tod_ride_results_journey_date_format,
             view.context
         )
@@ -106,7 +106,7 @@ object HomeDataBindingAdapters {
         requireAll = false
     )
     @JvmStatic
-    fun userJourneyTime(view: TextView, timeStart: String, timeEnd: String) {
+    fun userJourneyTime(view: TextView, timeStart: String?, timeEnd: String?) {
         val format = if (DateFormat.is24HourFormat(view.context)) {
             view.context.getString(R.string.trip_search_time_format_24_hours)
         } else {
@@ -196,9 +196,10 @@ object HomeDataBindingAdapters {
         val description = when (favorite.favoriteIcon) {
             FavoritePlace.Icon.HOME,
             FavoritePlace.Icon.WORK -> {
-                // joinToString separates the parts with ", ". When both parts are missing it
-                // yields an empty string, not null.
+                // joinToString separates the parts with ", ". When both parts are missing the
+                // description is null.
                 listOfNotNull(getFavoriteAddress(favorite), getFavoriteCity(favorite)).joinToString()
+                    .takeIf { it.isNotEmpty() }
             }
             else -> getFavoriteCity(favorite)
         }
@@ -279,9 +280,7 @@ object HomeDataBindingAdapters {
         // setCompoundDrawables uses these bounds as given, so the icon is a square matching the
         // text size, e.g. 42px text gives a 42x42 icon.
         drawable?.setBounds(0, 0, view.textSize.toInt(), view.textSize.toInt())
-        drawable?.let {
-            view.setCompoundDrawables(null, null, it, null)
-        }
+        view.setCompoundDrawables(null, null, drawable, null)
     }
 
     @JvmStatic
