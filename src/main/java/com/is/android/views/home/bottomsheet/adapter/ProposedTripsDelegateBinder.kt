@@ -47,9 +47,11 @@ internal class ProposedTripsDelegateBinder(
             }
         }
 
-        // Tabs act only as page indicators, nothing to configure per tab
-        TabLayoutMediator(holder.binding.tabLayout, holder.binding.viewPager) { _, _ ->
-        }.attach()
+        // Tabs act only as page indicators, nothing to configure per tab. A binder is made for each
+        // bind, so the row's mediator is kept on its tab layout, and the previous one is detached.
+        (holder.binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+        holder.binding.tabLayout.tag = TabLayoutMediator(holder.binding.tabLayout, holder.binding.viewPager) { _, _ ->
+        }.also { mediator -> mediator.attach() }
 
         // Setup layout spacing
         holder.context.dp2pxFromRes(R.dimen.home_bottom_sheet_margin_adapter_item).let { marginPx ->
