@@ -61,6 +61,7 @@ class LaunchNewsFragment : CoreFragment<LaunchNewsFragmentBinding, LaunchNewsVie
                 .load(launchNews.picture)
                 .into(binding.imgAds)
             // Closes the news automatically once its display time (in seconds) has elapsed
+            handler?.removeCallbacks(runnable)
             handler = Handler(Looper.getMainLooper())
             // displayTime is in seconds, so 5 becomes 5000 ms.
             handler?.postDelayed(runnable, (launchNews.displayTime * 1000).toLong())
