@@ -33,6 +33,7 @@ public class MapStops extends GenericMapFragment<StopPoint> implements GenericMa
     public static MapStops newInstance(GenericMapFragment.MapViewCreatedListener listener, boolean liteMode) {
         MapStops fragment = new MapStops();
         fragment.setCallback(listener);
+        fragment.viewCreatedListener = listener;
         fragment.setLiteMode(liteMode);
         return fragment;
     }
@@ -62,12 +63,16 @@ public class MapStops extends GenericMapFragment<StopPoint> implements GenericMa
 
     private List<LatLng> points;
 
+    private GenericMapFragment.MapViewCreatedListener viewCreatedListener;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Draws the overlay once the map view exists, so an overlay set before the map was ready
-        // still appears.
-        setCallback(googleMap -> showOverlay());
+        // When no listener was given, draws the overlay once the map view exists, so an overlay
+        // set before the map was ready still appears; otherwise onMapReady draws it.
+        if (viewCreatedListener == null) {
+            setCallback(googleMap -> showOverlay());
+        }
         return view;
     }
 
