@@ -59,7 +59,7 @@ public class MoveMap extends GenericLegacyMapFragment implements GenericLegacyMa
     }
 
     private void centerMap() {
-        if (!allPoints.isEmpty() && getMapView() != null && getActivity() != null) {
+        if (allPoints != null && !allPoints.isEmpty() && getMapView() != null && getActivity() != null) {
             MapTools.centerMap(allPoints, getMapView(), false, getActivity().getResources().getDimensionPixelSize(
                     R.dimen.default_padding_level));
         }
@@ -77,7 +77,7 @@ public class MoveMap extends GenericLegacyMapFragment implements GenericLegacyMa
         if (places != null) {
             for (Place place : places) {
                 // skip places without coordinates (0, 0)
-                if (Math.abs(place.getLat() - 0.) > 0.0000001f && Math.abs(place.getLon() - 0.) > 0.0000001f) {
+                if (Math.abs(place.getLat() - 0.) > 0.0000001f || Math.abs(place.getLon() - 0.) > 0.0000001f) {
                     latLngs.add(LocationExtKt.toModel(place.getPosition()));
                 }
             }
