@@ -103,11 +103,11 @@ sealed class MenuItem : DiffComparator<MenuItem> {
     ) : MenuItem(), Typed {
 
         /**
-         * Any Card matches any other Card here, whatever its id. A Card with a different id then
-         * fails hasTheSameContentAs, so it is treated as the same item with changed content.
+         * A Card matches another Card only when their ids are equal. Content is compared
+         * separately in hasTheSameContentAs.
          */
         override fun isTheSameAs(newItem: MenuItem): Boolean {
-            return newItem is Card
+            return newItem is Card && newItem.id == id
         }
 
         @Suppress("ComplexCondition")
@@ -134,11 +134,11 @@ sealed class MenuItem : DiffComparator<MenuItem> {
     ) : MenuItem(), Typed {
 
         /**
-         * Any Default matches any other Default, whatever its id. The id is compared only in
-         * hasTheSameContentAs.
+         * A Default matches another Default only when their ids are equal. The id is also
+         * compared in hasTheSameContentAs.
          */
         override fun isTheSameAs(newItem: MenuItem): Boolean {
-            return newItem is Default
+            return newItem is Default && newItem.id == id
         }
 
         override fun hasTheSameContentAs(newItem: MenuItem): Boolean {
