@@ -1,5 +1,6 @@
 package com.`is`.android.views.menu.domain
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -16,6 +17,10 @@ class StartPhoneCallUseCase {
         // is needed.
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = uri
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.i("No app available to dial $phone")
+        }
     }
 }
