@@ -46,7 +46,7 @@ public class SubNetworksSelectionAdapter extends RecyclerView.Adapter<SubNetwork
         // Each tile is half the parent's width, and its height is the parent's height split across
         // rows of two. For example, 6 items in a 900 px parent give 3 rows, so each tile is 300 px
         // minus 4 dp.
-        int height = parent.getHeight() / (subNetworkList.size() / 2) - dpToPx(4);
+        int height = parent.getHeight() / ((subNetworkList.size() + 1) / 2) - dpToPx(4);
         view.setLayoutParams(new LinearLayout.LayoutParams(parent.getWidth() / 2, height));
 
         return new SubNetworksSelectionAdapter.SubNetworksSelectionViewHolder(view);
@@ -86,12 +86,15 @@ public class SubNetworksSelectionAdapter extends RecyclerView.Adapter<SubNetwork
 
         subNetworksSelectionViewHolder.checkBox.setOnClickListener(view -> onItemClicked(subNetworksSelectionViewHolder));
 
-        // performClick runs the checkbox listener, so pre-selected entries reach onItemClicked and
-        // the listener exactly as a user tap would.
+        // Pre-selected entries are ticked and passed to onItemClicked, so they reach the listener
+        // as a user tap would.
+        subNetworksSelectionViewHolder.checkBox.setChecked(false);
+        subNetworksSelectionViewHolder.layoutItem.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         if (subNetworkListSelected != null && !subNetworkListSelected.isEmpty()) {
             for (SubNetwork subNetwork : subNetworkListSelected) {
                 if (subNetwork.getId().equals(subNetworkList.get(position).getId())) {
-                    subNetworksSelectionViewHolder.checkBox.performClick();
+                    subNetworksSelectionViewHolder.checkBox.setChecked(true);
+                    onItemClicked(subNetworksSelectionViewHolder);
                 }
             }
         }
