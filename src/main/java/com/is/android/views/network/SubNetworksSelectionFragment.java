@@ -82,7 +82,7 @@ public class SubNetworksSelectionFragment extends NavigationFragment implements 
             getActivity().invalidateOptionsMenu();
         }
 
-        if (subNetworkList != null)
+        if (subNetworkList != null && recyclerView.getAdapter() == null)
             initRecyclerView();
 
     }
