@@ -71,7 +71,10 @@ public class AirParksAdapter extends GenericRecycleViewAdapter<Airpark> {
             if(isRealTimeAvailable){
                 realTime.setVisibility(View.VISIBLE);
                 availablePlaces.setText(String.valueOf(airpark.getAvailableparks()));
-                containerPlaces.setBackgroundColor(itemView.getResources().getColor(getContainerColor(airpark.getAvailableparks())));
+                int containerColor = getContainerColor(airpark.getAvailableparks());
+                if (containerColor != -1) {
+                    containerPlaces.setBackgroundColor(itemView.getResources().getColor(containerColor));
+                }
             }else {
                 // INVISIBLE rather than GONE keeps the layout width the same whether or not the
                 // live icon shows.
