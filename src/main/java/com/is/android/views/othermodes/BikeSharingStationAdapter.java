@@ -71,6 +71,7 @@ public class BikeSharingStationAdapter extends GenericRecycleViewAdapter<BikeSha
             // With no address the field becomes INVISIBLE, so row height stays constant.
             if (StringTools.isNotEmpty(addressString)) {
                 address.setText(addressString);
+                address.setVisibility(View.VISIBLE);
             } else {
                 address.setVisibility(View.INVISIBLE);
             }
@@ -78,6 +79,7 @@ public class BikeSharingStationAdapter extends GenericRecycleViewAdapter<BikeSha
             // Counts are shown only when the station reports a status. Otherwise the whole counts
             // area is removed.
             if (StringTools.isNotEmpty(bikeSharingStation.getStatus())) {
+                containerInfo.setVisibility(View.VISIBLE);
 
                 bikes.setText(String.valueOf(bikeSharingStation.getBikes()));
                 placesAvailable.setText(String.valueOf(bikeSharingStation.getStands()));
