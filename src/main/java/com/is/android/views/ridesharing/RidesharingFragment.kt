@@ -15,10 +15,21 @@ import com.ncapdevi.fragnav.ToolbarOptions
  */
 class RidesharingFragment : NavigationFragment() {
 
+    private var containerId = 0
+
     override fun hasToolbar() = ToolbarOptions(title = getString(R.string.nav_carpooling))
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RidesharingFragmentBinding.inflate(inflater, container, false).root.apply { id = View.generateViewId() }
+        RidesharingFragmentBinding.inflate(inflater, container, false).root.apply {
+            if (containerId == 0) containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: 0
+            if (containerId == 0) containerId = View.generateViewId()
+            id = containerId
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,5 +38,9 @@ class RidesharingFragment : NavigationFragment() {
                 .replace(view.id, UserJourneysTabFragment.newInstance().apply { setNavigationEventsEnabled(false) })
                 .commit()
         }
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "ridesharing_container_id"
     }
 }
