@@ -596,7 +596,7 @@ class RoadMapFragment : NavigationFragment() {
             // Looks for a "(n)" suffix at the end of the name. "Home" becomes "Home (1)". If "Home
             // (1)" is also taken, the next pass turns it into "Home (2)". The loop runs until no
             // stored favorite has that name.
-            val match = "(\\([1-9]+\\))$".toRegex(RegexOption.MULTILINE).find(favoriteName!!)
+            val match = "(\\([0-9]+\\))$".toRegex(RegexOption.MULTILINE).find(favoriteName!!)
             val counter = match?.value
             if (counter != null) {
                 // Strips the parentheses and increments the count, so "(3)" gives 3 and becomes
