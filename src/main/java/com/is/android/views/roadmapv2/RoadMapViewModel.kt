@@ -707,6 +707,11 @@ class RoadMapViewModel(
             .enqueue(object : Callback<UserJourney?> {
                 override fun onFailure(call: Call<UserJourney?>, t: Throwable) {
                     Timber.d(t)
+                    // Set rather than posted: a second post before the first is delivered would
+                    // replace it, and the dialog would stay.
+                    mainFragmentCommands.value = MainFragmentCommand.DismissCreateJourneyProgressDialog
+                    mainFragmentCommands.value =
+                        MainFragmentCommand.ShowMessage(context.getString(R.string.error_exception))
                 }
 
                 override fun onResponse(
@@ -731,10 +736,11 @@ class RoadMapViewModel(
                         }
                         mainFragmentNavigationCommands.postValue(NavigationCommand.NavigateToWaitingRoomIntentAndFinish(i))
                     } else if (response.code() == 403) {
+                        mainFragmentCommands.value = MainFragmentCommand.DismissCreateJourneyProgressDialog
                         response.errorBody()?.string()?.let {
                             val errorResponse =
                                 Gson().fromJson(it, ErrorResponse::class.java)
-                            // Only this 403 error code shows a toast; other errors and failures
+                            // Only this 403 error code shows a toast; other 403 error codes
                             // are only logged.
                             if (errorResponse?.error == "USER_WITHOUT_COMMUNITY") {
                                 Toast.makeText(
@@ -745,6 +751,10 @@ class RoadMapViewModel(
 
                             }
                         }
+                    } else {
+                        mainFragmentCommands.value = MainFragmentCommand.DismissCreateJourneyProgressDialog
+                        mainFragmentCommands.value =
+                            MainFragmentCommand.ShowMessage(context.getString(R.string.error_exception))
                     }
                 }
             })
