@@ -121,7 +121,7 @@ class TimelineFooterItemBoxExpandable @JvmOverloads constructor(
             val colorTo =
                 ContextCompat.getColor(context, if (expanded) R.color.roadmap_v2_timeline_header_background_focused else R.color.roadmap_v2_timeline_header_background)
 
-            (binding.headerCard.background as GradientDrawable).animateDrawable(
+            (binding.headerCard.background.mutate() as GradientDrawable).animateDrawable(
                 colorFrom,
                 colorTo,
                 context.resources.getInteger(R.integer.roadmap_v2_expandable_anim_duration_small)
@@ -136,7 +136,7 @@ class TimelineFooterItemBoxExpandable @JvmOverloads constructor(
         // setBackgroundResource swaps in a new drawable without the stroke, so the outline is
         // reapplied after every background change.
         if (isTransparent) {
-            (binding.headerCard.background as GradientDrawable).setStroke(
+            (binding.headerCard.background.mutate() as GradientDrawable).setStroke(
                 binding.headerCard.context.dp2px(1.5f),
                 ContextCompat.getColor(binding.headerCard.context, colorRes)
             )
