@@ -43,8 +43,8 @@ public class TimelineExternalAdAdapterDelegate extends
         AbsListItemAdapterDelegate<TimelineExternalAdAdapterItem, TimelineAdapterItem, TimelineExternalAdAdapterViewHolder> {
 
     /**
-     * Overwritten on every bind. onImageNotLoaded acts on this field rather than on a parameter,
-     * so it affects the holder bound most recently.
+     * Overwritten on every bind. The two-argument onImageNotLoaded acts on this field rather than
+     * on a parameter, so it affects the holder bound most recently.
      */
     private TimelineExternalAdAdapterViewHolder viewHolder;
     private final Lazy<SDKTagManager> sdkTagManager = KoinJavaComponent.inject(SDKTagManager.class);
@@ -128,13 +128,15 @@ public class TimelineExternalAdAdapterDelegate extends
 
         // With no logo URL the fallback text is shown at once, without starting a Glide request.
         if (logoUrl != null) {
+            viewHolder.imageOrigin.setVisibility(View.VISIBLE);
+            viewHolder.origin.setText("");
             Glide.with(context)
                     .load(logoUrl)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean
                                 isFirstResource) {
-                            onImageNotLoaded(item, context);
+                            onImageNotLoaded(viewHolder, item, context);
                             // Returning false lets Glide carry on with its own failure handling
                             // after the fallback text is set.
                             return false;
@@ -206,11 +208,16 @@ public class TimelineExternalAdAdapterDelegate extends
     }
 
     private void onImageNotLoaded(TimelineExternalAdAdapterItem item, Context context) {
+        onImageNotLoaded(viewHolder, item, context);
+    }
+
+    private void onImageNotLoaded(TimelineExternalAdAdapterViewHolder holder, TimelineExternalAdAdapterItem item,
+                                  Context context) {
         // The image is hidden and its bitmap cleared so no stale logo stays on a recycled view.
         // The text "book on" with the operator name replaces it.
-        viewHolder.imageOrigin.setVisibility(View.GONE);
-        viewHolder.imageOrigin.setImageBitmap(null);
-        viewHolder.origin.setText(context.getString(R.string.book_on, item.getJourney().getRidesharingOperator()));
+        holder.imageOrigin.setVisibility(View.GONE);
+        holder.imageOrigin.setImageBitmap(null);
+        holder.origin.setText(context.getString(R.string.book_on, item.getJourney().getRidesharingOperator()));
 
     }
 
