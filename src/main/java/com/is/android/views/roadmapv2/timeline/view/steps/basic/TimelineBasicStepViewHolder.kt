@@ -42,6 +42,7 @@ open class TimelineBasicStepViewHolder(view: View) : TimelineBaseStepDecoratable
     private val exitDirectionIcon: ImageView = itemView.findViewById(R.id.exit_direction_icon)
     private val exitDirectionText: TextView = itemView.findViewById(R.id.exit_direction_text)
     protected val stepIntermediateStepsLayout: TimelineIntermediateStepsLayoutStops = itemView.findViewById(R.id.step_intermediate_steps_layout)
+    private val stepHeaderTitleBottomMargin: Int? = (stepHeaderTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
 
     /**
      * The header title is the vertical anchor for the departure point.
@@ -66,6 +67,8 @@ open class TimelineBasicStepViewHolder(view: View) : TimelineBaseStepDecoratable
         // direction and content description are set, so those are still filled in.
         if (step.previousMode != null && step.mode == Modes.WALK) {
             stepHeaderTitle.visibility = View.GONE
+        } else {
+            stepHeaderTitle.visibility = View.VISIBLE
         }
 
         stepTitle.text = step.getTimelineTitle()
@@ -82,6 +85,7 @@ open class TimelineBasicStepViewHolder(view: View) : TimelineBaseStepDecoratable
         // A duration of zero or below turns off the divider between stops and duration.
         if (step.timelineDurationInSec <= 0) {
             timelineStepStopsAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_NONE
+            stepDuration.text = null
         } else {
             timelineStepStopsAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             val duration = step.timelineDurationInSec
@@ -157,6 +161,11 @@ open class TimelineBasicStepViewHolder(view: View) : TimelineBaseStepDecoratable
             stepHeaderTitle.layoutParams = params
         } else {
             exitDirectionLayout.visibility = View.GONE
+            val params = stepHeaderTitle.layoutParams
+            if (params is ViewGroup.MarginLayoutParams && stepHeaderTitleBottomMargin != null) {
+                params.bottomMargin = stepHeaderTitleBottomMargin
+                stepHeaderTitle.layoutParams = params
+            }
         }
     }
 
