@@ -154,6 +154,7 @@ class TimelineCarRentalViewHolder(parent: ViewGroup, layout: Int, appNetworkMana
         if (step.timelineDurationInSec <= 0) {
             // A zero or negative duration hides the divider dot between steps.
             timelineStepStopsAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_NONE
+            stepDuration.text = ""
         } else {
             timelineStepStopsAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             stepDuration.text = TimelineViewHolderHelper.formatDuration(step.timelineDurationInSec, fragment.resources)
