@@ -80,7 +80,7 @@ class ExtendedInfoThermometer : AppCompatSeekBar
         {
             // Integer math, multiplied before dividing: with lastLeft 10, percentage 25 and
             // container width 300, right = 10 + 75 = 85.
-            var right = lastLeft + sectionInfos[i].percentage * sectionContainerWidth / 100
+            var right = lastLeft + sectionInfos[i].percentage * (sectionContainerWidth - padding) / 100
 
             // Remove rounding issues so the last section ends exactly at the right edge
             if (i == sectionInfos.size - 1 && right != sectionContainerWidth)
