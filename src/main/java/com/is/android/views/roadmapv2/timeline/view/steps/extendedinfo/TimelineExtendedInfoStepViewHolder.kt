@@ -62,9 +62,11 @@ class TimelineExtendedInfoStepViewHolder(parent: ViewGroup) : TimelineBasicStepV
                 val distances = step.distances
                 // Integer division truncates: 750 recommended of a 1000 total gives 75, and 333 of
                 // 1000 gives 33.
-                val roadsSafePercentage = distances.recommendedRoads * 100 / distances.total
+                val roadsSafePercentage = if (distances.total > 0) distances.recommendedRoads * 100 / distances.total else 0
                 extendedInfoPercent.text = itemView.context.getString(R.string.extended_info_percent, roadsSafePercentage)
                 extendedInfoText.text = itemView.context.resources.getText(R.string.extended_info_cyclability_text)
+                extendedInfoPercent.visibility = View.VISIBLE
+                extendedInfoText.visibility = View.VISIBLE
 
                 // The discouraged share is shown only when some discouraged distance exists;
                 // otherwise its whole group is hidden.
@@ -72,6 +74,7 @@ class TimelineExtendedInfoStepViewHolder(parent: ViewGroup) : TimelineBasicStepV
                 {
                     val roadsDiscouragedPercentage = distances.discouragedRoads * 100 / distances.total
                     routesDiscouragedInfoPercent.text = itemView.context.getString(R.string.extended_info_percent, roadsDiscouragedPercentage)
+                    routesDiscouragedInfoGroup.visibility = View.VISIBLE
                 }
                 else
                 {
@@ -83,7 +86,10 @@ class TimelineExtendedInfoStepViewHolder(parent: ViewGroup) : TimelineBasicStepV
                 {
                     // Same share formula as the car branch: a 250 distance in a 1000 total gives
                     // 25.
-                    sectionInfo.percentage = sectionInfo.distance * 100 / distances.total
+                    if (distances.total > 0)
+                    {
+                        sectionInfo.percentage = sectionInfo.distance * 100 / distances.total
+                    }
                 }
                 extendedInfoThermometer.initData(displayInfos)
             }
