@@ -175,6 +175,7 @@ open class TimelineFreeFloatingVehicleViewHolder(parent: ViewGroup, @LayoutRes l
         if (step.timelineDurationInSec <= 0) {
             // With no duration to show, dividers are hidden so no stray separator appears.
             timelineStepStopsAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_NONE
+            stepDuration.text = null
         } else {
             timelineStepStopsAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             stepDuration.text = TimelineViewHolderHelper.formatDuration(step.timelineDurationInSec, fragment.resources)
