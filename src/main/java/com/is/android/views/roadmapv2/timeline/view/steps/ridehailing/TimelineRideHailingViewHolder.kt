@@ -124,9 +124,10 @@ class TimelineRideHailingViewHolder(
         }
 
         // A zero or negative duration removes the divider between distance and duration, and the
-        // duration text is not set.
+        // duration text is cleared.
         if (step.timelineDurationInSec <= 0) {
             stepDistanceAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_NONE
+            stepDuration.text = ""
         } else {
             stepDistanceAndDurationLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             stepDuration.text =
