@@ -49,12 +49,16 @@ class TimelineRideSharingViewHolder(parent: ViewGroup, val appNetworkManager: Ap
         stepHeaderTitle.text = getHeaderTitle(step)
 
         // Looks up the operator by ridesharingOperator, falling back to the step origin when that
-        // is null; no match leaves operator null and skips the logo and name.
+        // is null; no match leaves operator null and hides the logo and clears the name.
         val operator = appNetworkManager.network.operators.find { it.id == step.ridesharingOperator ?: step.origin }
         operator?.let {
             operatorImg.visibility = View.VISIBLE
             Glide.with(itemView.context).load(it.logoUrl).into(operatorImg)
             operatorText.text = it.name
+        } ?: run {
+            Glide.with(itemView.context).clear(operatorImg)
+            operatorImg.visibility = View.GONE
+            operatorText.text = null
         }
 
         // Holders are recycled, so blocks from a previously bound step must be cleared before new
