@@ -56,13 +56,17 @@ class PulseView : FrameLayout {
 
     standCounts.text = countStand.toString()
     if (statusColor != -1) {
-      (standCounts.background as GradientDrawable).setColor(statusColor)
-      (standCountsBG.background as GradientDrawable).setColor(statusColor)
+      (standCounts.background.mutate() as GradientDrawable).setColor(statusColor)
+      (standCountsBG.background.mutate() as GradientDrawable).setColor(statusColor)
     }
 
     if (timelineStandInterface.isAvailabilityRealTime) {
       animatePulse()
 
+    } else {
+      ViewCompat.animate(standCountsBG).cancel()
+      standCountsBG.scaleX = 1f
+      standCountsBG.scaleY = 1f
     }
   }
 
