@@ -39,6 +39,7 @@ class TimelineStandStepViewHolder(parent: ViewGroup, val appNetwork: AppNetworkM
 	private val standView: StandView = itemView.findViewById(R.id.standview)
 	private val changeParking: View = itemView.findViewById(R.id.change_parking)
 	private val changePark: TextView = itemView.findViewById(R.id.change_park)
+	private val defaultChangeParkLabel: CharSequence = changePark.text
 
 	override fun getDeparturePointYAnchorView(): View = stepHeaderTitle
 
@@ -66,13 +67,15 @@ class TimelineStandStepViewHolder(parent: ViewGroup, val appNetwork: AppNetworkM
 			TimelineViewHolderHelper.hideTextViewIfEmpty(stepStandPrice)
 
 			// With alternatives, the map icon gives way to the change control. Types other than
-			// the two listed keep whatever label changePark already shows.
+			// the two listed show the layout's default label.
 			if (stand.standAlternatives?.isNotEmpty() == true) {
 				when (stand.type) {
 					"BIKESHARINGSTATION" ->
 						changePark.text = activity.resources.getString(R.string.roadmap_bikes_station_change_label)
 					"FREEFLOATINGINFORMATION" ->
 						changePark.text = activity.resources.getString(R.string.change_freefloating_vehicle)
+					else ->
+						changePark.text = defaultChangeParkLabel
 				}
 				stepDetails.visibility = View.GONE
 				changeParking.visibility = View.VISIBLE
