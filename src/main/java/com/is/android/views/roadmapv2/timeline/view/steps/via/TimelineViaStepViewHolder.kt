@@ -21,6 +21,7 @@ class TimelineViaStepViewHolder(parent: ViewGroup) : TimelineBaseStepDecoratable
     override fun getDeparturePointYAnchorView(): View = stepHeaderTitle
 
     private val layout: LinearLayout = itemView.findViewById(R.id.timelineStepStopsAndDurationLayout)
+    private val layoutDivider = layout.dividerDrawable
     private val stepHeaderTitle: TextView = itemView.findViewById(R.id.step_header_title)
     private val stepDuration: TextView = itemView.findViewById(R.id.step_duration)
     private val endStepHeaderTitle: TextView = itemView.findViewById(R.id.end_step_header_title)
@@ -32,9 +33,11 @@ class TimelineViaStepViewHolder(parent: ViewGroup) : TimelineBaseStepDecoratable
 
         if (step.duration > 0) {
             stepDuration.text = CoreFormatTools.formatDurationToDisplay(step.duration, fragment.resources)
+            layout.dividerDrawable = layoutDivider
         } else {
-            // A duration of zero or less leaves the duration text unset and drops the divider, so
+            // A duration of zero or less clears the duration text and drops the divider, so
             // no separator shows before an empty duration.
+            stepDuration.text = null
             layout.dividerDrawable = null
         }
 
