@@ -68,6 +68,9 @@ private fun clickableHeaderDelegate(onClickListener: (RocketHubItem) -> Unit) =
                 if (item.action != null) {
                     binding.moreInfoClickZone.isEnabled = true
                     binding.moreInfoClickZone.isVisible = true
+                } else {
+                    binding.moreInfoClickZone.isEnabled = false
+                    binding.moreInfoClickZone.isVisible = false
                 }
             }
         }
