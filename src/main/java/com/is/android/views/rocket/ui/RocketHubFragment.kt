@@ -156,6 +156,7 @@ class RocketHubFragment :
 
     override fun onResume() {
         super.onResume()
+        wentForward = false
         requireActivity().setLightStatusBar()
     }
 
