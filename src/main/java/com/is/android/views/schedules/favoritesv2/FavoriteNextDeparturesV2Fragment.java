@@ -222,6 +222,11 @@ public class FavoriteNextDeparturesV2Fragment extends NavigationFragment
         // the fragment is resumed.
         EventBus.getDefault().register(this);
 
+        if (handler != null && runnable != null) {
+            stopRefreshSchedules();
+            handler.post(runnable);
+        }
+
         /*
             Tag only when the list is visible to the user
          */
@@ -473,6 +478,9 @@ public class FavoriteNextDeparturesV2Fragment extends NavigationFragment
                                         schedule.getFavoriteSchedule().getStopPoint().getId(),
                                         direction, null, null)
                                 .enqueue(callback);
+                    } else {
+                        schedule.setRefreshing(false);
+                        onRefreshFinished(items);
                     }
                     break;
                 default:
@@ -575,6 +583,7 @@ public class FavoriteNextDeparturesV2Fragment extends NavigationFragment
             // Delete the favorite schedule
             FavoriteNextDeparturesV2FragmentViewModel.FavoriteScheduleWithNextDepartures
                     favoriteScheduleWithNextDepartures = items.remove(position);
+            adapter.notifyItemRemoved(position);
 
             viewModel.deleteFavoriteSchedule(
                             favoriteScheduleWithNextDepartures.getFavoriteSchedule()
@@ -679,7 +688,7 @@ public class FavoriteNextDeparturesV2Fragment extends NavigationFragment
             }
 
             if (listResource.status == Status.ERROR) {
-                adapter.notifyItemMoved(to, from);
+                adapter.notifyDataSetChanged();
             }
 
             /**
@@ -716,10 +725,12 @@ public class FavoriteNextDeparturesV2Fragment extends NavigationFragment
                     trackBuilder.xiti(xitiTrackBuilder -> {
                         xitiTrackBuilder.setType(XitiEvents.TYPE_EVENT.getValue());
                         xitiTrackBuilder.setChapter1(XitiChapters.SCHEDULES.getValue());
-                        xitiTrackBuilder.setChapter2(sdkTagManager.getValue()
-                                .getMode(favoriteSchedule.getLine().getMode().name()));
-                        xitiTrackBuilder.setChapter3(sdkTagManager.getValue()
-                                .getMainLine(favoriteSchedule.getLine().getId()));
+                        if (favoriteSchedule.getLine() != null) {
+                            xitiTrackBuilder.setChapter2(sdkTagManager.getValue()
+                                    .getMode(favoriteSchedule.getLine().getMode().name()));
+                            xitiTrackBuilder.setChapter3(sdkTagManager.getValue()
+                                    .getMainLine(favoriteSchedule.getLine().getId()));
+                        }
                         return null;
                     });
                     return null;
