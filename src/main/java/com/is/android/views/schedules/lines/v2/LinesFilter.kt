@@ -29,6 +29,6 @@ class LinesFilter<T : IScheduleAdapterItem>(
     override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         adapter.filterText = constraint?.toString()?.trim()
         adapter.setFilteredData((results?.values as? List<T>).orEmpty())
-        if (adapter.itemCount == 0 && adapter.filterText.isNullOrEmpty()) linesView.showEmptySearchResults()
+        if (adapter.itemCount == 0 && !adapter.filterText.isNullOrEmpty()) linesView.showEmptySearchResults()
     }
 }
