@@ -54,6 +54,7 @@ class LocalitiesPresenter(private val searchEnabled: Boolean? = false) : ISchedu
         // search view and schedules no request.
         if(searchConstraint != null && searchConstraint.isBlank()) {
 
+            debouncer.removeCallbacksAndMessages(null)
             localityView.showEmptySearch()
             return
         }

@@ -73,6 +73,7 @@ class LinesPresenter(private val contextType: String?, private val searchEnabled
         lastApiQuerySent = searchConstraint
         linesView.showLoading()
         if (searchConstraint.isNullOrBlank() && isLineModeSearchableOnly(modes.firstOrNull())) {
+            debouncer.removeCallbacksAndMessages(null)
             linesView.showEmptySearch()
             return
         }
