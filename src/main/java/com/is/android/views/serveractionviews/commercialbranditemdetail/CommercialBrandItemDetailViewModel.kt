@@ -115,8 +115,12 @@ class CommercialBrandItemDetailViewModel(
         requestItemsDetail()
       }
       success {
-        onDetailInfoFetched(it)
-        initSecondaryActionsMenu(fragment, it)
+        if (it.isEmpty()) {
+          _errorEvent.value = Event(fragment.context?.getString(R.string.error_exception))
+        } else {
+          onDetailInfoFetched(it)
+          initSecondaryActionsMenu(fragment, it)
+        }
       }
       error {
         _errorEvent.value = Event(it.localizedMessage)
