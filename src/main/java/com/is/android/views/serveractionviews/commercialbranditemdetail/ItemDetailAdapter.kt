@@ -46,6 +46,10 @@ internal fun itemDetailAdapter(
             binding.detailedDescription.isVisible = rows.isNotEmpty()
             binding.operatorIcon.setOnClickListener(item.tertiaryAction?.let { action -> View.OnClickListener { onOperatorIconClick(action) } })
             item.operator.logoUrl?.let { Glide.with(fragment).load(it).into(binding.operatorIcon) }
+                ?: run {
+                    Glide.with(fragment).clear(binding.operatorIcon)
+                    binding.operatorIcon.setImageDrawable(null)
+                }
         }
     }
 )
