@@ -96,7 +96,13 @@ class FeaturesViewModel(
                 )
             )
             add(SettingsItem.Header(listId, StringResource("Maas -")))
-            hasFeature(context, Feature.Maas, false)
+            add(
+                createFeatureItem(
+                    "Maas",
+                    featureIntValue = hasFeature(context, Feature.Maas, false),
+                    prefName = Feature.Maas.preferenceName
+                )
+            )
             // Unlike the feature items, this switch is always enabled. It reads its own preference
             // key, which is off when never set.
             add(SettingsItem.Switch(
