@@ -43,6 +43,7 @@ class ConfigurationFragment : NavigationFragment() {
                 viewModel.loadFreshNetwork()
             } catch (e: NetworkCallException) {
                 // Without the network (the server down, the phone offline) the screen says so, and stays.
+                if (this@ConfigurationFragment.view == null) return@launch
                 binding.loader.removeAllViews()
                 binding.loader.addView(Paul.error(view.context))
                 binding.description.text = e.message
