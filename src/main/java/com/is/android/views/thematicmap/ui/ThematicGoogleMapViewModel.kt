@@ -95,7 +95,8 @@ class ThematicGoogleMapViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        tileOverlay.remove()
+        parentJob.cancel()
+        if (::tileOverlay.isInitialized) tileOverlay.remove()
     }
 
     /**
