@@ -150,6 +150,7 @@ class UserProfileFragment : NavigationFragment() {
         // status is not fetched either.
         if (!Contents.get().network.hasOption("DISABLE_WALLET")) {
             fetchUserDocument()
+            viewModel.userDocumentStatus.removeObservers(this)
             viewModel.userDocumentStatus.observe(this) { status ->
                 tvDocumentName?.text = getString(getStringResByDocumentStatus(status.statusKyc))
             }
@@ -280,12 +281,12 @@ class UserProfileFragment : NavigationFragment() {
                     .enqueue(object : Callback<Any> {
                         override fun onFailure(call: Call<Any>, t: Throwable) {
                             logout()
-                            Tools.toast(activity, getString(R.string.user_profile_disconnected))
+                            activity?.let { Tools.toast(it, it.getString(R.string.user_profile_disconnected)) }
                         }
 
                         override fun onResponse(call: Call<Any>, response: Response<Any>) {
                             logout()
-                            Tools.toast(activity, getString(R.string.user_profile_disconnected))
+                            activity?.let { Tools.toast(it, it.getString(R.string.user_profile_disconnected)) }
                         }
                     })
         } else {
@@ -361,15 +362,15 @@ class UserProfileFragment : NavigationFragment() {
     val deleteCallback: Callback<Void> = object : Callback<Void> {
         override fun onResponse(call: Call<Void>, response: Response<Void>) {
             if (response.isSuccessful) {
-                Tools.toast(activity, getString(R.string.user_profile_deleted_account))
+                activity?.let { Tools.toast(it, it.getString(R.string.user_profile_deleted_account)) }
                 logout()
             } else {
-                Tools.toast(activity, getString(R.string.user_profile_deleted_account_error))
+                activity?.let { Tools.toast(it, it.getString(R.string.user_profile_deleted_account_error)) }
             }
         }
 
         override fun onFailure(call: Call<Void>, t: Throwable) {
-            Tools.toast(activity, getString(R.string.user_profile_deleted_account_error))
+            activity?.let { Tools.toast(it, it.getString(R.string.user_profile_deleted_account_error)) }
         }
     }
 
@@ -433,6 +434,7 @@ class UserProfileFragment : NavigationFragment() {
 
     private fun fetchCommunities() {
         if (Contents.get().network.hasOption("ENABLE_COMMUNITIES")) {
+            viewModel.communities.removeObservers(this)
             viewModel.communities.observe(this) { communities -> iterateCommunities(communities) }
         }
     }
