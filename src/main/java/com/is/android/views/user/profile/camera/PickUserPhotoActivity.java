@@ -85,6 +85,7 @@ public class PickUserPhotoActivity extends BaseActivity {
                     finish();
                 } catch (Exception e) {
                     Timber.w(e, "Failed to handle camera picture");
+                    camera.startPreview();
                 } finally {
                     // Reset even when saving fails, so the user can try again.
                     takingPicture = false;
@@ -233,7 +234,7 @@ public class PickUserPhotoActivity extends BaseActivity {
     }
 
     /**
-     * Crop bitmap following a centered square based on the width (or the height when rotated by 90 degrees)
+     * Crop bitmap following a centered square based on the width (or the height when rotated by 90 or 270 degrees)
      * Scale bitmap to scale calculated based on square side size and new image size
      * Rotate bitmap to be displayed on device properly, mirrored when rotation is negative
      */
@@ -243,7 +244,7 @@ public class PickUserPhotoActivity extends BaseActivity {
         int centerX = realImage.getWidth() / 2;
         int centerY = realImage.getHeight() / 2;
         int side;
-        if (rotation == 90 || rotation == -90) {
+        if (rotation == 90 || rotation == -90 || rotation == 270 || rotation == -270) {
             side = realImage.getHeight();
         } else {
             side = realImage.getWidth();
