@@ -102,7 +102,7 @@ public class LoyaltyPointsFragment extends Fragment {
                     EventBus.getDefault().post(new MainMenuEvent());
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    boolean needsExternalUser = getContext().getResources().getBoolean(R.bool.loyalty_need_external_user);
+                    boolean needsExternalUser = isAdded() && getContext().getResources().getBoolean(R.bool.loyalty_need_external_user);
                     // A 404 means an external login is needed, but only when the app is configured
                     // for it. Every other error goes to the failure handling.
                     if (response.code() == 404 && needsExternalUser) {
@@ -117,7 +117,7 @@ public class LoyaltyPointsFragment extends Fragment {
             public void onFailure(Call<UserLoyalty> call, Throwable t) {
                 Timber.w(t);
                 progressBar.setVisibility(View.GONE);
-                boolean needsExternalUser = getContext().getResources().getBoolean(R.bool.loyalty_need_external_user);
+                boolean needsExternalUser = isAdded() && getContext().getResources().getBoolean(R.bool.loyalty_need_external_user);
                 // The request can end after the fragment is detached, so the views are touched
                 // only while it is added.
                 if (isAdded() && rootView != null) {
@@ -168,7 +168,9 @@ public class LoyaltyPointsFragment extends Fragment {
                     refresh();
                 } else if (response.code() == 404) {
                     // A 404 here is shown as invalid credentials rather than a connection error.
-                    Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection_invalid_login), Snackbar.LENGTH_LONG);
+                    if (isAdded()) {
+                        Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection_invalid_login), Snackbar.LENGTH_LONG);
+                    }
                 } else {
                     onFailure(call, new Throwable(response.message()));
                 }
@@ -177,7 +179,9 @@ public class LoyaltyPointsFragment extends Fragment {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 Timber.w(t);
-                Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection), Snackbar.LENGTH_LONG);
+                if (isAdded()) {
+                    Tools.showErrorSnack(rootView, getActivity().getString(R.string.error_connection), Snackbar.LENGTH_LONG);
+                }
             }
         });
     }
