@@ -94,7 +94,7 @@ class ProfilePhoneFragment : PhoneValidationFlowBaseFragment<PhoneValidationFlow
 
         countryCode.adapter = spinnerAdapter
         countryCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedCountryCode = CountryCode.values()[position]
             }
 
@@ -114,6 +114,9 @@ class ProfilePhoneFragment : PhoneValidationFlowBaseFragment<PhoneValidationFlow
                 }
             }
         }
+        // init runs twice, and the second pass finds the number already stripped, so the spinner
+        // is set from the country kept by the first.
+        countryCode.setSelection(selectedCountryCode.ordinal)
     }
 
     /**
