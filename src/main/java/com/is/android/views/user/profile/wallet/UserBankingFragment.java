@@ -154,9 +154,9 @@ public class UserBankingFragment extends Fragment {
                                     // The server's redirect URL is opened in the web view to
                                     // complete the top-up.
                                     redirect.putExtra("url", response.body().redirectUrl);
-                                    dialog.dismiss();
                                     startActivity(redirect);
                                 }
+                                dialog.dismiss();
                             } else {
                                 // HTTP errors are routed through onFailure so they are logged and
                                 // reported the same way as network failures.
@@ -307,6 +307,9 @@ public class UserBankingFragment extends Fragment {
                 .enqueue(new Callback<Wallet>() {
                     @Override
                     public void onResponse(Call<Wallet> call, Response<Wallet> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // A 404 means the user has no wallet yet, so the creation panel is shown
                         // instead of an error.
                         if (response.isSuccessful()) {
@@ -323,6 +326,7 @@ public class UserBankingFragment extends Fragment {
                     @Override
                     public void onFailure(Call<Wallet> call, Throwable t) {
                         Timber.w(t);
+                        progressBar.setVisibility(View.GONE);
                         if (isAdded()) {
                             // getView() is used here because it is null once the fragment's view
                             // is gone.
@@ -352,6 +356,7 @@ public class UserBankingFragment extends Fragment {
                             } else if (response.code() == 400) {
                                 // On this endpoint a 400 is reported as a missing-address message.
                                 Tools.showSnack(rootView, R.string.message_create_wallet_address, 0);
+                                progressBar.setVisibility(View.INVISIBLE);
                             } else {
                                 onFailure(call, new Throwable(response.message()));
                             }
@@ -423,6 +428,7 @@ public class UserBankingFragment extends Fragment {
             creditedFreeFund.setVisibility(View.INVISIBLE);
         } else {
             creditedFreeFund.setText(getString(R.string.user_banking_free, centsToEuros(wallet.freeAmount)));
+            creditedFreeFund.setVisibility(View.VISIBLE);
         }
         progressBar.setVisibility(View.GONE);
         createWallet.setVisibility(View.GONE);
