@@ -207,7 +207,7 @@ class NavController(
                         it.clearStack()
                     } else {
                         // create the class and push
-                        it.pushFragment(fragmentClass, null, options)
+                        it.pushFragment(fragmentClass, args, options)
                     }
                 }
 
@@ -955,7 +955,14 @@ class NavController(
             Timber.d(ex)
         }
         toolbarOptions.overflowIcon?.let {
-            targetToolbar.overflowIcon = ContextCompat.getDrawable(activity, it)
+            targetToolbar.overflowIcon = ContextCompat.getDrawable(activity, it)?.mutate()?.apply {
+                setTint(
+                    ContextCompat.getColor(
+                        targetToolbar.context,
+                        toolbarOptions.overFlowIconTint ?: R.color.toolbarForegroundColor
+                    )
+                )
+            }
         }
         val textColor = toolbarOptions.colorAttr?.let { targetToolbar.context.getThemeColor(it) }
             ?: toolbarOptions.color
@@ -1049,7 +1056,7 @@ class NavController(
         bottomBarOptions: BottomBarOptions?,
         animation: Boolean? = false
     ) {
-        (target.handler)?.post {
+        target.post {
             // Shown at a root or when forced; forceHide wins over both.
             val height = if ((fragNavController?.isRootFragment == true
                         || bottomBarOptions?.forceShow == true)
