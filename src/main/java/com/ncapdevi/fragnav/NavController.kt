@@ -128,8 +128,9 @@ class NavController(
                     ) {
                         bottomView?.apply {
                             // The !! throws if the root pair at this index has no MenuItem, so
-                            // with a bottom view every root reached by switchTab needs one.
-                            selectedItemId = rootFragments[index].first!!.itemId
+                            // with a bottom view every root reached by switchTab needs one. The tab
+                            // is already switched: the item is only checked, its listener not run.
+                            menu.findItem(rootFragments[index].first!!.itemId)?.isChecked = true
                         }
                     }
                 })

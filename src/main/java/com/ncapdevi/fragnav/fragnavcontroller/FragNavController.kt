@@ -92,8 +92,9 @@ class FragNavController(
     fun switchTab(index: Int, options: FragNavTransactionOptions? = defaultTransactionOptions, args: Bundle? = null) {
         val stack = stacks.getOrNull(index) ?: throw IndexOutOfBoundsException("No tab at $index")
         args?.let { stack.first().arguments = (stack.first().arguments ?: Bundle()).apply { putAll(it) } }
+        val trimmed = mutableListOf<Fragment>()
         if (index != currentStackIndex && singleHistoryStack) {
-            stacks.getOrNull(currentStackIndex)?.let { while (it.size > 1) it.removeAt(it.size - 1) }
+            stacks.getOrNull(currentStackIndex)?.let { while (it.size > 1) trimmed.add(it.removeAt(it.size - 1)) }
         }
         currentStackIndex = index
         when (strategy) {
@@ -101,7 +102,7 @@ class FragNavController(
             is UnlimitedTabHistoryStrategy -> tabHistory.add(index)
             is CurrentTabStrategy -> Unit
         }
-        show(stack.last(), options)
+        show(stack.last(), options, removed = trimmed)
         transactionListener?.onTabTransaction(stack.last(), index)
     }
 
