@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
+import com.calberio.backend.BackendStub
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.backend.pointTheServerSettingHere
 import com.calberio.backend.texts
 import com.calberio.model.core.data.transport.SubNetwork
 import com.`is`.android.Contents
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** Choosing a sub-network at the first start: the screen lists the server's sub-networks, and the one ticked is kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +55,29 @@ class SubNetworksSelectionJobTest {
 
         // A later launch does not ask again.
         assertFalse(launch().navController.currentFragment is SubNetworksSelectionFragment)
+    }
+
+    @Test
+    fun aNetworkWithASingleSubNetworkShowsItsOneTile() {
+        // the same network, with both of its lines in the tramway's sub-network
+        val data = File.createTempFile("network", ".json").apply { deleteOnExit() }
+        data.writeText(File("stubs/backend/network.json").readText()
+            .replace("{\"id\": \"BUS\", \"name\": \"Bus\"}", "{\"id\": \"TRAM\", \"name\": \"Tramway\"}"))
+        val oneSubNetwork = BackendStub(data).start()
+        try {
+            oneSubNetwork.pointTheServerSettingHere()
+            val activity = launch()
+            val choice = (activity.navController.currentFragment as SubNetworksSelectionFragment).requireView()
+            val list = choice.findViewById<RecyclerView>(R.id.recycler_view)
+            idleMainLooperUntil { list.childCount == 1 }
+            assertEquals(listOf("Tramway"), list.texts(shownOnly = true).filter { it == "Tramway" || it == "Bus" })
+
+            list.getChildAt(0).performClick()
+            choice.findViewById<Button>(R.id.button_valid).performClick()
+            idleMainLooperUntil { activity.navController.currentFragment !is SubNetworksSelectionFragment }
+            assertEquals(listOf("TRAM"), Contents.get().subNetworkList?.map { it.id })
+        } finally {
+            oneSubNetwork.stop()
+        }
     }
 }
