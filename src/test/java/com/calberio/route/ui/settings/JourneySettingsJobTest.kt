@@ -104,4 +104,14 @@ class JourneySettingsJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(activity.navController.currentFragment is JourneySettingsFragment)
     }
+
+    @Test
+    fun aStoredJourneyPreferenceMissingFromTheChoicesShowsTheDefaultOne() {
+        val activity = startMainScreen()
+        activity.openTripSearch()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("pref_criterion", "SHORTEST").commit()
+        val settings = activity.openSettings()
+        val preference = settings.items().filterIsInstance<SettingsItem.Value<*>>().single { it.title == "Journey preference" }
+        assertEquals("Fastest", preference.valueDescription)
+    }
 }
