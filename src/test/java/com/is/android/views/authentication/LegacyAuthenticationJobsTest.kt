@@ -194,6 +194,17 @@ class LegacyAuthenticationJobsTest {
         assertEquals("+33698765432", shadowOf(activity).resultIntent.getStringExtra("phone_number"))
     }
 
+    @Test
+    fun aNumberOfAnotherCountryIsValidatedUnderItsOwnCode() {
+        val intent = Intent(app, PhoneValidationManagerActivity::class.java)
+            .putExtra(PhoneValidationManagerActivity.CUSTOM_PHONE_NUMBER, "+32470123456")
+        val activity = Robolectric.buildActivity(PhoneValidationManagerActivity::class.java, intent).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
+        activity.supportFragmentManager.fragments.single().submit()
+        activity.step<ProfileCodeFragment>()
+        assertEquals(setOf("+32470123456"), backend.stub.sentMessages.keys)
+    }
+
     private companion object {
         const val JANE = "jane.doe@example.org"
     }
