@@ -205,6 +205,20 @@ class LegacyAuthenticationJobsTest {
         assertEquals(setOf("+32470123456"), backend.stub.sentMessages.keys)
     }
 
+    @Test
+    fun aPhoneNumberTypedWithSpacesGetsItsCode() {
+        val activity = Robolectric.buildActivity(RegistrationManagerActivity::class.java).setup().get()
+        val credentials = activity.step<CredentialsFragment>()
+        credentials.type(R.id.EditLogin, "0611223344")
+        credentials.type(R.id.EditPassword, "Another-2025")
+        credentials.submit()
+        val phone = activity.step<PhoneFragment>()
+        phone.type(R.id.phone, "06 11 22 33 44")
+        phone.submit()
+        activity.step<CodeFragment>()
+        assertEquals(setOf("+33611223344"), backend.stub.sentMessages.keys)
+    }
+
     private companion object {
         const val JANE = "jane.doe@example.org"
     }
