@@ -132,8 +132,21 @@ class WalletJobsTest {
         assertTrue(page.isFinishing)
     }
 
+    @Test
+    fun aWalletRefusedForWantOfAnAddressSaysSoAndStopsLoading() {
+        val main = startMainScreen()
+        main.openProfileTab(JOHN, "John Roe", R.string.user_wallet_title) { main.findViewById<View>(R.id.createWallet)?.isShown == true }
+        val loading = (main.findViewById<View>(R.id.createWallet).parent as View).findViewById<View>(R.id.progressBar)
+        main.findViewById<View>(R.id.createWalletButton).performClick()
+        idleMainLooperUntil(Duration.ofMillis(100)) { !loading.isShown }
+        assertFalse(loading.isShown)
+        idleMainLooperUntil(Duration.ofMillis(100)) { main.shows(app.getString(R.string.message_create_wallet_address)) }
+        assertTrue(main.shows(app.getString(R.string.message_create_wallet_address)))
+    }
+
     private companion object {
         const val JANE = "jane.doe@example.org"
+        const val JOHN = "john.roe@example.org"
         const val IBAN = "FR76 3000 6000 0112 3456 7890 189"
     }
 }
