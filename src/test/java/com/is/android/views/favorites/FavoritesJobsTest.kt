@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
 import com.calberio.backend.backendAtFixedNow
+import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.isSeen
 import com.calberio.backend.openMenuRow
@@ -16,18 +17,27 @@ import com.calberio.backend.texts
 import com.calberio.homearoundme.ui.home.pass
 import com.calberio.homearoundme.ui.home.rows
 import com.calberio.search.ui.SearchActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.`is`.android.R
+import com.`is`.android.favorites.domain.ISStopArea
+import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
+import com.`is`.android.favorites.repository.local.db.entity.FavoriteSchedule
+import com.`is`.android.favorites.repository.local.db.entity.FavoriteType
 import com.`is`.android.views.MainCalbeRio
 import com.`is`.android.views.disruptions.FavoriteLineDisruptionLayout
 import com.`is`.android.views.favorites.favoritedestinations.FavoriteDestinationCreateActivity
 import com.`is`.android.views.favorites.favoritedestinations.FavoriteDestinationListFragment
 import com.`is`.android.views.favorites.favoritelines.FavoriteLinesListFragment
+import com.`is`.android.views.schedules.favoritesv2.FavoriteNextDeparturesV2Fragment
+import com.`is`.android.views.schedules.nextdepartures.NextDeparturesFragment
 import com.`is`.android.views.schedules.openLine
 import com.`is`.android.views.schedules.tab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -125,5 +135,24 @@ class FavoritesJobsTest {
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.stop_name).text.toString() })
         // Set alerts acts on network 18 only, and this network shows it on no row
         assertEquals(listOf(false, false), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.monitorings_layout).isSeen() })
+    }
+
+    @Test
+    fun aStopKeptAsFavouriteScheduleOpensItsNextDeparturesFromTheSchedulesTab() {
+        val main = startMainScreen()
+        // a stop kept as favourite without a line, as the device holds it
+        GlobalContext.get().get<FavoritesDatabase>().insertFavoriteSchedule(FavoriteSchedule("FS1", FavoriteType.STOPAREA,
+            stopArea = ISStopArea().apply { id = "GARE"; name = "Gare Centrale"; city = "Lyon"; lat = 45.7605; lon = 4.8590 }))
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Schedules" }.itemId
+        idle()
+        main.tab("Favourites")
+        val list = main.navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<FavoriteNextDeparturesV2Fragment>()
+            .single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.results_list)
+        idleMainLooperUntil { list.childCount == 1 }
+        assertTrue("Gare Centrale" in list.getChildAt(0).texts())
+        list.getChildAt(0).performClick()
+        idle()
+        assertTrue(main.navController.currentFragment is NextDeparturesFragment)
     }
 }
