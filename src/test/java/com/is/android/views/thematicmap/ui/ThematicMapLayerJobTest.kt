@@ -2,6 +2,9 @@ package com.`is`.android.views.thematicmap.ui
 
 import android.net.Uri
 import android.view.LayoutInflater
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.calberio.maps.MapKit
 import com.calberio.maps.UiSettings
 import com.calberio.maps.model.CameraPosition
@@ -72,5 +75,15 @@ class ThematicMapLayerJobTest {
         layers.getChildAt(0).performClick()
         assertEquals(2, refetches)
         assertEquals("traffic_color_0", tile().getQueryParameter("layers"))
+    }
+
+    @Test
+    fun aMapScreenLeftBeforeItsMapIsReadyClosesQuietly() {
+        // As the screen's store holds the map's view model, and clears it when the screen is left.
+        val store = ViewModelStore()
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(koin.get<ThematicGoogleMapViewModel>())!!
+        })[ThematicGoogleMapViewModel::class.java]
+        store.clear()
     }
 }
