@@ -90,6 +90,19 @@ class AlertingManagerTest {
     }
 
     @Test
+    fun aLineAddedForASubscriberTheServerLostIsAnsweredOnceRegisteredAgain() {
+        val lost = manager.subscriberId!!
+        OkHttpClient().newCall(
+            Request.Builder().url(backend.stub.address + "InstantCore/v3/networks/1/alerting/subscribers/$lost")
+                .delete("{}".toRequestBody()).build()
+        ).execute().close()
+
+        val error = await { ok, ko -> manager.addSubscriptionsForLine(line("T1"), null, ok, ko) }
+        assertEquals(AlertingManager.SUBSCRIBER_NOT_FOUND_CODE, error?.message)
+        assertNotEquals(lost, manager.subscriberId)
+    }
+
+    @Test
     fun aDeletedSubscriberIsForgotten() {
         assertEquals(null, await { ok, ko -> manager.deleteSubscriber(ok, ko) })
         assertFalse(manager.hasSubscribed())
