@@ -114,6 +114,15 @@ class MenuJobsTest {
     }
 
     @Test
+    fun withNoAppToDialTheHotlineRowLeavesTheMenuOpen() {
+        val activity = startMainScreen()
+        shadowOf(app).checkActivities(true)
+        val menu = activity.openMenuRow("Hotline")
+        assertFalse(activity.isFinishing)
+        assertTrue(menu.isResumed)
+    }
+
+    @Test
     fun contactsFollowTheChosenLanguageElseTheLanguageless() {
         startMainScreen()
         assertEquals(listOf("+44200000002"), contacts("1").map { it.value })
