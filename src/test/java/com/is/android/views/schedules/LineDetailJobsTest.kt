@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
@@ -26,6 +27,7 @@ import com.`is`.android.views.schedules.realtime.RealTimeFragment
 import com.`is`.android.views.schedules.stops.LineDetailTabFragment
 import com.`is`.android.views.schedules.stops.LineStopsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -123,6 +125,17 @@ class LineDetailJobsTest {
         val plan = detail.childFragmentManager.fragments.filterIsInstance<LinePlanFragment>().single().requireView() as WebView
         assertEquals(backend.stub.address + "InstantCore/v3/networks/1/maps/PLAN-BUS.svg", shadowOf(plan).lastLoadedUrl)
         assertTrue(plan.isShown)
+    }
+
+    @Test
+    fun thePlanTabOffersThePlansDownloadAndTheDisruptionsTabDoesNot() {
+        val main = startMainScreen()
+        main.openLine("Bus", "C3")
+        val menu = main.findViewById<Toolbar>(R.id.mainInstantToolbar).menu
+        main.tab("Disruptions")
+        assertFalse(menu.findItem(R.id.download_eye_plan).isVisible)
+        main.tab("Plan")
+        assertTrue(menu.findItem(R.id.download_eye_plan).isVisible)
     }
 
     @Test
