@@ -73,8 +73,8 @@ class HomeBottomSheetJobTest {
     @Test
     fun refreshingTheSheetTwiceShowsEachPanelOnce() {
         val (_, home) = sheetWithTwoRecentPlaces()
-        // The network's order: the favourite places (none saved: home and work to set, then the recent places), the stops near the user.
-        val shown = listOf(listOf("Favorite places"), listOf("Home"), listOf("Work"), listOf("Bellecour", "Lyon"), listOf("Perrache", "Lyon"),
+        // The network's order: the favourite places (none saved: home and work to set, then the recent places under their header), the stops near the user.
+        val shown = listOf(listOf("Favorite places"), listOf("Home"), listOf("Work"), listOf("Recent searches"), listOf("Bellecour", "Lyon"), listOf("Perrache", "Lyon"),
             listOf("Near me"), listOf("Lyon", "19 m", "Bellecour", "T1"), listOf("Customise this screen"))
         assertEquals(shown, home.texts())
 
