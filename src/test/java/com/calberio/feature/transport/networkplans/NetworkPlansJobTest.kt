@@ -3,12 +3,16 @@ package com.calberio.feature.transport.networkplans
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.calberio.backend.Backend
 import com.calberio.backend.idleMainLooperUntil
+import com.calberio.core.util.Feature
 import com.calberio.feature.transport.R
 import com.calberio.feature.transport.networkplans.ui.NetworkPlansFragment
+import com.calberio.feature.transport.networkplans.ui.NetworkPlansTabFragment
 import com.calberio.model.core.data.plans.PlanInfo
 import com.`is`.android.tools.FileTools
 import org.junit.Assert.assertEquals
@@ -70,5 +74,16 @@ class NetworkPlansJobTest {
     fun aSourceWithOneCategoryListsItsMapsAtOnce() {
         val maps = rows(show(NetworkPlansFragment.newInstance(PlanInfo.Source.REGIONAL, isInTab = true)))
         assertEquals(listOf("Regional network"), maps.map { it.text(R.id.plan_single_item_name) })
+    }
+
+    @Test
+    fun theTabThatTheCallerAsksForIsShown() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        // The network lists its local maps' tab first, then the regional one.
+        val tabs = NetworkPlansTabFragment.newInstance().apply { arguments = bundleOf(Feature.NetworkPlans.INTENT_TAB_CONTEXT to "LOCAL") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        val pager = tabs.requireView().findViewById<ViewPager>(com.calberio.core.R.id.pager)
+        assertEquals("Local", pager.adapter!!.getPageTitle(pager.currentItem))
     }
 }
