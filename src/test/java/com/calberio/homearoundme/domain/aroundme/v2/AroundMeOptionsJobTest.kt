@@ -12,6 +12,7 @@ import com.calberio.model.feature.homearoundme.v2.MapFilter.FilterState
 import com.calberio.model.feature.homearoundme.v2.MapOptions
 import com.calberio.model.feature.homearoundme.v2.MapStyle
 import com.calberio.repository.aroundme.v2.AroundMeV2Repository
+import com.calberio.repository.aroundme.v2.LocalAroundMeV2Datasource
 import com.dropbox.android.external.store4.ResponseOrigin
 import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.flow.filterIsInstance
@@ -59,6 +60,16 @@ class AroundMeOptionsJobTest {
             mapOf(Category.PUBLICTRANSPORT to FilterState.Enabled, Category.PARK to FilterState.Disabled, Category.BIKE to FilterState.Enabled),
             fetchedOptions().states()
         )
+    }
+
+    @Test
+    fun oneModeOfAFilterSwitchedOffLeavesItsOtherModes() = runBlocking {
+        fetchedOptions()
+        // The stops filter of the options file has a row for each of its modes, bus and tram.
+        suspend fun stops() = koin.get<LocalAroundMeV2Datasource>().getMapFilter(Category.PUBLICTRANSPORT.name).first()
+        koin.get<AroundMeV2Repository>().setMapFilterState(stops().single { it.mode == "TRAM" }, isChecked = false)
+
+        assertEquals(mapOf("BUS" to true, "TRAM" to false), stops().associate { it.mode to it.enabled })
     }
 
     /** The options screen's list, once it holds an item that [matches]. */
