@@ -36,11 +36,11 @@ class ProfilePhoneFragment : PhoneValidationFlowBaseFragment<PhoneValidationFlow
      * prepended, so "0612345678" is stored as code + "612345678".
      */
     override fun onSubmit() {
+        val typed = phone.text.replace("(?!^\\+)\\D".toRegex(), "")
         when {
-            phone.text.startsWith("0") ->
-                currentUser.phone = selectedCountryCode.code + phone.text.subSequence(1, phone.text.length)
-                        .toString()
-            else -> currentUser.phone = selectedCountryCode.code + phone.text
+            typed.startsWith("0") ->
+                currentUser.phone = selectedCountryCode.code + typed.substring(1)
+            else -> currentUser.phone = selectedCountryCode.code + typed
         }
 
         manager.onRequestValidationCode(false)
@@ -94,7 +94,7 @@ class ProfilePhoneFragment : PhoneValidationFlowBaseFragment<PhoneValidationFlow
 
         countryCode.adapter = spinnerAdapter
         countryCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedCountryCode = CountryCode.values()[position]
             }
 
@@ -114,6 +114,9 @@ class ProfilePhoneFragment : PhoneValidationFlowBaseFragment<PhoneValidationFlow
                 }
             }
         }
+        // init runs twice, and the second pass finds the number already stripped, so the spinner
+        // is set from the country kept by the first.
+        countryCode.setSelection(selectedCountryCode.ordinal)
     }
 
     /**
