@@ -63,8 +63,7 @@ public class FavoriteDestinationListFragment extends Fragment {
             .viewModel(this, FavoriteDestinationsListFragmentViewModel.class);
 
     public static FavoriteDestinationListFragment newInstance() {
-        FavoriteDestinationListFragment fragment = new FavoriteDestinationListFragment();
-        return fragment;
+        return new FavoriteDestinationListFragment();
     }
 
     @Override

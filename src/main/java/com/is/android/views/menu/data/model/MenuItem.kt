@@ -114,14 +114,13 @@ sealed class MenuItem : DiffComparator<MenuItem> {
         override fun hasTheSameContentAs(newItem: MenuItem): Boolean {
             // The smart cast from the is check lets the fields below be read as Card properties.
             if (newItem !is Card || newItem.id != id) return false
-            val card = newItem
-            return card.menuIdentifier == menuIdentifier &&
-                    card.overrideType == overrideType &&
-                    card.isVisible == isVisible &&
-                    card.userIconAndName == userIconAndName &&
-                    card.topCornered == topCornered &&
-                    card.botCornered == botCornered &&
-                    card.target == target
+            return newItem.menuIdentifier == menuIdentifier &&
+                    newItem.overrideType == overrideType &&
+                    newItem.isVisible == isVisible &&
+                    newItem.userIconAndName == userIconAndName &&
+                    newItem.topCornered == topCornered &&
+                    newItem.botCornered == botCornered &&
+                    newItem.target == target
         }
     }
 
@@ -143,10 +142,9 @@ sealed class MenuItem : DiffComparator<MenuItem> {
 
         override fun hasTheSameContentAs(newItem: MenuItem): Boolean {
             if (newItem !is Default || newItem.id != id) return false
-            val d = newItem
-            return d.menuIdentifier == menuIdentifier &&
-                    d.overrideType == overrideType &&
-                    d.isVisible == isVisible
+            return newItem.menuIdentifier == menuIdentifier &&
+                    newItem.overrideType == overrideType &&
+                    newItem.isVisible == isVisible
         }
     }
 
