@@ -13,7 +13,6 @@ import com.calberio.maps.model.Marker;
 import com.is.android.Contents;
 import com.is.android.R;
 import com.is.android.components.overlay.ParksOverlay;
-import com.is.android.domain.network.location.airport.Airport;
 import com.is.android.domain.network.location.parks.Park;
 import com.is.android.domain.trip.results.pathinfo.flightpathinfo.Airpark;
 import com.is.android.tools.MapTools;
@@ -72,7 +71,7 @@ public class AirParksListFragment extends GenericRecyclerViewFragment<Airpark>
 
     void setData() {
         // Only the first airport from the manager is used, so at least one airport must be loaded.
-        parks = ((Airport) Contents.get().getAirportManager().getAirports().get(0)).getParks();
+        parks = Contents.get().getAirportManager().getAirports().get(0).getParks();
         adapterPark.update(parks);
     }
 
