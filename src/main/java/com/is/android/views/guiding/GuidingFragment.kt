@@ -32,6 +32,7 @@ import com.calberio.sdk.result.observeEvent
 import com.`is`.android.Contents
 import com.`is`.android.R
 import com.`is`.android.databinding.GuidingFragmentBinding
+import com.`is`.android.domain.trip.results.JourneyType
 import com.`is`.android.sharedextensions.alert
 import com.`is`.android.sharedextensions.hasNotPermission
 import com.`is`.android.sharedextensions.hasPermission
@@ -441,7 +442,7 @@ class GuidingFragment : NavigationFragment(false), NavigationFragment.OnFragment
 
         val journeyType: Int? = guidingJourney?.journey?.journeyType
         // Only journeys whose journeyType is 2 continue to the shared-bike step selection.
-        if (guidingJourney == null || journeyType != 2) {
+        if (guidingJourney == null || journeyType != JourneyType.BIKESHARING) {
             return
         }
 

@@ -253,7 +253,7 @@ class RoadMapViewModel(
             // The list always holds exactly one entry, which is null when no favourite has this
             // name.
             journeys = listOf(favoriteJourney?.journey)
-            journeyType = favoriteJourney?.journey?.journeyType ?: 1
+            journeyType = favoriteJourney?.journey?.journeyType ?: JourneyType.TRANSPORT
         }
         journeys.value = currentJourneys
         tripParameter = favoriteJourney?.tripParameter
@@ -282,26 +282,26 @@ class RoadMapViewModel(
 
     internal fun getJourneyTypeFromJourney(pJourneyType: String?, journey: Journey?): Int
     {
-        var journeyType = 1
+        var journeyType = JourneyType.TRANSPORT
         if (pJourneyType != null) {
             // valueOf throws IllegalArgumentException for a name that is not a RouteTabs.Itinerary
             // constant; a null tab, or a tab not listed here, keeps type 1.
             when(RouteTabs.Itinerary.valueOf(pJourneyType)) {
-                RouteTabs.Itinerary.WALK -> journeyType = 12
+                RouteTabs.Itinerary.WALK -> journeyType = JourneyType.WALK
                 // For bike, a free-floating check-in path gives 18 and takes priority over a
                 // bike-sharing station path, which gives 2; any other bike journey gives 3.
                 RouteTabs.Itinerary.BIKE -> journeyType = if(journey?.paths?.any { it.mode == Modes.FREEFLOATINGVEHICLECHECKIN.mode }== true) {
-                    18
+                    JourneyType.FREEFLOATING
                 } else if (journey?.paths?.any { it.mode == Modes.BIKESHARINGSTATION.mode } == true) {
-                    2
+                    JourneyType.BIKESHARING
                 } else {
-                    3
+                    JourneyType.BIKE
                 }
-                RouteTabs.Itinerary.CAR -> journeyType = 10
-                RouteTabs.Itinerary.RIDESHARING -> journeyType = 9
-                RouteTabs.Itinerary.SCOOTER -> journeyType = 17
-                RouteTabs.Itinerary.VTC -> journeyType = 20
-                RouteTabs.Itinerary.RIDEHAILING -> journeyType = 22
+                RouteTabs.Itinerary.CAR -> journeyType = JourneyType.CAR
+                RouteTabs.Itinerary.RIDESHARING -> journeyType = JourneyType.RIDESHARING
+                RouteTabs.Itinerary.SCOOTER -> journeyType = JourneyType.SCOOTER
+                RouteTabs.Itinerary.VTC -> journeyType = JourneyType.VTC
+                RouteTabs.Itinerary.RIDEHAILING -> journeyType = JourneyType.RIDEHAILING
                 else -> {}
             }
         }

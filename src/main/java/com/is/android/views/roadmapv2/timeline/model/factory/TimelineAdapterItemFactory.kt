@@ -11,6 +11,7 @@ import com.`is`.android.R
 import com.`is`.android.domain.network.NetworkIds
 import com.`is`.android.domain.trip.TripParameter
 import com.`is`.android.domain.trip.results.Journey
+import com.`is`.android.domain.trip.results.JourneyType
 import com.`is`.android.views.roadmapv2.timeline.model.base.TimelineAdapterItem
 import com.`is`.android.views.roadmapv2.timeline.model.footer.TimelineAccessibilityAdapterItem
 import com.`is`.android.views.roadmapv2.timeline.model.footer.TimelineBikeChartAdapterItem
@@ -43,7 +44,7 @@ class TimelineAdapterItemFactory {
         list.addIf(mustShowExternalAd(journey, context), TimelineExternalAdAdapterItem(journey))
         // The create-ad header needs ridesharing mode, a logged-in user, the resource flag and
         // journeyType 10 together.
-        list.addIf(mustShowCreateAd(context) && journey.journeyType == 10, TimelineCreateAdAdapterItem())
+        list.addIf(mustShowCreateAd(context) && journey.journeyType == JourneyType.CAR, TimelineCreateAdAdapterItem())
         list.addIf(mustShowAvoidDisruption(journey, hasAvoidDisruptionsOption), TimelineAvoidDisruptionAdapterItem())
         list.add(TimelineDepartureAdapterItem())
         journey.steps?.forEach { list.add(it) }
@@ -112,13 +113,13 @@ class TimelineAdapterItemFactory {
             tripParameter: TripParameter?,
         ): Boolean {
             // A null journey or tripParameter gives false.
-            return NetworkIds.isStif() && journey?.journeyType == 1 && (tripParameter?.shouldDisplayAccessibilityInfoInJourney() == true)
+            return NetworkIds.isStif() && journey?.journeyType == JourneyType.TRANSPORT && (tripParameter?.shouldDisplayAccessibilityInfoInJourney() == true)
         }
 
         private fun mustShowAccessibilityBus(
             journey: Journey,
         ): Boolean {
-            return journey.journeyType == 1 && (journey.steps?.find { it.mode == Modes.BUS } != null)
+            return journey.journeyType == JourneyType.TRANSPORT && (journey.steps?.find { it.mode == Modes.BUS } != null)
         }
 
         private fun mustShowBikeChart(journey: Journey): Boolean {
@@ -139,8 +140,8 @@ class TimelineAdapterItemFactory {
         private fun isBikeJourney(journey: Journey): Boolean {
             // A journey counts as bike by type 2 or 3, or by any BIKE or PBIKE step.
             return (
-                journey.journeyType == 2 ||
-                    journey.journeyType == 3
+                journey.journeyType == JourneyType.BIKESHARING ||
+                    journey.journeyType == JourneyType.BIKE
                 ) ||
                 journey.steps?.find { it.mode == Modes.BIKE || it.mode == Modes.PBIKE } != null
         }
