@@ -55,6 +55,7 @@ import com.`is`.android.views.roadmapv2.timeline.RoadMapV2TimelineFragment
 import com.`is`.android.views.roadmapv2.timeline.view.BikeParkDetailsActivity
 import com.`is`.android.views.roadmapv2.timeline.view.steps.stand.StandDetailsActivity
 import com.`is`.android.views.roadmapv2.timeline.view.steps.stand.TimelineStandInterface
+import com.`is`.android.views.roadmapv2.timeline.view.steps.stand.TimelineStandStepViewHolder
 import com.`is`.android.views.schedules.nextdepartures.NextDeparturesNavigationHelper
 import com.ncapdevi.fragnav.NavigationFragment
 import com.ncapdevi.fragnav.ToolbarOptions
@@ -318,7 +319,7 @@ class RoadMapFragment : NavigationFragment() {
         // Both request and result codes must match before the extras are read. 2500 is the stand
         // picker and 2600 is the bike park picker, launched in the navigation commands below. A
         // result with no extras, or with an extra of the wrong type, is ignored.
-        if (requestCode == 2500 && 2501 == resultCode && extras != null) {
+        if (requestCode == TimelineStandStepViewHolder.CHANGE_STAND_REQUEST_CODE && 2501 == resultCode && extras != null) {
             (extras["intent_change_stand"] as? TimelineStandInterface)?.let { newStand ->
                 viewModel.changeStand(newStand, context?.hasFeature(Feature.Route) == true)
             }
@@ -399,7 +400,7 @@ class RoadMapFragment : NavigationFragment() {
                     val intent = Intent(it, StandDetailsActivity::class.java)
                     intent.putExtra("intent_object", true)
                     // This request code must stay in step with the 2500 check in onActivityResult.
-                    startActivityForResult(intent, 2500)
+                    startActivityForResult(intent, TimelineStandStepViewHolder.CHANGE_STAND_REQUEST_CODE)
                 }
 
             RoadMapViewModel.NavigationCommand.FinishAndRequestSearchRefresh ->
