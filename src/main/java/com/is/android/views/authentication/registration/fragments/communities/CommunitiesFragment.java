@@ -141,7 +141,7 @@ public class CommunitiesFragment extends RegistrationFlowBaseFragment<Registrati
             Tools.configureToolbar((AppCompatActivity) getActivity(), R.id.toolbar, "", Tools.ToolbarMode.WHITE);
         }
         // 301: community validation request, 302: validation succeeded
-        if (requestCode == 301 && resultCode == 302) {
+        if (requestCode == 301 && resultCode == CommunityValidationActivity.RESULT_VALIDATED) {
             presenter.updateUserAfterValidation();
         }
     }
