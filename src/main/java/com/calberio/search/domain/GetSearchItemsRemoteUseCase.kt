@@ -139,7 +139,6 @@ class GetSearchItemsRemoteUseCase(
         }
 
     private fun getSearchOrder(res: Resources): String {
-        val string: String = res.getString(R.string.search_order)
-        return string
+        return res.getString(R.string.search_order)
     }
 }

@@ -91,12 +91,11 @@ class GetBottomBarUseCase(
     private fun getOverrideType(item: BottomMenuItemsResponse.ItemResponse): OverrideType? {
         // webUrlRes wins over appUrlRes, and the result is null when neither is set. A resource
         // name that cannot be resolved throws, which drops the item.
-        val override = item.webUrlRes?.let { resourceName ->
+        return item.webUrlRes?.let { resourceName ->
             OverrideType(context.getString(context.getIdentifier(resourceName)!!), null)
         } ?: item.appUrlRes?.let { resourceName ->
             OverrideType(null, context.getString(context.getIdentifier(resourceName)!!))
         }
-        return override
     }
 
     private fun List<Feature.FeatureInfo>.canBeShowed(): Boolean {
