@@ -25,7 +25,6 @@ fun Place.toProximityItem(
         (this as? Place.Branded)?.brandId?.let {
             operators[it]
         }
-    val typeActions = typeActions
     // Only the first PRIMARY and the first TERTIARY action are kept, while every SECONDARY one is
     // kept in order. With null typeActions, secondaries become an empty list and the other two
     // stay null.
