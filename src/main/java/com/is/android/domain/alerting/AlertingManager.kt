@@ -104,43 +104,30 @@ class AlertingManager private constructor(
 
     /**
      * The block runs only when the task succeeds with a non-null token. On failure or a null token
-     * the result is logged and nothing else is called.
+     * the result is logged and onFailure is called.
      */
-    private inline fun getFirebaseToken(crossinline block: (String) -> Unit) {
+    private inline fun getFirebaseToken(crossinline onFailure: (Exception) -> Unit, crossinline block: (String) -> Unit) {
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(
                 object : OnCompleteListener<InstanceIdResult> {
                     override fun onComplete(task: Task<InstanceIdResult>) {
                         if (!task.isSuccessful) {
                             Timber.w(task.exception)
+                            onFailure(task.exception ?: NullPointerException("Returned firebase token is null"))
                             return
                         }
 
                         // Get new Instance ID token
                         val token = task.result?.token ?: run {
-                            Timber.d(NullPointerException("Returned firebase token is null"))
+                            val error = NullPointerException("Returned firebase token is null")
+                            Timber.d(error)
+                            onFailure(error)
                             return
                         }
 
                         block(token)
                     }
                 })
-    }
-
-    /**
-     * Like getFirebaseToken, but onFailure is called when the task fails or the token is null.
-     */
-    private inline fun getFirebaseTokenOrFail(crossinline onFailure: (Exception) -> Unit, crossinline block: (String) -> Unit) {
-        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
-            val token = if (task.isSuccessful) task.result?.token else null
-            if (token != null) {
-                block(token)
-            } else {
-                val error = task.exception ?: NullPointerException("Returned firebase token is null")
-                Timber.w(error)
-                onFailure(error)
-            }
-        }
     }
 
     /**
@@ -596,7 +583,7 @@ class AlertingManager private constructor(
         // Only a 404 triggers re-registration: the local id is cleared and a new subscriber is
         // added with a fresh token. Any other error code goes straight to failureCallback.
         if (response.code() == 404) {
-            getFirebaseTokenOrFail({ failureCallback?.invoke(it) }) { token ->
+            getFirebaseToken({ failureCallback?.invoke(it) }) { token ->
                 deleteLocalSubscriberId()
                 addSubscriber(token, callback)
             }
@@ -639,7 +626,7 @@ class AlertingManager private constructor(
      */
     fun getSubscriptionsOrAddSubscriber(successCallback: (() -> Unit)? = null,
                                         failureCallback: ((Exception) -> Unit)? = null) {
-        getFirebaseTokenOrFail({ failureCallback?.invoke(it) }) { token ->
+        getFirebaseToken({ failureCallback?.invoke(it) }) { token ->
             val callback = object : Callback<AlertingSubscriberResponse> {
                 override fun onResponse(call: Call<AlertingSubscriberResponse>, response: Response<AlertingSubscriberResponse>) {
                     if (response.isSuccessful) {
