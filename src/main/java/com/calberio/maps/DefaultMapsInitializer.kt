@@ -5,6 +5,4 @@ import android.app.Activity
 /** Readies the map kit's factories before a map is shown. */
 interface DefaultMapsInitializer {
     fun initialize(activity: Activity)
-
-    companion object
 }

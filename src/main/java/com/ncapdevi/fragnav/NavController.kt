@@ -201,9 +201,8 @@ class NavController(
 
                 is CurrentTabStrategy -> {
                     // Clears the stack when the current fragment's class differs and the requested
-                    // class is a root, or when it matches (or there is no current fragment) and
-                    // the requested class is not a root; in every other case the class is pushed.
-                    if ((currentFragment?.let { fragment -> fragment::class != fragmentClass } == true) == (rootFragment != null)) {
+                    // class is a root; in every other case the class is pushed.
+                    if ((currentFragment?.let { fragment -> fragment::class != fragmentClass } == true) && (rootFragment != null)) {
                         // pop back to root
                         it.clearStack()
                     } else {
@@ -317,9 +316,9 @@ class NavController(
                 }
 
                 is CurrentTabStrategy -> {
-                    // Same rule as the class-based overload, but compared by instance: the stack
-                    // is cleared when the current fragment is another instance and the given one
-                    // is a root, or when it is this very instance and not a root.
+                    // Compared by instance: the stack is cleared when the current fragment is
+                    // another instance and the given one is a root, or when it is this very
+                    // instance and not a root (the class-based overload pushes a new one then).
                     if ((it.currentFrag != fragment) == (rootFragment != null)) {
                         // pop back to root
                         it.clearStack()

@@ -20,8 +20,9 @@ fun <T> LiveData<Event<T>>.observeNullableEvent(
     lifecycle: LifecycleOwner,
     onEventUnhandledContent: (T?) -> Unit
 ) {
+    // A handled event is skipped; a null event still reaches the callback, as null.
     this.observe(lifecycle, Observer { event ->
-        event?.getContentIfNotHandled().run {
+        if (event?.hasBeenHandled != true) event?.getContentIfNotHandled().run {
             onEventUnhandledContent(this)
         }
     })

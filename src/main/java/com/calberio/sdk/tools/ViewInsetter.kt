@@ -19,9 +19,9 @@ fun <T : ViewGroup> T.setBottomScrollingInsets(keepInitialBottomPadding: Boolean
             view.layoutParams?.run {
                 // Without insets and without keeping, the initial bottom padding is restored
                 val newBottomPadding = when {
-                    // With keeping and no inset, the next branch sets the bottom padding to 0;
-                    // without keeping, a nonzero inset replaces the initial padding.
-                    keepInitialBottomPadding && insets.systemWindowInsetBottom > 0 -> initialState.paddings.bottom + insets.systemWindowInsetBottom
+                    // With keeping, the inset is added to the initial padding; without keeping, a
+                    // nonzero inset replaces the initial padding.
+                    keepInitialBottomPadding -> initialState.paddings.bottom + insets.systemWindowInsetBottom
                     keepInitialBottomPadding || insets.systemWindowInsetBottom != 0 -> insets.systemWindowInsetBottom
                     else -> initialState.paddings.bottom + insets.systemWindowInsetBottom
                 }

@@ -5,6 +5,8 @@ package com.calberio.core.data.transport
  */
 internal data class DrawableCall(
     val icon: Int,
+    val color: Int,
+    val bearAngle: Int?,
     val borderType: BorderType?,
     val borderColorOverride: Int?,
     val applyColor: Boolean

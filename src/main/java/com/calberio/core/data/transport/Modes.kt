@@ -194,7 +194,7 @@ fun getDrawableMap(
     borderType: BorderType? = null,
     applyColorToModeBorder: Boolean = true,
     @ColorInt borderColorOverride: Int? = null,
-): LayerDrawable? = context.getCompatDrawable(icon)
+): LayerDrawable? = context.getCompatDrawable(icon)?.mutate()
     ?.let {
         getCustomDrawableMap(context, it, color, borderType, applyColorToModeBorder, borderColorOverride)
     }
@@ -222,15 +222,17 @@ private fun getCustomDrawableMap(
     )
     val borderDrawable = borderType.borderDrawable()
 
-    val polygonDrawable = context.getCompatDrawable(borderDrawable)?.apply {
+    // mutate() gives each copy its own state, so a tint does not reach other drawables loaded
+    // from the same resource.
+    val polygonDrawable = context.getCompatDrawable(borderDrawable)?.mutate()?.apply {
         DrawableCompat.setTintList(this, ColorStateList.valueOf(Color.WHITE))
     }
 
-    val innerDrawableCompat = context.getCompatDrawable(innerDrawable)?.apply {
+    val innerDrawableCompat = context.getCompatDrawable(innerDrawable)?.mutate()?.apply {
         DrawableCompat.setTintList(this, ColorStateList.valueOf(Color.WHITE))
     }
 
-    val outerDrawableCompat = context.getCompatDrawable(outerDrawable)?.apply {
+    val outerDrawableCompat = context.getCompatDrawable(outerDrawable)?.mutate()?.apply {
         // The border is tinted when either setting asks for it, and the override color wins over
         // the mode color.
         if (applyColorToModeBorder || borderColorOverride != null) {
@@ -250,9 +252,9 @@ private fun getCustomDrawableMap(
             drawable
         ).toTypedArray()
     ).apply {
-        // With the double-border flag set, layer 0 is the polygon, so indices 1 and 2 are the
-        // outer and inner backgrounds. The inner one gets the larger inset: 4 dp against 2 dp.
-        if (context.resources.getBoolean(R.bool.map_mode_icons_with_double_border) && this.numberOfLayers > 1) {
+        // With the double-border flag set and the backgrounds drawn, layer 0 is the polygon, so
+        // indices 1 and 2 are the outer and inner backgrounds. The inner one gets the larger inset: 4 dp against 2 dp.
+        if (context.resources.getBoolean(R.bool.map_mode_icons_with_double_border) && shouldDrawBackground && this.numberOfLayers > 1) {
             this.setLayerInset(1, context.dp2px(OUTER_DRAWABLE_INSET), context.dp2px(OUTER_DRAWABLE_INSET), context.dp2px(OUTER_DRAWABLE_INSET), context.dp2px(OUTER_DRAWABLE_INSET))
             this.setLayerInset(2, context.dp2px(INNER_DRAWABLE_INSET), context.dp2px(INNER_DRAWABLE_INSET), context.dp2px(INNER_DRAWABLE_INSET), context.dp2px(INNER_DRAWABLE_INSET))
         }
@@ -304,17 +306,18 @@ fun getDrawableCircle(
 ): LayerDrawable? {
     val parameters = DrawableCall(
         icon = icon,
+        color = color,
+        bearAngle = bearAngle,
         borderType = borderType,
         borderColorOverride = borderColorOverride,
         applyColor = applyColorToModeBorder,
     )
-    // The key holds the icon and border settings only. A later call with the same key returns the
-    // first drawable built, whatever color or bearAngle it passes. Every caller gets that same
-    // LayerDrawable instance.
+    // The key holds the icon, color, bearAngle and border settings. A later call with the same key
+    // returns the first drawable built: every such caller gets that same LayerDrawable instance.
     drawableCache[parameters]?.let {
         return it
     }
-    return context.getCompatDrawable(icon)
+    return context.getCompatDrawable(icon)?.mutate()
         ?.let {
             getCustomDrawableCircle(context, it, color, bearAngle, borderType, applyColorToModeBorder, borderColorOverride)
         }
@@ -357,7 +360,7 @@ private fun getCustomDrawableCircle(
             DrawableCompat.setTintList(this, ColorStateList.valueOf(borderColorOverride ?: color))
         }
     }
-    val innerDrawableCompat = context.getCompatDrawable(innerDrawable)?.apply {
+    val innerDrawableCompat = context.getCompatDrawable(innerDrawable)?.mutate()?.apply {
         // Here the inner background takes the foreground color resource, while the map variant
         // tints it white.
         DrawableCompat.setTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context,R.color.mode_foreground_drawable_color)))
@@ -367,7 +370,7 @@ private fun getCustomDrawableCircle(
     val layerDrawable = if (bearAngle != null) {
         // Both arrows are wrapped in RotateDrawable so they can be turned to the bearing; the
         // inner arrow takes the mode color.
-        val innerArrowDrawable = context.getCompatDrawable(R.drawable.ic_mode_direction_inner_arrow)
+        val innerArrowDrawable = context.getCompatDrawable(R.drawable.ic_mode_direction_inner_arrow)?.mutate()
             ?.also { DrawableCompat.setTintList(it, ColorStateList.valueOf(color)) }?.let { RotateDrawable().apply { setDrawable(it) } }
         val outerArrowDrawable = context.getCompatDrawable(R.drawable.ic_mode_direction_outer_arrow)
             ?.also { DrawableCompat.setTintList(it, ColorStateList.valueOf(Color.WHITE)) }?.let { RotateDrawable().apply { setDrawable(it) } }

@@ -24,17 +24,16 @@ object MaasPro : Feature.FeatureInfo {
     const val CONFIGURATION_FRAGMENT: String = "com.is.android.views.start.ConfigurationFragment"
 
     /**
-     * Built on first read, then the same three fragment instances are returned on every later
-     * read. List order is the flow order: operator list, amount, proof. The cast fails if a named
+     * Built anew on every read, so each start of the flow gets three new fragment instances. List
+     * order is the flow order: operator list, amount, proof. The cast fails if a named
      * class is not a NavigationFragment.
      */
-    val EXPENSES_FLOW: List<NavigationFragment> by lazy {
-        listOf(
+    val EXPENSES_FLOW: List<NavigationFragment>
+        get() = listOf(
             getFragmentWithName(OPERATOR_LIST_FRAGMENT).newInstance() as NavigationFragment,
             getFragmentWithName(AMOUNT_FRAGMENT).newInstance() as NavigationFragment,
             getFragmentWithName(PROOF_FRAGMENT).newInstance() as NavigationFragment
         )
-    }
 
     const val OPERATOR_LIST_FRAGMENT: String = "com.calberio.maaspro.expenses.ui.operatorlist.OperatorListFragment"
     const val AMOUNT_FRAGMENT: String = "com.calberio.maaspro.expenses.ui.amount.AmountFragment"

@@ -48,7 +48,7 @@ fun ProximityFilters.Category.getNameRes(): Int = when (this) {
 }
 
 /**
- * This mapping is not one-to-one: PUBLICTRANSPORT gives Modes.BUS and TRAM gives Modes.TRAIN.
+ * This mapping is not one-to-one: PUBLICTRANSPORT gives Modes.BUS.
  * PLACE has no mode and returns null, so callers must handle null.
  */
 fun ProximityFilters.Category.getCorrespondingMode(): Modes? = when (this) {
@@ -58,7 +58,7 @@ fun ProximityFilters.Category.getCorrespondingMode(): Modes? = when (this) {
     ProximityFilters.Category.PARK -> Modes.PARK
     ProximityFilters.Category.TRAIN_RAPIDTRANSIT -> Modes.TRAIN_RAPIDTRANSIT
     ProximityFilters.Category.METRO -> Modes.METRO
-    ProximityFilters.Category.TRAM -> Modes.TRAIN
+    ProximityFilters.Category.TRAM -> Modes.TRAMWAY
     ProximityFilters.Category.BUS -> Modes.BUS
     // FREEFLOATING and SCOOTER both give Modes.SCOOTER, so the mode alone cannot tell them apart.
     ProximityFilters.Category.FREEFLOATING -> Modes.SCOOTER

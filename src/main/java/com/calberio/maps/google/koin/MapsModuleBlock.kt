@@ -4,6 +4,7 @@ package com.calberio.maps.google.koin
 
 import androidx.fragment.app.Fragment
 import com.calberio.maps.DefaultMapsInitializer
+import com.calberio.maps.google.GoogleMapsInitializer
 import com.calberio.maps.google.GoogleSupportMapFragment
 import com.calberio.maps.google.GoogleSupportNestedScrollMapFragment
 import org.koin.core.qualifier.named
@@ -18,5 +19,5 @@ val mapsModule = module {
         GoogleSupportNestedScrollMapFragment.newInstance()
     }
     // Not created at container start; built on first request and then shared.
-    single(createdAtStart = false) { DefaultMapsInitializer }
+    single<DefaultMapsInitializer>(createdAtStart = false) { GoogleMapsInitializer() }
 }

@@ -48,15 +48,14 @@ fun StopPointResponse.toStopPoint(): Place.StopPoint {
 
     val parentId = id
     val parentOperatorid = operatorId
-    val parentTerminus = type
     val parentGiStypeId = gisTypeId ?: id !!
     val parentParentName = name
     val parentParentLocation = LatLng(lat, lon)
-    // A non-null type is stored as the Poi's postalCode. Otherwise poiParent gets a Poi without
-    // it, so poiParent is never null.
-    val poi = if (parentTerminus != null) Poi(
+    // A non-null postal code is stored as the Poi's postalCode. Otherwise poiParent gets a Poi
+    // without it, so poiParent is never null.
+    val poi = if (postalCode != null) Poi(
         name = parentParentName,
-        postalCode = parentTerminus,
+        postalCode = postalCode,
         latLng = parentParentLocation,
         id = parentGiStypeId
         ) else null

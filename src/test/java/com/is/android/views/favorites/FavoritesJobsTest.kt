@@ -7,18 +7,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calberio.backend.Backend
+import com.calberio.model.core.data.transport.Modes
 import com.calberio.backend.backendAtFixedNow
 import com.calberio.backend.idle
 import com.calberio.backend.idleMainLooperUntil
 import com.calberio.backend.isSeen
 import com.calberio.backend.openMenuRow
 import com.calberio.backend.startMainScreen
+import com.calberio.backend.seenTexts
 import com.calberio.backend.texts
 import com.calberio.homearoundme.ui.home.pass
 import com.calberio.homearoundme.ui.home.rows
 import com.calberio.search.ui.SearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.`is`.android.R
+import com.`is`.android.favorites.domain.ISLine
 import com.`is`.android.favorites.domain.ISStopArea
 import com.`is`.android.favorites.repository.local.db.FavoritesDatabase
 import com.`is`.android.favorites.repository.local.db.entity.FavoriteSchedule
@@ -137,22 +140,37 @@ class FavoritesJobsTest {
         assertEquals(listOf(false, false), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.monitorings_layout).isSeen() })
     }
 
+    /** Keeps [favourite] on the device, then opens the Schedules tab's Favourites page: gives its list once it holds the one row. */
+    private fun MainCalbeRio.favouriteSchedules(favourite: FavoriteSchedule): RecyclerView {
+        GlobalContext.get().get<FavoritesDatabase>().insertFavoriteSchedule(favourite)
+        val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Schedules" }.itemId
+        idle()
+        tab("Favourites")
+        val list = navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<FavoriteNextDeparturesV2Fragment>()
+            .single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.results_list)
+        idleMainLooperUntil { list.childCount == 1 }
+        return list
+    }
+
     @Test
     fun aStopKeptAsFavouriteScheduleOpensItsNextDeparturesFromTheSchedulesTab() {
         val main = startMainScreen()
         // a stop kept as favourite without a line, as the device holds it
-        GlobalContext.get().get<FavoritesDatabase>().insertFavoriteSchedule(FavoriteSchedule("FS1", FavoriteType.STOPAREA,
+        val list = main.favouriteSchedules(FavoriteSchedule("FS1", FavoriteType.STOPAREA,
             stopArea = ISStopArea().apply { id = "GARE"; name = "Gare Centrale"; city = "Lyon"; lat = 45.7605; lon = 4.8590 }))
-        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title == "Schedules" }.itemId
-        idle()
-        main.tab("Favourites")
-        val list = main.navController.currentFragment!!.childFragmentManager.fragments.filterIsInstance<FavoriteNextDeparturesV2Fragment>()
-            .single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.results_list)
-        idleMainLooperUntil { list.childCount == 1 }
         assertTrue("Gare Centrale" in list.getChildAt(0).texts())
         list.getChildAt(0).performClick()
         idle()
         assertTrue(main.navController.currentFragment is NextDeparturesFragment)
+    }
+
+    @Test
+    fun aLinesFavouriteScheduleShowsTheLinesShortName() {
+        val main = startMainScreen()
+        val list = main.favouriteSchedules(FavoriteSchedule("FS2", FavoriteType.LINE_STOPAREA,
+            line = ISLine().apply { id = "C3"; sname = "C3"; mode = Modes.BUS; color = "00A0E1"; textColor = "FFFFFF" },
+            stopArea = ISStopArea().apply { id = "HDV"; name = "Hotel de Ville"; city = "Lyon" }))
+        assertTrue(list.getChildAt(0).seenTexts().containsAll(listOf("C3", "Hotel de Ville")))
     }
 }

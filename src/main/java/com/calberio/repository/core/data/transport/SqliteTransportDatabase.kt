@@ -75,9 +75,8 @@ class SqliteTransportDatabase(context: Context, name: String? = NAME) : Transpor
 
     override fun tripPlannerDao(): TripPlannerDao = object : TripPlannerDao {
         // Like Room's, the flow emits null while the table has no row.
-        @Suppress("UNCHECKED_CAST")
-        override fun read(): Flow<TripPlannerEntity> =
-            (tripPlannerChanges.map { readTripPlanner() }.flowOn(Dispatchers.IO) as Flow<TripPlannerEntity>)
+        override fun read(): Flow<TripPlannerEntity?> =
+            tripPlannerChanges.map { readTripPlanner() }.flowOn(Dispatchers.IO)
 
         override suspend fun write(user: TripPlannerEntity) = withContext(Dispatchers.IO) {
             helper.writableDatabase.insert("trip_planner", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {

@@ -181,12 +181,16 @@ public class Path {
         private String id;
         @SerializedName("title")
         private String title;
+        @SerializedName("message")
+        private String message;
         @SerializedName("criticity")
         private String criticity;
 
         public String getId() { return id; }
 
         public String getTitle() { return title; }
+
+        public String getMessage() { return message; }
 
         public String getCriticity() { return criticity; }
     }

@@ -104,6 +104,7 @@ class UserProfileFragment : NavigationFragment() {
         birthdayContainer = fragmentView.findViewById(R.id.birthdayContainer)
         emailContainer = fragmentView.findViewById(R.id.emailContainer)
         transitLayout = fragmentView.findViewById(R.id.transitLayout)
+        transit = fragmentView.findViewById(R.id.transit)
         // Hidden by default; updateFieldsIfUserManagementEnabled shows it again only if NAME is in
         // the configured field list.
         usernameContainer?.visibility = View.GONE

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.`is`.android.R
 import com.`is`.android.databinding.WaitingroomProposalmapFragmentBinding
@@ -13,9 +14,20 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.Gson
 
-/** The itinerary of a request, over the waiting room: a map with the start and the end of the other user's journey. */
-class RequestMapDialog(private val userJourney: UserJourney?) : Fragment() {
+/**
+ * The itinerary of a request, over the waiting room: a map with the start and the end of the other user's journey.
+ * The journey is kept in the arguments, so a recreated fragment still shows it.
+ */
+class RequestMapDialog() : Fragment() {
+
+    constructor(userJourney: UserJourney?) : this() {
+        arguments = bundleOf(ARG_USER_JOURNEY to Gson().toJson(userJourney))
+    }
+
+    private val userJourney: UserJourney?
+        get() = Gson().fromJson(arguments?.getString(ARG_USER_JOURNEY), UserJourney::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = WaitingroomProposalmapFragmentBinding.inflate(inflater, container, false)
@@ -31,5 +43,9 @@ class RequestMapDialog(private val userJourney: UserJourney?) : Fragment() {
             }
         }
         return binding.root
+    }
+
+    private companion object {
+        const val ARG_USER_JOURNEY = "userJourney"
     }
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 interface TripPlannerDao {
 
     /**
-     * Emits the row again whenever trip_planner changes.
+     * Emits the row again whenever trip_planner changes, null while the table has no row.
      */
     @Query("SELECT * FROM trip_planner")
-    fun read(): Flow<TripPlannerEntity>
+    fun read(): Flow<TripPlannerEntity?>
 
     /**
      * REPLACE overwrites the existing row with the same database_id.

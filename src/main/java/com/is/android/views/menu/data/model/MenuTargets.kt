@@ -462,7 +462,7 @@ object MenuTargets {
             icon = R.drawable.ic_cb_outline,
             title = StringResource(R.string.menu_item_my_credit_card),
             fragment = MenuTarget.FragmentNavigation(
-                clazz = GeneralNetworkTrafficTabFragment::class
+                clazz = getFragmentWithName(Feature.Eticketing.CARD_FRAGMENT).kotlin
             ),
             action = MenuTarget.Action.NAVIGATE,
             tag = null

@@ -89,6 +89,7 @@ class FavoriteNextDeparturesV2GenericAdapterDelegate(
             getDrawable(mode)?.let { modeIconView.setImageResource(it) } ?: modeIconView.setImageDrawable(null)
             modeIconView.contentDescription = mode?.name
             lineInfoLayout.visibility = if (line == null) View.GONE else View.VISIBLE
+            line?.let { lineInfoLayout.setLine(it) }
             lineInfoLayout.contentDescription = line?.sname ?: line?.lname
 
             val stopArea = favoriteSchedule.stopArea ?: favoriteSchedule.fromStopArea

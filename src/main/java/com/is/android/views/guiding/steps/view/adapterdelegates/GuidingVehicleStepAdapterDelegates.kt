@@ -318,7 +318,7 @@ class GuidingTODDepartureStepAdapterDelegate(
             val step = guidingStep.step
             stepHeaderTitle.showDeparture(guidingStep)
             stepHeaderImage.showMode(step)
-            textOperator.showOrHide(appNetworkManager.operatorName(step.line?.id))
+            textOperator.showOrHide(appNetworkManager.operatorName(step.line?.operatorid))
             textMode.showOrHide(step.timelineTitle)
             // Booking the ride is the road map's; the guidance shows where it starts.
             primaryButton.visibility = View.GONE

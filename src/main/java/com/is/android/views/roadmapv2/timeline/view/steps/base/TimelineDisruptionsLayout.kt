@@ -11,6 +11,7 @@ import com.`is`.android.databinding.RoadmapV2TimelineDisruptionsLayoutBinding
 import com.`is`.android.databinding.RoadmapV2TimelineItemStepDisruptionViewBinding
 import com.`is`.android.domain.trip.results.step.PTStep
 import com.`is`.android.domain.trip.results.step.Step
+import com.`is`.android.sharedextensions.linkifyHtml
 import com.`is`.android.views.roadmapv2.timeline.TimelineStates
 
 /** The disruptions of a timeline step: a header with its arrow over the disruptions, which expand and collapse. */
@@ -39,7 +40,7 @@ open class TimelineDisruptionsLayout @JvmOverloads constructor(
         disruptions.forEach { disruption ->
             RoadmapV2TimelineItemStepDisruptionViewBinding.inflate(LayoutInflater.from(context), expandable, true).apply {
                 stepDisruptionTitle.text = disruption.title
-                stepDisruptionText.text = disruption.criticity
+                stepDisruptionText.text = disruption.message?.linkifyHtml()
             }
         }
         if (timelineStates.getStateBoolean(position, EXPANDED, false)) {
