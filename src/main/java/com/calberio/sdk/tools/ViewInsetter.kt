@@ -22,7 +22,7 @@ fun <T : ViewGroup> T.setBottomScrollingInsets(keepInitialBottomPadding: Boolean
                     // With keeping, the inset is added to the initial padding; without keeping, a
                     // nonzero inset replaces the initial padding.
                     keepInitialBottomPadding -> initialState.paddings.bottom + insets.systemWindowInsetBottom
-                    keepInitialBottomPadding || insets.systemWindowInsetBottom != 0 -> insets.systemWindowInsetBottom
+                    insets.systemWindowInsetBottom != 0 -> insets.systemWindowInsetBottom
                     else -> initialState.paddings.bottom + insets.systemWindowInsetBottom
                 }
 

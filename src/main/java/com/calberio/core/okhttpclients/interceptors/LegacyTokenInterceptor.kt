@@ -82,7 +82,8 @@ class LegacyTokenInterceptor(
                     Timber.d("User token expiration date : ${userToken?.expiresAt}")
                     // expiresAt is compared in seconds with a 60 s margin: with expiresAt 1000, a
                     // request at 940 s reuses the token and one at 941 s refreshes it.
-                    if (System.currentTimeMillis() / 1000 <= token.expiresAt - 60) {
+                    fun UserToken.isFresh() = System.currentTimeMillis() / 1000 <= expiresAt - 60
+                    if (token.isFresh()) {
                         // Token not going to expire soon, add current token in request headers
                         request
                             .header("Authorization", "${token.tokenType} ${token.accessToken}")
@@ -90,7 +91,7 @@ class LegacyTokenInterceptor(
                         // Token expired or about to expire, refresh
                         refreshMutex.withLock {
                             val current = userToken
-                            if (current != null && System.currentTimeMillis() / 1000 <= current.expiresAt - 60) {
+                            if (current?.isFresh() == true) {
                                 current
                             } else {
                                 repository.userToken.fresh((current ?: token).refreshToken).orNull()

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.calberio.core.util.Feature
 import com.calberio.repository.core.data.token.TokenRepository
 import com.calberio.sdk.result.CoroutinesDispatcherProvider
@@ -18,9 +17,7 @@ import com.`is`.android.R
 import com.`is`.android.views.bottommenu.data.model.BottomMenuItem
 import com.`is`.android.views.bottommenu.domain.GetBottomBarUseCase
 import com.ncapdevi.fragnav.NavController
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 
 /**
@@ -40,18 +37,6 @@ class BottomMenuViewModel(
 
     private val _showLoginDialog = MutableLiveData<Event<Unit>>()
     val showLoginDialog: LiveData<Event<Unit>> = _showLoginDialog
-
-    private var userConnected = false
-
-    init {
-        refreshUserConnected()
-    }
-
-    private fun refreshUserConnected() {
-        viewModelScope.launch {
-            userConnected = withContext(coroutinesDispatcherProvider.io) { tokenRepository.hasConnectedUser() }
-        }
-    }
 
     /**
      * Adds one menu entry a shown item to [menu], its order being the item's index (an item without
@@ -85,9 +70,7 @@ class BottomMenuViewModel(
     fun onItemClicked(order: Int, navController: NavController): Boolean {
         val item = bottomMenuItems.getOrNull(order) as? BottomMenuItem.Default ?: return false
         val needsUser = item.menuIdentifier.linkedFeatures()?.any { it is Feature.Authentication } == true
-        if (needsUser) userConnected = runBlocking(coroutinesDispatcherProvider.io) { tokenRepository.hasConnectedUser() }
-        if (needsUser && !userConnected) {
-            refreshUserConnected()
+        if (needsUser && !runBlocking(coroutinesDispatcherProvider.io) { tokenRepository.hasConnectedUser() }) {
             _showLoginDialog.value = Event(Unit)
             return false
         }

@@ -705,13 +705,18 @@ class RoadMapViewModel(
         Contents.get().instantService
             .createUserJourneyFromSearch(CreateUserJourneyRequest(currentJourney.value?.id))
             .enqueue(object : Callback<UserJourney?> {
-                override fun onFailure(call: Call<UserJourney?>, t: Throwable) {
-                    Timber.d(t)
+                /** Closes the progress dialog and says the journey could not be created. */
+                private fun showCreateFailure() {
                     // Set rather than posted: a second post before the first is delivered would
                     // replace it, and the dialog would stay.
                     mainFragmentCommands.value = MainFragmentCommand.DismissCreateJourneyProgressDialog
                     mainFragmentCommands.value =
                         MainFragmentCommand.ShowMessage(context.getString(R.string.error_exception))
+                }
+
+                override fun onFailure(call: Call<UserJourney?>, t: Throwable) {
+                    Timber.d(t)
+                    showCreateFailure()
                 }
 
                 override fun onResponse(
@@ -752,9 +757,7 @@ class RoadMapViewModel(
                             }
                         }
                     } else {
-                        mainFragmentCommands.value = MainFragmentCommand.DismissCreateJourneyProgressDialog
-                        mainFragmentCommands.value =
-                            MainFragmentCommand.ShowMessage(context.getString(R.string.error_exception))
+                        showCreateFailure()
                     }
                 }
             })

@@ -60,7 +60,7 @@ class NetworkPlansTabFragment : ViewPagerTabFragment() {
         tabContext?.let {
             // The tab names are mapped to their index in the configured tabs. An unknown or
             // missing name keeps the current page.
-            val tabs = createTabs(viewModel.appNetworkManager.network.layouts)
+            val tabs = adapter.tabs
             val pos = when (it) {
                 "SCHEMATIC" -> tabs.indexOf(NetworkPlansTab.Schematic)
                 "REGIONAL" -> tabs.indexOf(NetworkPlansTab.Regional)
@@ -112,7 +112,7 @@ class NetworkPlansTabFragment : ViewPagerTabFragment() {
 
     private class TabPagerAdapter(
         fm: FragmentManager,
-        private val tabs: List<NetworkPlansTab>,
+        val tabs: List<NetworkPlansTab>,
         private val context: Context?,
     ) : NavigationAdapter(fm) {
 

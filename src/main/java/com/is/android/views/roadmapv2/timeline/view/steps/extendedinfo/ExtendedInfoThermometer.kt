@@ -78,8 +78,8 @@ class ExtendedInfoThermometer : AppCompatSeekBar
 
         for (i in sectionInfos.indices)
         {
-            // Integer math, multiplied before dividing: with lastLeft 10, percentage 25 and
-            // container width 300, right = 10 + 75 = 85.
+            // Integer math, multiplied before dividing: with padding 10 (the first lastLeft),
+            // percentage 25 and container width 300, right = 10 + 25 * 290 / 100 = 82.
             var right = lastLeft + sectionInfos[i].percentage * (sectionContainerWidth - padding) / 100
 
             // Remove rounding issues so the last section ends exactly at the right edge
